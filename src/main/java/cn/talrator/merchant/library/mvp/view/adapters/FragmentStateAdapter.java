@@ -1,0 +1,49 @@
+package cn.talrator.merchant.library.mvp.view.adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
+
+import java.util.List;
+
+public class FragmentStateAdapter extends FragmentStatePagerAdapter {
+
+    private List<Fragment> fg;
+    private List<String> mTitleList;
+
+
+    public FragmentStateAdapter(FragmentManager fm) {
+        // Only the selected page reaches onResume, so BaseFragment's lazy load runs per page when
+        // that page is shown.
+        super(fm, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    }
+
+
+    /**
+     * Both lists are kept as passed in. mTitleList needs an entry for every page position, because
+     * getPageTitle reads it at the same index as fg.
+     */
+    public FragmentStateAdapter(FragmentManager fm, List<Fragment> dorderPages, List<String> titleList) {
+        this(fm);
+        this.fg = dorderPages;
+        this.mTitleList = titleList;
+    }
+
+
+    @Override
+    public int getCount() {
+        return fg.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return fg.get(position);
+    }
+
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return mTitleList.get(position);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package com.dornevo.opPlatform.asset_inspect.bean;
+
+/**
+ * Declares no fields or methods, so it carries no state or behaviour.
+ */
+public class EngineerPerformance_$$ExternalSynthetic0 {
+}

@@ -1,0 +1,11 @@
+package com.dornevo.opPlatform.bean
+
+/**
+ * dialog弹框选项框
+ */
+abstract class PopupBaseBean {
+    /**
+     * Text shown for this option in the popup dialog.
+     */
+    abstract fun getDisplayField() : String
+}

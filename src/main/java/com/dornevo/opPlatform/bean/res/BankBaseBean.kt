@@ -1,0 +1,4 @@
+package com.dornevo.opPlatform.bean.res
+
+//银行基本类
+abstract class BankBaseBean

@@ -1,0 +1,41 @@
+package com.dornevo.opPlatform.delivery.presenter
+
+import com.talrator.kotlin.base.BaseListPresenter
+import com.dornevo.opPlatform.bean.res.DistributeResData
+import com.dornevo.opPlatform.delivery.DeliveryService
+import com.dornevo.opPlatform.delivery.iview.IDeliveryOrderView
+
+class DeliveryOrderPresenter:BaseListPresenter<DistributeResData,IDeliveryOrderView>() {
+
+    private val mDeliveryService by lazy { mManager.obtainRetrofitService(DeliveryService::class.java) }
+
+    fun  getDeliveryOrder(requestMap:HashMap<String,String>,isShow:Boolean){
+        // isLoadMore is always true and the tag is fixed; only the map and isShow vary.
+        requestListData(mDeliveryService.findDeliveryOrderList(requestMap),isShow,
+                isLoadMore = true,tag="findDeliveryOrderList",
+                success = {
+                    mMvpView.getListSuccess(it)
+                }
+        )
+    }
+
+    fun deliveryUrge(orderId:String){
+        // Uses success rather than successMsg, so no server message is shown; the view gets only
+        // urgeSuccess.
+        requestNetwork(mDeliveryService.distributeUrge(orderId),
+            success = {
+                mMvpView.urgeSuccess()
+            }
+        )
+    }
+
+    fun withdrawDelivery(map: Map<String, String>) {
+        // Same as urging: no message, just withdrawSuccess on success.
+        requestNetwork(mDeliveryService.recallDeliveryOrder(map),
+            success = {
+                mMvpView.withdrawSuccess()
+            }
+        )
+    }
+
+}

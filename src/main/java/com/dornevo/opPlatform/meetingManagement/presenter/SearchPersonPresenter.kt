@@ -1,0 +1,79 @@
+package com.dornevo.opPlatform.meetingManagement.presenter
+
+import android.text.TextUtils
+
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+
+import com.dornevo.opPlatform.meetingManagement.MeetingManagementService
+import com.dornevo.opPlatform.meetingManagement.bean.MeetingUserBean
+import com.dornevo.opPlatform.meetingManagement.bean.SearchPersonMessage
+import com.dornevo.opPlatform.meetingManagement.ui.adapter.SearchPersonAdapter
+import com.dornevo.opPlatform.meetingManagement.ui.constant.SearchPersonConstant
+import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
+import com.dornevo.opPlatform.service.webapi.ServiceGenerator
+
+import org.greenrobot.eventbus.EventBus
+
+class SearchPersonPresenter(val sView: SearchPersonConstant.View, private val activity: FragmentActivity) :
+    BasePresenterImpl(activity), SearchPersonConstant.Presenter {
+
+    private val meetingManageService: MeetingManagementService =
+        ServiceGenerator.createService(MeetingManagementService::class.java)
+    private var data: MutableList<MeetingUserBean> = mutableListOf()
+    private val adapter: SearchPersonAdapter by lazy {
+        SearchPersonAdapter(data, ItemClickCallback())
+    }
+
+    /**
+     * This init block must stay below the data and adapter declarations, because start() reads
+     * them during construction.
+     */
+    init {
+        start()
+    }
+
+    override fun getActivity(): FragmentActivity {
+        return activity
+    }
+
+    override fun searchClick() {
+        // TextUtils.isEmpty covers both null and "", so no request is sent for a blank search.
+        if (TextUtils.isEmpty(sView.getSearchContent())) {
+            sView.showMsgToast("请输入搜索人员", 0)
+            return
+        }
+        searchContent()
+    }
+
+    override fun start() {
+        sView.setTitleStr("搜索人员")
+        sView.setVpLayoutManager(LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false))
+        sView.setVpAdapter(adapter)
+    }
+
+    private fun searchContent() {
+        // The search text is read again when the request is built.
+        requestNetwork(meetingManageService.searchSelectPerson(sView.getSearchContent())) {
+            if (it.code != 200) {
+                sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
+            } else {
+                // A null result becomes an empty list, which clears the earlier matches.
+                data = it.data ?: mutableListOf()
+                adapter.setData(data)
+                adapter.notifyDataSetChanged()
+            }
+        }
+    }
+
+    inner class ItemClickCallback : SearchPersonAdapter.ItemClickListener {
+        override fun personClick(bean: MeetingUserBean) {
+            // The bean is marked selected before it is posted, so subscribers get it with isSelect
+            // set. The page closes after the post.
+            bean.isSelect = true
+            EventBus.getDefault().post(SearchPersonMessage(true, bean))
+            sView.finishPage()
+        }
+    }
+}

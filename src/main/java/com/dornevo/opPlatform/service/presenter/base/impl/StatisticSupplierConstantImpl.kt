@@ -1,0 +1,8 @@
+package com.dornevo.opPlatform.service.presenter.base.impl
+
+import com.dornevo.opPlatform.service.presenter.constant.StatisticSupplierConstant
+
+/**
+ * Every presenter member is left to concrete subclasses to implement.
+ */
+abstract class StatisticSupplierConstantImpl : StatisticSupplierConstant.Presenter

@@ -1,0 +1,19 @@
+package com.dornevo.opPlatform.service.presenter.impl.home
+
+import com.dornevo.opPlatform.bean.res.StatusResBean
+import com.dornevo.opPlatform.order.view.UrgeSuccessDialog
+
+class RepairUrgeResultHandler(val action: RepairUrgeAction) {
+    fun invoke(it: StatusResBean) {
+        // Only code 200 counts as success. Other codes toast msg, or fixed text when msg is null,
+        // and skip the refresh.
+        if (it.code == 200) {
+            val successDialog = UrgeSuccessDialog(action.click.presenter.activity)
+            successDialog.setOnDismissListener(RepairUrgeDismissListener(this))
+            successDialog.show()
+        } else {
+            action.click.presenter.sView.showMsgToast(it.msg ?: "请求失败", 0)
+        }
+    }
+
+}

@@ -1,0 +1,86 @@
+package com.yuyh.library.imgsel.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.yuyh.library.imgsel.R;
+
+/**
+ * References for one preview page of item_pager_img_sel. Both image views are resolved in bind and
+ * never null.
+ */
+public final class ItemPagerImgSelBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final ImageView ivImage;
+
+  @NonNull
+  public final ImageView ivPhotoCheaked;
+
+  private ItemPagerImgSelBinding(@NonNull RelativeLayout rootView, @NonNull ImageView ivImage,
+      @NonNull ImageView ivPhotoCheaked) {
+    this.rootView = rootView;
+    this.ivImage = ivImage;
+    this.ivPhotoCheaked = ivPhotoCheaked;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemPagerImgSelBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemPagerImgSelBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates unattached and adds the view by hand. attachToParent true with a null parent throws
+    // in addView.
+    View root = inflater.inflate(R.layout.item_pager_img_sel, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemPagerImgSelBinding bind(@NonNull View rootView) {
+    // The body of this method is generated in a way you would not otherwise write.
+    // This is done to optimize the compiled bytecode for size and performance.
+    int id;
+    // id is set before each lookup, so a break leaves it on the first view that was not found.
+    missingId: {
+      id = R.id.ivImage;
+      ImageView ivImage = rootView.findViewById(id);
+      if (ivImage == null) {
+        break missingId;
+      }
+
+      id = R.id.ivPhotoCheaked;
+      ImageView ivPhotoCheaked = rootView.findViewById(id);
+      if (ivPhotoCheaked == null) {
+        break missingId;
+      }
+
+      // The cast requires the root of item_pager_img_sel to be a RelativeLayout; any other type
+      // throws ClassCastException.
+      return new ItemPagerImgSelBinding((RelativeLayout) rootView, ivImage, ivPhotoCheaked);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    // Only a break gets here; the message names the missing view's resource.
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}
