@@ -84,12 +84,15 @@ class Request(
 
     inline fun <reified T> bodyAs(): T = gson.fromJson(json ?: JsonObject(), T::class.java)
 
-    /** The Bearer token, else an access_token in the query or the form. */
+    /**
+     * An access_token named in the query or the form, else the Bearer token. The named one wins:
+     * at sign-in user/current names the new token while the header may still carry an old one.
+     */
     val token: String?
         get() {
+            (query["access_token"] ?: form["access_token"])?.let { return it }
             val auth = headers.getFirst("Authorization")
-            if (auth != null && auth.startsWith("Bearer ", true)) return auth.substring(7).trim()
-            return query["access_token"] ?: form["access_token"]
+            return if (auth != null && auth.startsWith("Bearer ", true)) auth.substring(7).trim() else null
         }
 
     val user: User? get() = Backend.store.userByToken(token)
@@ -190,9 +193,9 @@ fun ok(data: Any? = "", msg: String = "操作成功"): Map<String, Any?> =
 fun fail(code: Int, msg: String): Map<String, Any?> = linkedMapOf("code" to code, "msg" to msg, "data" to "")
 
 /**
- * One page of [items] ([current] counts from 1). The page info goes both at the top level (count,
- * page = number of pages, current, limit: the WebService list beans) and as `pageInfo` (the
- * library BaseEntity's getPageInfo()).
+ * One page of [items] ([current] counts from 1). The page info sits beside data at the top level:
+ * count (rows), page (number of pages), current, limit, as both the WebService list beans and the
+ * library BaseEntity (getPageInfo()) read it.
  */
 fun page(items: List<Any?>, current: Int, limit: Int, msg: String = "操作成功"): Map<String, Any?> {
     val size = if (limit > 0) limit else 10
@@ -203,7 +206,6 @@ fun page(items: List<Any?>, current: Int, limit: Int, msg: String = "操作成�
     return linkedMapOf(
         "code" to 200, "msg" to msg, "data" to rows,
         "count" to items.size, "page" to pages, "current" to cur, "limit" to size,
-        "pageInfo" to linkedMapOf("current" to cur, "page" to pages, "count" to items.size),
     )
 }
 
