@@ -3,7 +3,7 @@ package com.talrator.kotlin.base
 import cn.talrator.merchant.library.mvp.model.bean.BaseEntity
 import cn.talrator.merchant.library.mvp.model.bean.PageInfo
 import com.talrator.kotlin.presenter.BasePresenter
-import com.talrator.kotlin.sam.getOnErrorStub
+import com.talrator.kotlin.sam.onErrorStub
 import io.reactivex.Observable
 
 abstract class BaseListPresenter<B : Any, T : BaseListMvpView<B>> : BasePresenter<T>() {
@@ -17,7 +17,7 @@ abstract class BaseListPresenter<B : Any, T : BaseListMvpView<B>> : BasePresente
         isClose: Boolean = false,
         isShowToast: Boolean = true,
         tag: String? = null,
-        onError: (String, Int, Boolean) -> Unit = getOnErrorStub(),
+        onError: (String, Int, Boolean) -> Unit = onErrorStub,
         onSuccess: (E) -> Unit = {}
     ) {
         requestNetwork(

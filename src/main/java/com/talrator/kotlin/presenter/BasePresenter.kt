@@ -10,9 +10,9 @@ import cn.talrator.merchant.library.network.RepositoryManager
 import cn.talrator.merchant.library.network.rxjava.Schedulers
 import cn.talrator.merchant.library.network.timeout.RetryWithDelay
 import com.elvishew.xlog.XLog
-import com.talrator.kotlin.sam.getOnErrorStub
-import com.talrator.kotlin.sam.getOnPageInfoStub
-import com.talrator.kotlin.sam.getOnSuccessMsgStub
+import com.talrator.kotlin.sam.onErrorStub
+import com.talrator.kotlin.sam.onPageInfoStub
+import com.talrator.kotlin.sam.onSuccessMsgStub
 import com.talrator.kotlin.sam.subscribeWithBy
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -64,21 +64,20 @@ abstract class BasePresenter<T : MvpView> : BaseMVPPresenter<T>() {
      * @param onSuccess        返回成功回调
      */
 
-    fun <B> requestNetwork(
+    fun <B : Any> requestNetwork(
             o: Observable<BaseEntity<B>>,
             isShow: Boolean = true,
             isClose: Boolean = true,
             isShowToast: Boolean = true,
             tag: String? = null,
-            onError: (msg: String, code: Int, isException: Boolean) -> Unit = getOnErrorStub(),
-            onPageInfo: (t: B, pageInfo: PageInfo) -> Unit = getOnPageInfoStub(),
-            onSuccessMsg: (t: B, msg: String) -> Unit = getOnSuccessMsgStub(),
+            onError: (msg: String, code: Int, isException: Boolean) -> Unit = onErrorStub,
+            onPageInfo: (t: B, pageInfo: PageInfo?) -> Unit = onPageInfoStub,
+            onSuccessMsg: (t: B, msg: String) -> Unit = onSuccessMsgStub,
             onSuccess: (t: B) -> Unit = {}
 
     ) {
 
-        val subscribe = subscribeWithBy(
-                o.subscribeOn(Schedulers.io())
+        val subscribe = o.subscribeOn(Schedulers.io())
                         .unsubscribeOn(Schedulers.io())
                         .doOnSubscribe {
                             // This step sits before retryWhen, so every retry resubscribes through
@@ -97,8 +96,8 @@ abstract class BasePresenter<T : MvpView> : BaseMVPPresenter<T>() {
                             if (isClose && isViewAttached) {
                                 mMvpView.closeProgress()
                             }
-                        },
-
+                        }
+                .subscribeWithBy(
                 onError, isShowToast, login,
                 onPageInfo, onSuccessMsg,  onSuccess
         )
