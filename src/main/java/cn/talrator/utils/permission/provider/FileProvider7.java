@@ -10,7 +10,7 @@ import androidx.core.content.FileProvider;
 import java.io.File;
 
 /**
- * Android 7.0 起通过 FileProvider 向其他应用提供文件；authority 为 "<包名>.provider"
+ * Android 7.0 起通过 ImagePickerProvider 向其他应用提供文件；authority 为 "<包名>.image_provider"
  */
 public class FileProvider7 {
 
@@ -19,7 +19,7 @@ public class FileProvider7 {
 
     public static Uri getUriForFile(Context context, File file) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            return FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
+            return FileProvider.getUriForFile(context, context.getPackageName() + ".image_provider", file);
         }
         return Uri.fromFile(file);
     }
