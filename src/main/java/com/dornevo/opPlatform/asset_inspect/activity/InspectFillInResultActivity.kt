@@ -40,7 +40,7 @@ import com.dornevo.opPlatform.bean.ImageBean
 import com.dornevo.opPlatform.common.databinding.LayoutTitleCommonBinding
 import com.dornevo.opPlatform.common.dialog.RecordDialog
 import com.dornevo.opPlatform.common.tools.voice.VoiceManager
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.yuyh.library.imgsel.ISNav
 import org.simple.eventbus.EventBus
 
@@ -119,7 +119,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                 }
                 projectIndex = -1
                 currPosition = position
-                ISNav.getInstance().toListActivity(this, getPictureChooseConfig(), REQUEST_ADD_PICTURE_CODE)
+                ISNav.getInstance().toListActivity(this, pictureChooseConfig, REQUEST_ADD_PICTURE_CODE)
             } else {
                 // The viewer receives only images that have a localPath. The position is the
                 // tapped index in the adapter.
@@ -259,7 +259,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                 }
                 projectIndex = position
                 currPosition = _position
-                ISNav.getInstance().toListActivity(this, getPictureChooseConfig(), REQUEST_ADD_PICTURE_CODE)
+                ISNav.getInstance().toListActivity(this, pictureChooseConfig, REQUEST_ADD_PICTURE_CODE)
             } else {
                 val list = mProjectAdapter.getItem(position).list?.filter { !TextUtils.isEmpty(it.localPath) }
                 openImage(_position, list as ArrayList<ImageBean>)

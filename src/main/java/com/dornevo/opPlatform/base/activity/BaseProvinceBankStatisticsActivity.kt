@@ -99,8 +99,8 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
         addTab()
         // The default range runs from the first day of the current year to today. It goes through
         // the setters so the fields and the views match.
-        startTime = DateUtils.currentYear.toString() + "-01-01"
-        endTime = DateUtils.currentYear.toString() + "-" + DateUtils.currentMonth + "-" + DateUtils.currentDay
+        startTime = DateUtils.getCurrentYear().toString() + "-01-01"
+        endTime = DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
         startDateStr = startTime
         endDateStr = endTime
         binding.layoutBasic.tvCategory.visibility = View.GONE

@@ -36,7 +36,7 @@ import com.dornevo.opPlatform.repair.adapter.PlaceRepairImageRecyclerviewAdapter
 import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 import com.dornevo.opPlatform.service.presenter.constant.ComplaitSubmitConstact
 import com.dornevo.opPlatform.service.tools.compressImage
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 import com.dornevo.opPlatform.service.webapi.impl.WebService
 import com.dornevo.opPlatform.ui.adapter.AdjustImageRecyclerviewAdapter
@@ -492,7 +492,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
                 sView.showMsgToast("最多只能上传三张图片",Toast.LENGTH_SHORT)
                 return
             }
-            val config = getPictureChooseConfig()
+            val config = pictureChooseConfig
             ISNav.getInstance().toListActivity(activity,config,REQUEST_LIST_CODE)
             LogUtil.e(TConfig.ECHO,"选择图片")
         }
@@ -537,7 +537,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
                 sView.showMsgToast("最多只能上传三张图片",Toast.LENGTH_SHORT)
                 return
             }
-            val config = getPictureChooseConfig()
+            val config = pictureChooseConfig
             ISNav.getInstance().toListActivity(activity,config,REQUEST_LIST_CODE)
             LogUtil.e(TConfig.ECHO,"选择图片")
         }

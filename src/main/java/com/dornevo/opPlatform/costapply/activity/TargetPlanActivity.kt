@@ -76,7 +76,7 @@ class TargetPlanActivity : BaseOpPlatformActivity<ActivityTargetPlanBinding, ITa
         }
     }
 
-    var currYear = DateUtils.currentYear.toString()
+    var currYear = DateUtils.getCurrentYear().toString()
     /**
      * Empty until an organisation is picked, so the first query goes out with an empty org code
      * and the current year.

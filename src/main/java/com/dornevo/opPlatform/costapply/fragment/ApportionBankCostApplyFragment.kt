@@ -119,7 +119,7 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
         if (reason == null) return
 
         refuseDialog.show()
-        refuseDialog.applyRefuse =  reason
+        refuseDialog.setApplyRefuse(reason)
     }
 
     override fun submitSuccess() {

@@ -106,7 +106,7 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
      */
     private val pvTime: TimePickerView by lazy {
         val startDate = Calendar.getInstance()
-        startDate.set(Calendar.YEAR, DateUtils.currentYear)
+        startDate.set(Calendar.YEAR, DateUtils.getCurrentYear())
         val endDate = Calendar.getInstance()
         // Years from the current one up to 2040 can be selected.
         endDate.set(Calendar.YEAR, 2040)
@@ -235,7 +235,7 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
             binding.tvPlanDepartment.text = act.resources.getString(R.string.cost_select_plan_branch)
         }
         // The plan year defaults to next year until the user picks one.
-        binding.tvPlanYear.text = (DateUtils.currentYear + 1).toString()
+        binding.tvPlanYear.text = (DateUtils.getCurrentYear() + 1).toString()
     }
 
     private fun calculatePlanCost() {

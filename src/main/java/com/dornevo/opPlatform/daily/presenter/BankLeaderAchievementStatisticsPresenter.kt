@@ -60,7 +60,7 @@ class BankLeaderAchievementStatisticsPresenter (
     private var exportDialog: AchievementExportDialog? = null
 
     //数据默认初始时间区间选年
-    internal var startTime = DateUtils.currentYear.toString()+"-01-01"
+    internal var startTime = DateUtils.getCurrentYear().toString()+"-01-01"
     /**
      * Requests and the OrgRankingActivity extras read startTime and endTime, not the view's date
      * text. The date picker updates startTime only, so endTime keeps this initial value.
@@ -91,7 +91,7 @@ class BankLeaderAchievementStatisticsPresenter (
         sView.setPageTitle("全行业绩汇总")
         sView.setMoreStr("导出")
         sView.setMoreStrColor(R.color.text_color_333333)
-        sView.setStartDateStr(DateUtils.currentYear.toString() + "-01-01")
+        sView.setStartDateStr(DateUtils.getCurrentYear().toString() + "-01-01")
         sView.setEndDateStr(DateUtil.date1)
 
         sView.setLayoutManager(LinearLayoutManager(hostActivity))
@@ -196,7 +196,7 @@ class BankLeaderAchievementStatisticsPresenter (
         // Calendar months are zero-based, so January is 0 and the current month needs -1. Here the
         // picker spans 2019-01-01 to today.
         startDate.set(2019, 0, 1)
-        endDate.set(DateUtils.currentYear, DateUtils.currentMonth - 1, DateUtils.currentDay)
+        endDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay())
         TimePickerBuilder(hostActivity, OnTimeSelectListener { date, _ ->
             Log.i("pvTime", "onTimeSelect")
             val s = getDate(date)

@@ -118,7 +118,7 @@ class HeadBankDeptDailyAchievementPresenter(
         startDate[2019, 0] = 1
         // The -1 turns DateUtils' month into Calendar's zero-based month, so the range ends today
         // and future dates cannot be picked.
-        endDate[DateUtils.currentYear, DateUtils.currentMonth - 1] = DateUtils.currentDay
+        endDate[DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1] = DateUtils.getCurrentDay()
 
         TimePickerBuilder(activity, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View?) {//选中事件回调

@@ -143,7 +143,7 @@ class DeliveryOrderFragment:
         }
 
         override fun onUrgeClick(position: Int, b: DistributeResData) {
-            UrgeSureDialog(act).setSubmitUrge_2 {
+            UrgeSureDialog(act).setSubmitUrge {
                 mPresenter.deliveryUrge(b.distributeId ?: "")
             }.show()
         }

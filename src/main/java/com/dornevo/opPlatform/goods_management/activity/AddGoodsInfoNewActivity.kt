@@ -39,7 +39,7 @@ import com.dornevo.opPlatform.goods_receive.bean.GoodsDetail
 import com.dornevo.opPlatform.goods_receive.bean.GoodsType
 import com.dornevo.opPlatform.service.tools.afterGoodsNumberTextChanged
 import com.dornevo.opPlatform.service.tools.afterMoneyTextChangedDecimal
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.dornevo.opPlatform.service.tools.toPhotoPage
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 import com.dornevo.opPlatform.service.webapi.impl.WebService
@@ -194,7 +194,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             // The picker opens only when both storage read and write are granted. Otherwise a hint
             // dialog is shown before the runtime request.
             if (isOk){
-                ISNav.getInstance().toListActivity(this@AddGoodsInfoNewActivity, getPictureChooseConfig(), PageReqCode.choicePictureReqCode)
+                ISNav.getInstance().toListActivity(this@AddGoodsInfoNewActivity, pictureChooseConfig, PageReqCode.choicePictureReqCode)
             }else{
                 PermissionHintDialog(this@AddGoodsInfoNewActivity).apply {
                     setOnAgreeCallback {
@@ -202,7 +202,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
                         builder.setRxPermissions(RxPermissions(this@AddGoodsInfoNewActivity))
                         builder.request(Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.READ_EXTERNAL_STORAGE)
                         builder.callBack {
-                            ISNav.getInstance().toListActivity(this@AddGoodsInfoNewActivity, getPictureChooseConfig(), PageReqCode.choicePictureReqCode)
+                            ISNav.getInstance().toListActivity(this@AddGoodsInfoNewActivity, pictureChooseConfig, PageReqCode.choicePictureReqCode)
                         }
                         builder.build()
                     }

@@ -38,7 +38,7 @@ import com.dornevo.opPlatform.service.presenter.base.impl.GoodsManagerConstantIm
 import com.dornevo.opPlatform.service.presenter.constant.GoodsManagerConstant
 import com.dornevo.opPlatform.service.tools.compressImage
 import com.dornevo.opPlatform.service.tools.createPartFromString
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.dornevo.opPlatform.service.tools.getUploadPictureName
 import com.dornevo.opPlatform.service.tools.toPhotoPage
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
@@ -490,7 +490,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                             ISNav.getInstance()
                                 .toListActivity(
                                     getActivity(),
-                                    getPictureChooseConfig(),
+                                    pictureChooseConfig,
                                     PageReqCode.choicePictureReqCode
                                 )
                             return@setUploadClick
@@ -510,7 +510,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                                 ISNav.getInstance()
                                     .toListActivity(
                                         getActivity(),
-                                        getPictureChooseConfig(),
+                                        pictureChooseConfig,
                                         PageReqCode.choicePictureReqCode
                                     )
                             }

@@ -173,9 +173,9 @@ class ReceiveRecordFragment : BaseLazyFragment() {
         requireView().findViewById<RecyclerView>(R.id.rv_record_list).adapter = adapter
 
         // The default range runs from January 1 of the current year to today.
-        tv_start_time.text = DateUtils.getCurrentYear() + "-01-01"
+        tv_start_time.text = DateUtils.getCurrentYear().toString() + "-01-01"
         tv_end_time.text =
-            DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
+            DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
 
 
         // A missing orderId is sent as an empty string, not left out of the request.
@@ -295,8 +295,8 @@ class ReceiveRecordFragment : BaseLazyFragment() {
                     tv_end_time.text = DateUtils.getCurrentQuarterEndTime()
                 }
                 3 -> {
-                    tv_start_time.text = DateUtils.getCurrentYear() + "-01-01"
-                    tv_end_time.text = DateUtils.getCurrentYear() + "-12-31"
+                    tv_start_time.text = DateUtils.getCurrentYear().toString() + "-01-01"
+                    tv_end_time.text = DateUtils.getCurrentYear().toString() + "-12-31"
                 }
             }
             requestRecordData()

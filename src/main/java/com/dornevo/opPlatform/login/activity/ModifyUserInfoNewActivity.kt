@@ -21,7 +21,7 @@ import com.dornevo.opPlatform.login.bean.Person
 import com.dornevo.opPlatform.login.databinding.ActivityModifyUserInfoNewBinding
 import com.dornevo.opPlatform.login.iview.IModifyUserInfoView
 import com.dornevo.opPlatform.login.presenter.ModifyUserInfoPresenter
-import com.dornevo.opPlatform.service.tools.getHeadPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.headPictureChooseConfig
 import com.dornevo.opPlatform.ui.dialog.PermissionHintDialog
 import com.yuyh.library.imgsel.ISNav
 import java.util.HashMap
@@ -185,7 +185,7 @@ class ModifyUserInfoNewActivity : BaseOpPlatformActivity<ActivityModifyUserInfoN
         ) {
             // 权限已申请
             PathUtil.get().initDirs()
-            ISNav.getInstance().toListActivity(this, getHeadPictureChooseConfig(), REQUEST_PICTURE_CODE)
+            ISNav.getInstance().toListActivity(this, headPictureChooseConfig, REQUEST_PICTURE_CODE)
         } else {
             // 提示获取读取相册的文件读取权限
             val alertDialog = PermissionHintDialog(this)
@@ -199,7 +199,7 @@ class ModifyUserInfoNewActivity : BaseOpPlatformActivity<ActivityModifyUserInfoN
                         success = {
                             PathUtil.get().initDirs()
                             ISNav.getInstance()
-                                .toListActivity(this@ModifyUserInfoNewActivity, getHeadPictureChooseConfig(), REQUEST_PICTURE_CODE)
+                                .toListActivity(this@ModifyUserInfoNewActivity, headPictureChooseConfig, REQUEST_PICTURE_CODE)
                         }
                     )
                     build()

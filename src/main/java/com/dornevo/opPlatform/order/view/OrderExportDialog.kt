@@ -252,7 +252,7 @@ class OrderExportDialog(val activity: Activity) :
         )
         binding.rvBusinessType.adapter = bizAdapter
         //初始化时间范围
-        binding.tvStartTime.text = DateUtils.currentMonthStartTime
+        binding.tvStartTime.text = DateUtils.getCurrentMonthStartTime()
         binding.tvEndTime.text = DateUtil.getDate1()
         startTime = binding.tvStartTime.text.toString()
         endTime = binding.tvEndTime.text.toString()
@@ -347,18 +347,18 @@ class OrderExportDialog(val activity: Activity) :
 
         binding.rgApplyForTime.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rb_month) {
-                binding.tvStartTime.text = DateUtils.currentMonthStartTime
+                binding.tvStartTime.text = DateUtils.getCurrentMonthStartTime()
                 binding.tvEndTime.text = DateUtil.getDate1()
                 startTime = binding.tvStartTime.text.toString()
                 endTime = binding.tvEndTime.text.toString()
             } else if (checkedId == R.id.rb_quarter) {
-                binding.tvStartTime.text = DateUtils.currentQuarterStartTime
+                binding.tvStartTime.text = DateUtils.getCurrentQuarterStartTime()
                 binding.tvEndTime.text = DateUtil.getDate1()
                 startTime = binding.tvStartTime.text.toString()
                 endTime = binding.tvEndTime.text.toString()
             } else if (checkedId == R.id.rb_year) {
                 // The year range starts on January 1 of the current year and runs to today.
-                binding.tvStartTime.text = "${DateUtils.currentYear}-01-01"
+                binding.tvStartTime.text = "${DateUtils.getCurrentYear()}-01-01"
                 binding.tvEndTime.text = DateUtil.getDate1()
                 startTime = binding.tvStartTime.text.toString()
                 endTime = binding.tvEndTime.text.toString()

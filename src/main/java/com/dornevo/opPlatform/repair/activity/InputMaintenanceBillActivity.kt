@@ -44,7 +44,7 @@ import com.dornevo.opPlatform.repair.dialog.AddCostDialog
 import com.dornevo.opPlatform.repair.ivew.IInputMaintenanceBillView
 import com.dornevo.opPlatform.repair.presenter.InputMaintenanceBillPresenter
 import com.dornevo.opPlatform.service.tools.formatLongDate
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.dornevo.opPlatform.service.tools.startPhotoViewPage
 import com.dornevo.opPlatform.ui.dialog.PermissionHintDialog
 import com.yuyh.library.imgsel.ISNav
@@ -346,7 +346,7 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
             // shown first, and the picker opens only from the permission callback.
             if (ContextCompat.checkSelfPermission(this@InputMaintenanceBillActivity, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                     && ContextCompat.checkSelfPermission(this@InputMaintenanceBillActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                ISNav.getInstance().toListActivity(this@InputMaintenanceBillActivity, getPictureChooseConfig(), REQUEST_BFRORE_CODE)
+                ISNav.getInstance().toListActivity(this@InputMaintenanceBillActivity, pictureChooseConfig, REQUEST_BFRORE_CODE)
 
             } else {
                 PermissionHintDialog(this@InputMaintenanceBillActivity).apply {
@@ -355,7 +355,7 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
                                 .setRxPermissions(RxPermissions(this@InputMaintenanceBillActivity))
                                 .request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                                 .callBack {
-                                    ISNav.getInstance().toListActivity(this@InputMaintenanceBillActivity, getPictureChooseConfig(), REQUEST_BFRORE_CODE)
+                                    ISNav.getInstance().toListActivity(this@InputMaintenanceBillActivity, pictureChooseConfig, REQUEST_BFRORE_CODE)
                                 }
                                 .build()
                     }

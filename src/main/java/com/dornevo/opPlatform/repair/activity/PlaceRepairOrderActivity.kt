@@ -36,7 +36,7 @@ import com.dornevo.opPlatform.repair.bean.req.AddRepairBean
 import com.dornevo.opPlatform.repair.databinding.ActivityPlaceRepairOrderBinding
 import com.dornevo.opPlatform.repair.ivew.IPlaceRepairOrderView
 import com.dornevo.opPlatform.repair.presenter.PlaceRepairOrderPresenter
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.dornevo.opPlatform.service.tools.startPhotoViewPage
 import com.dornevo.opPlatform.ui.adapter.BasePopupRecyclerviewWithSelectedAdapter
 import com.dornevo.opPlatform.ui.dialog.PermissionHintDialog
@@ -241,7 +241,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
                                 Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
                         && ContextCompat.checkSelfPermission(this@PlaceRepairOrderActivity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    ISNav.getInstance().toListActivity(this@PlaceRepairOrderActivity, getPictureChooseConfig(), REQUEST_LIST_CODE)
+                    ISNav.getInstance().toListActivity(this@PlaceRepairOrderActivity, pictureChooseConfig, REQUEST_LIST_CODE)
                 } else {//申请权限
                     val dialog = PermissionHintDialog(this@PlaceRepairOrderActivity)
                     dialog.setOnAgreeCallback {
@@ -249,7 +249,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
                         builder.setRxPermissions(RxPermissions(this@PlaceRepairOrderActivity))
                         builder.request(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE)
                         builder.callBack {
-                            ISNav.getInstance().toListActivity(this@PlaceRepairOrderActivity, getPictureChooseConfig(), REQUEST_LIST_CODE)
+                            ISNav.getInstance().toListActivity(this@PlaceRepairOrderActivity, pictureChooseConfig, REQUEST_LIST_CODE)
                         }
                         builder.build()
                     }

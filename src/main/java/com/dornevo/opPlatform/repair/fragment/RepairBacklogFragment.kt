@@ -314,7 +314,7 @@ class RepairBacklogFragment :
             if (refuseDialog == null) {
                 refuseDialog = ApprovalAnnotationRefuseDialog(act)
                 refuseDialog?.setDsure { annotation ->
-                    if (refuseDialog?.suggestionStr == "驳回") {
+                    if (refuseDialog?.getSuggestionStr() == "驳回") {
                         val annotationPush = annotation
                         val annotationData = RepairApproveBean(
                             repairIdData, userId, userName,

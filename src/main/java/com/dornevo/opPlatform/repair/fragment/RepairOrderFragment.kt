@@ -212,7 +212,7 @@ class RepairOrderFragment :
 
         override fun onUrgeClick(view: View, position: Int, b: RepairOrderContent) {
             UrgeSureDialog(act)
-                .setSubmitUrge_2 { mPresenter.repairUrge(b.repairOrder.id ?: "") }
+                .setSubmitUrge { mPresenter.repairUrge(b.repairOrder.id ?: "") }
                 .show()
         }
 

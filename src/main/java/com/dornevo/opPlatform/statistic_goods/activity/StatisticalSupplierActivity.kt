@@ -42,9 +42,9 @@ class StatisticalSupplierActivity : BaseActivity() , StatisticSupplierConstant.V
         val tvStatTimeStart = findViewById<TextView>(R.id.tv_start_date)
         // By default the range runs from January 1 of the current year to today. Both ends are
         // assembled from DateUtils parts.
-        tvStatTimeStart.text = DateUtils.getCurrentYear() + "-01-01"
+        tvStatTimeStart.text = DateUtils.getCurrentYear().toString() + "-01-01"
         val tvStatTimeEnd = findViewById<TextView>(R.id.tv_end_date)
-        tvStatTimeEnd.text = DateUtils.getCurrentYear() + "-" +
+        tvStatTimeEnd.text = DateUtils.getCurrentYear().toString() + "-" +
                 DateUtils.getCurrentMonth() + "-" +
                 DateUtils.getCurrentDay()
         findViewById<ImageView>(R.id.image_back_icon).setOnClickListener {

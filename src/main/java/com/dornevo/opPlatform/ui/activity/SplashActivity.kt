@@ -267,7 +267,7 @@ class SplashActivity : AppCompatActivity() {
                     finish()
                 }else{
                     //普通更新
-                    Config.requestUpdate = false
+                    Config.isRequestUpdate = false
                     loginMainUI()
                 }
             }

@@ -21,7 +21,7 @@ import com.dornevo.opPlatform.order.view.UrgeSuccessDialog
 import com.dornevo.opPlatform.order.view.UrgeSureDialog
 import com.dornevo.opPlatform.repair.dialog.AnnotationUpdateScheduleDialog
 import com.dornevo.opPlatform.repair.dialog.ChooseCompanyDialog
-import com.dornevo.opPlatform.service.tools.getPictureChooseConfig
+import com.dornevo.opPlatform.service.tools.pictureChooseConfig
 import com.dornevo.opPlatform.ui.activity.base.BaseActivity
 import com.dornevo.opPlatform.ui.adapter.TestDialogRecyclerviewAdapter
 import com.dornevo.opPlatform.ui.dialog.StatisticExportMailSureDialog
@@ -166,7 +166,7 @@ class TestDialogActivity : BaseActivity() {
                 }
                 "确认催办" -> {
                     // Built anew on each tap instead of being cached like the dialogs above.
-                    UrgeSureDialog(this@TestDialogActivity).setSubmitUrge_2 {
+                    UrgeSureDialog(this@TestDialogActivity).setSubmitUrge {
                         LogUtil.d(TConfig.ECHO, "确认")
                     }.show()
                 }
@@ -186,7 +186,7 @@ class TestDialogActivity : BaseActivity() {
                             ISNav.getInstance()
                                 .toListActivity(
                                     this@TestDialogActivity,
-                                    getPictureChooseConfig(),
+                                    pictureChooseConfig,
                                     PageReqCode.choicePictureReqCode
                                 )
                         }.setDelClick {
@@ -194,7 +194,7 @@ class TestDialogActivity : BaseActivity() {
                             // inside this chained expression.
                             goodsPictureDialog?.setUploadView()
                         }
-                        .setSubmitUrge_2 { _, _ ->
+                        .setSubmitUrge { _, _ ->
                         }
                     goodsPictureDialog?.show()
                 }

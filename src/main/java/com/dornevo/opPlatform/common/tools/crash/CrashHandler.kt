@@ -64,9 +64,9 @@ class CrashHandler : Thread.UncaughtExceptionHandler, UploadFileCallback {
     }
 
     init {
-        // DateUtil.dataForLog is read once here, so the folder stays the same for the whole
+        // DateUtil.getDataForLog() is read once here, so the folder stays the same for the whole
         // process.
-        path = PathUtil.get().logPath!!.name +"UncaughtExceptions/"+ DateUtil.dataForLog+"/"
+        path = PathUtil.get().logPath!!.path +"/UncaughtExceptions/"+ DateUtil.getDataForLog()+"/"
     }
 
     /**

@@ -94,6 +94,18 @@ class PathUtil {
     }
 
     /**
+     * 初始化文件路径并创建各目录
+     */
+    fun initDirs(){
+        initPath("OPPlatform", "cache")
+        for (dir in arrayOf(voicePath, imagePath, historyPath, videoPath, filePath, logPath, statisticsPath)) {
+            if (dir != null && !dir.exists()) {
+                dir.mkdirs()
+            }
+        }
+    }
+
+    /**
      * 创建语音路径
      */
     private fun generateVoicePath(direction1:String?,direction2: String?):File {

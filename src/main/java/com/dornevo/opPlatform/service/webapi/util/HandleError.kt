@@ -9,6 +9,9 @@ import com.elvishew.xlog.XLog
 import com.google.gson.JsonSyntaxException
 import com.dornevo.opPlatform.common.tools.IntentUtils
 
+import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Action
 import io.reactivex.functions.Consumer
 
 import java.net.ConnectException
@@ -54,3 +57,16 @@ private class HandleError<T>(private val function: (T) -> Unit) : Consumer<T> {
     }
 
 }
+
+private val onNextStub: (Any) -> Unit = {}
+private val onErrorStub: (Throwable) -> Unit = {}
+private val onCompleteStub: () -> Unit = {}
+
+/**
+ * 订阅：onError先回调调用方，再由HandleError提示错误（登录过期时跳转登录页）
+ */
+fun <T : Any> Observable<T>.subscribeBy(
+        onError: (Throwable) -> Unit = onErrorStub,
+        onComplete: () -> Unit = onCompleteStub,
+        onNext: (T) -> Unit = onNextStub
+): Disposable = subscribe(Consumer { onNext(it) }, HandleError(onError), Action { onComplete() })

@@ -378,7 +378,7 @@ class HomeNewFragmentPresenter(val hView : HomeFragmentConstant.View, val activi
                         intent.putExtra("orgCode", busInfo?.orgCode)
                         intent.putExtra("categoryId", busInfo?.categoryId)
                         intent.putExtra("name", name)
-                        intent.putExtra("isScancode", busInfo?.isScancode())
+                        intent.putExtra("isScancode", busInfo?.isScancode)
                         // Both repair marks open the same page. Only the xacb variant also asks
                         // for a company.
                         if (mark == "home_gzbx_xacb") {
@@ -393,7 +393,7 @@ class HomeNewFragmentPresenter(val hView : HomeFragmentConstant.View, val activi
                         intent.putExtra("orgCode", busInfo?.orgCode)
                         intent.putExtra("categoryId", busInfo?.categoryId)
                         intent.putExtra("name", name)
-                        intent.putExtra("isScancode", busInfo?.isScancode())
+                        intent.putExtra("isScancode", busInfo?.isScancode)
                         activity.startActivity(intent)
                     }
                     "home_ams_static" -> {

@@ -212,8 +212,8 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
         sView.setFormTitleTipsVisibility(View.GONE)
         setAdapter()
         // 初始化数据
-        startTime = DateUtils.currentYear + "-01-01"
-        endTime = DateUtils.currentYear + "-" + DateUtils.currentMonth + "-" + DateUtils.currentDay
+        startTime = DateUtils.getCurrentYear().toString() + "-01-01"
+        endTime = DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
         // 开始请求统计

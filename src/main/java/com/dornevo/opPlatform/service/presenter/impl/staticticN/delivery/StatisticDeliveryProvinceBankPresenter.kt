@@ -209,10 +209,10 @@ class StatisticDeliveryProvinceBankPresenter(
         //初始化Adapter
         setAdapter()
         //请求网络进行数据更新
-        startTime = "${DateUtils.currentYear}-01-01"
+        startTime = "${DateUtils.getCurrentYear()}-01-01"
         // The default range runs from January 1 of the current year to today, matching the "本年"
         // preset.
-        endTime = "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+        endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         sView.startDateStr = startTime
         sView.endDateStr = endTime
 

@@ -219,10 +219,10 @@ class StatisticsDeliveryDeptExpPresenter(
         sView.setFormTitleTipsVisibility(View.GONE)
         setAdapter()
         //得到当前的起止时间
-        startTime = "${DateUtils.currentYear}-01-01"
+        startTime = "${DateUtils.getCurrentYear()}-01-01"
         // The default range runs from 1 January of the current year to today. It matches the
         // initial preset "本年", so dateType 5 is sent with these dates.
-        endTime = "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+        endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
         //开始请求网络进行拉取统计数据

@@ -79,8 +79,8 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
 
         setAdapter()
 
-        startTime = "${DateUtils.currentYear}-01-01"
-        endTime = "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+        startTime = "${DateUtils.getCurrentYear()}-01-01"
+        endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
 

@@ -185,8 +185,8 @@ class StatisticsReceiveBankPresenter(
         sView.monthDurationStr = getDateDurationStr(currentDateType)
 
         // Without extras, the range runs from January 1 of the current year to today.
-        startTime = activity.intent.getStringExtra("startTime") ?: DateUtils.getCurrentYear() + "-01-01"
-        endTime = activity.intent.getStringExtra("endTime") ?: (DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
+        startTime = activity.intent.getStringExtra("startTime") ?: DateUtils.getCurrentYear().toString() + "-01-01"
+        endTime = activity.intent.getStringExtra("endTime") ?: (DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
 
         sView.startDateStr = startTime
         sView.endDateStr = endTime
@@ -202,7 +202,7 @@ class StatisticsReceiveBankPresenter(
                 LinearLayoutManager.VERTICAL,
                 activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
                 ContextCompat.getColor(activity, R.color.transparent),
-                showBottom = false,
+                showFirst = false,
                 showLast = true
             )
         )

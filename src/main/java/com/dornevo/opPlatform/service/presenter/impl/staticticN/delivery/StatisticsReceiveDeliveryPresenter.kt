@@ -51,9 +51,9 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
         sView.setMoreTvColor(R.color.text_color_333333)
         sView.setFormTitleStr("配送数据统计")
         setAdapter()
-        startTime = "${DateUtils.currentYear}-01-01"
+        startTime = "${DateUtils.getCurrentYear()}-01-01"
         // Defaults match currentDateType 5: from January 1 of this year to today.
-        endTime = "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+        endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
         requestDeliveryData()
@@ -287,7 +287,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
             when (currentDateType) {
                 //本年
                 5 -> {
-                    startTime = "${DateUtils.currentYear}-01-01"
+                    startTime = "${DateUtils.getCurrentYear()}-01-01"
                     endTime = DateUtil.date1
                 }
                 4 -> {

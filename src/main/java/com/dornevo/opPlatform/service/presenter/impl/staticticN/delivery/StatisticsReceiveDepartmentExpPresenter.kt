@@ -205,8 +205,8 @@ class StatisticsReceiveDepartmentExpPresenter(
         sView.setMonthDurationStr(getDateDurationStr(currentDateType))
 
         // Defaults cover this year so far, from January 1 to today.
-        startTime = activity.intent.getStringExtra("startTime") ?: (DateUtils.getCurrentYear() + "-01-01")
-        endTime = activity.intent.getStringExtra("endTime") ?: (DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
+        startTime = activity.intent.getStringExtra("startTime") ?: (DateUtils.getCurrentYear().toString() + "-01-01")
+        endTime = activity.intent.getStringExtra("endTime") ?: (DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
         getDeptDetailStatistics()

@@ -254,8 +254,8 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
         sView.setMonthDurationStr(currentDateType.getDateDurationStr())
         // With no extras the range defaults to 1 January through today of the current year,
         // matching the default dateType 5 ("本年").
-        startTime = activity.intent.getStringExtra("startTime") ?: "${DateUtils.currentYear}-01-01"
-        endTime = activity.intent.getStringExtra("endTime") ?: "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+        startTime = activity.intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
+        endTime = activity.intent.getStringExtra("endTime") ?: "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
         //  请求数据
@@ -272,10 +272,10 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
             LinearDividerItemDecoration(
                 context = activity,
                 orientation = DividerItemDecoration.VERTICAL,
-                dividerSize = activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
+                dividerHeight = activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
                 dividerColor = ContextCompat.getColor(activity, R.color.transparent),
-                paddingStart = false,
-                paddingEnd = true
+                showFirst = false,
+                showLast = true
             )
         )
         sView.setAdapter(adapter)

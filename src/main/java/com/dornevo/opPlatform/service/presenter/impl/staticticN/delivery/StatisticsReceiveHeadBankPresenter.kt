@@ -91,9 +91,9 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
         sView.setMonthDurationStr(getDateDurationStr(currentDateType))
 
         startTime = activity.getIntent().getStringExtra("startTime")
-                ?: "${DateUtils.currentYear}-01-01"
+                ?: "${DateUtils.getCurrentYear()}-01-01"
         endTime = activity.getIntent().getStringExtra("endTime")
-                ?: "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+                ?: "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
 
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)

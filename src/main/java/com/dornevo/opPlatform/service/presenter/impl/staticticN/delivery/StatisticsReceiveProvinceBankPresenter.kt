@@ -223,8 +223,8 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
     override fun start() {
         addTab()
         sView.setPageTitle(activity.resources.getString(R.string.statistic_province_goods_receive))
-        startTime = DateUtils.getCurrentYear() + "-01-01"
-        endTime = DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
+        startTime = DateUtils.getCurrentYear().toString() + "-01-01"
+        endTime = DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
         sView.setStartDateStr(startTime)
         sView.setEndDateStr(endTime)
         sView.setCategoryVisible(View.GONE)

@@ -102,9 +102,9 @@ class StatisticRepairBankPresenter(
         )
         sView!!.setMonthDurationStr(getDateDurationStr(currentDateType))
         startTime = getActivity().intent.getStringExtra("startTime")
-            ?: DateUtils.getCurrentYear() + "-01-01"
+            ?: DateUtils.getCurrentYear().toString() + "-01-01"
         endTime = getActivity().intent.getStringExtra("endTime")
-            ?: (DateUtils.getCurrentYear() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
+            ?: (DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
         sView!!.setStartDateStr(startTime)
         sView!!.setEndDateStr(endTime)
         requestBankOperateData()

@@ -230,8 +230,8 @@ class StatisticRepairBranchPresenter(
             LinearDividerItemDecoration(activity, RecyclerView.VERTICAL,
                 activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
                 ContextCompat.getColor(activity, R.color.transparent),
-                dashLineEnable = false,
-                dashLineDashEnable = true
+                showFirst = false,
+                showLast = true
             )
         )
         sView.setAdapter(adapter)

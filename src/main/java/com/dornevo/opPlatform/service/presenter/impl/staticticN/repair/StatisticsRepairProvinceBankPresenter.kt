@@ -316,8 +316,8 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
         sView.setPageTitle(getActivity().resources.getString(R.string.statistic_province_fault_repair))
         // The default range runs from the first day of the current year to today, as read from
         // DateUtils.
-        startTime = "${DateUtils.currentYear}-01-01"
-        endTime = "${DateUtils.currentYear}-${DateUtils.currentMonth}-${DateUtils.currentDay}"
+        startTime = "${DateUtils.getCurrentYear()}-01-01"
+        endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         sView.startDateStr = startTime//默认为当前的年初
         sView.endDateStr = endTime //默认为当前
         sView.setCategoryVisible(View.GONE)
