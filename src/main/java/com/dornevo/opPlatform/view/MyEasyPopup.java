@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dornevo.opPlatform.common.R;
-import com.zyyoona7.popup.EasyPopup;
+import com.zyyoona7.popup.BasePopup;
 
 /**
  * 下拉列表弹框：内容为一个RecyclerView（layout_popup_choice_date_duration_recycler_view），宽度与锚点控件相同
  */
-public class MyEasyPopup extends EasyPopup {
+public class MyEasyPopup extends BasePopup<MyEasyPopup> {
 
     public static MyEasyPopup create() {
         return new MyEasyPopup();
@@ -25,18 +25,6 @@ public class MyEasyPopup extends EasyPopup {
     public MyEasyPopup setContentView(Context context, int width) {
         setContentView(context, R.layout.layout_popup_choice_date_duration_recycler_view, width,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
-        return this;
-    }
-
-    @Override
-    public MyEasyPopup setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
-        super.setFocusAndOutsideEnable(focusAndOutsideEnable);
-        return this;
-    }
-
-    @Override
-    public MyEasyPopup apply() {
-        super.apply();
         return this;
     }
 
