@@ -5,7 +5,7 @@ package com.dornevo.opPlatform.bean
  */
 abstract class PopupBaseBean {
     /**
-     * Text shown for this option in the popup dialog.
+     * Text shown for this option in the popup dialog; may be null.
      */
-    abstract fun getDisplayField() : String
+    abstract fun getDisplayField() : String?
 }

@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPresenter<V>?> :
+abstract class BaseProvinceBankStatisticsActivity<V : MvpView, P : BaseMVPPresenter<V>> :
     BaseOpPlatformActivity<ActivityProvinceBankStatisticsBinding, V, P>() {
 
     private var dateDialog: Dialog? = null
@@ -160,7 +160,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(v: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             monthStr = b.durationName
@@ -275,7 +275,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
         // This compares against the placeholder set after a hand-picked range, so the list shows
         // no selection while a custom range is active.
         if (monthStr == "请选择") { //选择器回到默认状态
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurationPop()

@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.bean.res
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  *   通讯录数据源
@@ -13,7 +14,7 @@ data class AddressListData(
     // each list is preceded by a presence flag (1 = present, 0 = null) and its size
     constructor(source: Parcel) : this(
         if (source.readInt() != 0) List(source.readInt()) { PersonData.CREATOR.createFromParcel(source) } else null,
-        if (source.readInt() != 0) List(source.readInt()) { BankPersonData.CREATOR.createFromParcel(source) } else null
+        if (source.readInt() != 0) List(source.readInt()) { parcelableCreator<BankPersonData>().createFromParcel(source) } else null
     )
 
     override fun describeContents() = 0

@@ -133,7 +133,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
                 startY = event.y
                 if (Config.testVoiceRecord) XLog.e("ACTION_DOWN")
                 hasInterception = false
-                voiceRecorder.setHasFisished(false)
+                voiceRecorder.hasFisished = false
                 currentDuration = 0
 
                 try {
@@ -162,8 +162,8 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
                 return true
             }
             MotionEvent.ACTION_MOVE -> {
-                if (Config.testVoiceRecord) XLog.d("ACTION_MOVE voiceRecorder.hasFisished:${voiceRecorder.getHasFisished()}  ")
-                XLog.d("ACTION_MOVE voiceRecorder.hasFisished:${voiceRecorder.getHasFisished()}  ")
+                if (Config.testVoiceRecord) XLog.d("ACTION_MOVE voiceRecorder.hasFisished:${voiceRecorder.hasFisished}  ")
+                XLog.d("ACTION_MOVE voiceRecorder.hasFisished:${voiceRecorder.hasFisished}  ")
                 // After an interception, later moves stop the timer and decline the events.
                 if (hasInterception) {
                     cancelTimer()
@@ -172,10 +172,10 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
                 return true
             }
             MotionEvent.ACTION_UP -> {
-                if (Config.testVoiceRecord) XLog.w("ACTION_UP voiceRecorder.hasFisished:${voiceRecorder.getHasFisished()}  ")
+                if (Config.testVoiceRecord) XLog.w("ACTION_UP voiceRecorder.hasFisished:${voiceRecorder.hasFisished}  ")
 
                 // Once the recorder reports it has finished, the rest of this gesture is ignored.
-                if (voiceRecorder.getHasFisished()) {
+                if (voiceRecorder.hasFisished) {
                     hasInterception = true
                     return false
                 }
@@ -219,7 +219,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
             MotionEvent.ACTION_CANCEL -> {
                 if (Config.testVoiceRecord) XLog.d("ACTION_CANCEL ")
 
-                if (voiceRecorder.getHasFisished()) {
+                if (voiceRecorder.hasFisished) {
                     hasInterception = true
                     return false
                 }
@@ -266,7 +266,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
         dismiss()
         binding.tvTitle.text = "长按录音"
         // The duration is fixed at 60 here rather than taken from currentDuration.
-        listener?.completeSuccess(voiceRecorder.getVoiceFilePath(), 60)
+        listener?.completeSuccess(voiceRecorder.voiceFilePath, 60)
         cancelTimer()
         stopAnim()
         Toast.makeText(context, "录音成功", Toast.LENGTH_SHORT).show()
@@ -294,7 +294,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
         stopAnim()
         binding.tvTitle.text = "长按录音"
         // currentDuration is read before cancelTimer, because cancelTimer resets it to 0.
-        listener?.completeSuccess(voiceRecorder.getVoiceFilePath(), currentDuration)
+        listener?.completeSuccess(voiceRecorder.voiceFilePath, currentDuration)
         cancelTimer()
         Toast.makeText(context, "录音成功", Toast.LENGTH_SHORT).show()
     }
@@ -345,6 +345,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
         }
             // A null drawable means onCreate has not run yet.
             null -> throw NullPointerException()
+            true -> {}
         }
     }
 

@@ -165,6 +165,6 @@ class ChoiceDateDurationRecyclerviewAdapter(val onClickCallback: (OnClickCallbac
     }
 
     interface OnClickCallback{
-        fun onItemClick(view: View, position: Int,b: DateDurationBean?)
+        fun onItemClick(view: View, position: Int,b: DateDurationBean)
     }
 }

@@ -75,7 +75,7 @@ class ExpendCircleChart : View {
     private var mPaintOutCircle: Paint? = null //外圆
     private var mRectF: RectF = RectF()
 
-    public override fun onDraw(canvas: Canvas?) {
+    public override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
 

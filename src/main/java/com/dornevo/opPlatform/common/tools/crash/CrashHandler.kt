@@ -141,7 +141,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler, UploadFileCallback {
             val pi = pm.getPackageInfo(ctx.packageName, PackageManager.GET_ACTIVITIES)
             if (pi != null) {
                 // A missing versionName is stored as the text "null".
-                val versionName = if (pi.versionName == null) "null" else pi.versionName
+                val versionName = pi.versionName ?: "null"
                 // longVersionCode needs API 28 or higher.
                 val versionCode = pi.longVersionCode.toString() + ""
                 infos["versionName"] = versionName
