@@ -15,7 +15,8 @@ class UrgeSuccessDialog(val context: Activity) : BaseDialog<DialogUrgeSuccessBin
     }
 
     override fun initView() {
-
+        binding.tvTipsContent.text = "催办成功"
+        binding.tvSubmit.text = "我知道了"
     }
 
     override fun setListener() {
