@@ -17,7 +17,7 @@ import com.dornevo.opPlatform.common.databinding.LayoutTitleCommonBinding
 import com.dornevo.opPlatform.common.tools.IntentUtils
 import com.dornevo.opPlatform.common.tools.ScreenUtils
 
-abstract class BaseListOpPlatformActivity<L,B : ViewBinding, V : BaseListMvpView<L>, T : BaseListPresenter<L, V>> :
+abstract class BaseListOpPlatformActivity<L : Any,B : ViewBinding, V : BaseListMvpView<L>, T : BaseListPresenter<L, V>> :
     BaseListActivity<L,B, V, T>() {
     /**
      * 状态栏颜色

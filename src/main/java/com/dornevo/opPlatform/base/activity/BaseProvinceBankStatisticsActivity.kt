@@ -185,7 +185,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView, P : BaseMVPPresen
                 if (endDateStr.isNotBlank()) {
                     // The end date gets Config.endDateSuffix so it parses as a full "yyyy-MM-dd
                     // HH:mm:ss" time, and a start on the same day as the end counts as valid.
-                    if (date.after(formatToDate("$endDateStr ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss"))) {
+                    if (date.after("$endDateStr ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                         showToast(R.string.tips_statistic_end_date_more_than_start_date_str)
                     } else {
                         startDateStr = (text)
@@ -206,7 +206,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView, P : BaseMVPPresen
                 if (startDateStr.isNotBlank()) {
                     // The start date parses to midnight of its day, so an end date equal to the
                     // start day passes and only earlier days are refused.
-                    if (date.before(formatToDate(startDateStr, "yyyy-MM-dd"))) {
+                    if (date.before(startDateStr.formatToDate("yyyy-MM-dd"))) {
                         showToast(R.string.tips_statistic_end_date_more_than_start_date_str)
                     } else {
                         setEndDate(text)

@@ -8,7 +8,7 @@ import com.talrator.kotlin.base.BaseListPresenter
 import com.dornevo.opPlatform.base.LoadingDialog
 import com.dornevo.opPlatform.common.tools.IntentUtils
 
-abstract class BaseListOpPlatformFragment<L, B : ViewBinding, V : BaseListMvpView<L>, T : BaseListPresenter<L, V>> :
+abstract class BaseListOpPlatformFragment<L : Any, B : ViewBinding, V : BaseListMvpView<L>, T : BaseListPresenter<L, V>> :
     BaseListFragment<L, B, V, T>() {
 
     /**

@@ -29,7 +29,7 @@ class BaseDownloadPresenter : BasePresenter<IDownloadView>() {
     fun download(url: String, filePath: String = downLoadFile, fileName: String? = null) {
         addDispose(mCoreApi.downloadFile(url)
                 .subscribeOn(Schedulers.io())
-                .subscribeWith(object : DownSubscriber<ResponseBody>(filePath, fileName ?: getFileName(url), object : CallBack {
+                .subscribeWith(object : DownSubscriber<ResponseBody>(filePath, fileName ?: getFileName(url), object : CallBack() {
                     override fun onError(e: Throwable) {
                         mMvpView.onError()
                     }

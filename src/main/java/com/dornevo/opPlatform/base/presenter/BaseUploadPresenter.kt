@@ -87,7 +87,7 @@ class BaseUploadPresenter : BasePresenter<IUploadView>() {
             val fileCode = MultipartBody.Part.createFormData("bussFileCode", bussFileCode)
             // If the request fails, the view still receives uploadResult, with an empty id and
             // URL.
-            requestNetwork(mBaseService.uploadFile(fileCode, body), failedCallBack = { a, b, c ->
+            requestNetwork(mBaseService.uploadFile(fileCode, body), onError = { a, b, c ->
                 mMvpView.uploadResult("", "")
             }) {
                 val files = it.split(",,,")

@@ -44,7 +44,7 @@ class BasePopupRecyclerviewWithSelectedAdapter<T:PopupBaseBean>(var data:List<T>
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
             val b = data[position]
-            holder.tv_company_name.text = b.displayField
+            holder.tv_company_name.text = b.getDisplayField()
             // The listener is replaced on every bind so it captures this row's position and bean.
             holder.itemView.setOnClickListener {
                 onClickCallback.onItemClick(

@@ -88,7 +88,7 @@ class ChooseDeliverymanDialog constructor(
                         // Null data leaves the list empty, and nothing is shown to the user.
                         val companyList = it.data ?: return@subscribeBy
                         deliveryPeopleInfos = companyList
-                        adapter.setData(deliveryPeopleInfos)
+                        adapter.data = deliveryPeopleInfos
                         adapter.notifyDataSetChanged()
                         //只有一个配送人员时直接默认选中
                         if (companyList.size == 1) {
@@ -97,7 +97,7 @@ class ChooseDeliverymanDialog constructor(
                             currentUserBean = companyList[0]
                             findViewById<TextView>(R.id.tv_delivery_name).text =
                                 currentUserBean?.username
-                            adapter.setSelectionPos(0)
+                            adapter.selectionPos = 0
                             adapter.notifyDataSetChanged()
                             showPopupWindow()
                         }
@@ -121,7 +121,7 @@ class ChooseDeliverymanDialog constructor(
             LogUtil.d(TConfig.ECHO, "选择人员position:$position")
             currentUserBean = b
             findViewById<TextView>(R.id.tv_delivery_name).text = currentUserBean?.realName ?: ""
-            adapter.setSelectionPos(position)
+            adapter.selectionPos = position
             adapter.notifyDataSetChanged()
             mCirclePop.dismiss()
         }
@@ -236,8 +236,8 @@ class ChooseDeliverymanDialog constructor(
 
     private fun clearData() {
         deliveryPeopleInfos = mutableListOf()
-        adapter.setData(deliveryPeopleInfos)
-        adapter.setSelectionPos(-1)
+        adapter.data = deliveryPeopleInfos
+        adapter.selectionPos = -1
         adapter.notifyDataSetChanged()
         currentUserBean = null
         findViewById<TextView>(R.id.tv_delivery_name).text = ""

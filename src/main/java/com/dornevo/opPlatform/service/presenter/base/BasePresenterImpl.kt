@@ -56,7 +56,7 @@ abstract class BasePresenterImpl(open val activity: Activity) : BasePresenter {
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .retryWhen(RetryWithDelay(maxRetry(), retryDelayMillis()))
+                .retryWhen(RetryWithDelay<T>(maxRetry(), retryDelayMillis()))
                 .doFinally {
                     if (isClose && checkViewAvailable()) {
                         dismissLoading()
