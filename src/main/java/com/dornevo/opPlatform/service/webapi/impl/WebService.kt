@@ -699,7 +699,7 @@ interface WebService {
     /**
      * 获取配送金额统计，推送邮箱
      */
-    @GET("api-distribute/statistics/export/disStatistics")
+    @POST("api-distribute/statistics/export/disStatistics")
     fun deliveryStatisticsExportMail(@Body parmas: HashMap<String, String>): Observable<StatusResBean>
 
 
