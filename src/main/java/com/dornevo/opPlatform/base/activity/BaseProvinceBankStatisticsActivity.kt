@@ -34,7 +34,7 @@ import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
-abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPresenter<V>?> :
+abstract class BaseProvinceBankStatisticsActivity<V : MvpView, P : BaseMVPPresenter<V>> :
     BaseOpPlatformActivity<ActivityProvinceBankStatisticsBinding, V, P>() {
 
     private var dateDialog: Dialog? = null
@@ -99,8 +99,8 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
         addTab()
         // The default range runs from the first day of the current year to today. It goes through
         // the setters so the fields and the views match.
-        startTime = DateUtils.currentYear.toString() + "-01-01"
-        endTime = DateUtils.currentYear.toString() + "-" + DateUtils.currentMonth + "-" + DateUtils.currentDay
+        startTime = DateUtils.getCurrentYear().toString() + "-01-01"
+        endTime = DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay()
         startDateStr = startTime
         endDateStr = endTime
         binding.layoutBasic.tvCategory.visibility = View.GONE
@@ -160,7 +160,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(v: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             monthStr = b.durationName
@@ -185,7 +185,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
                 if (endDateStr.isNotBlank()) {
                     // The end date gets Config.endDateSuffix so it parses as a full "yyyy-MM-dd
                     // HH:mm:ss" time, and a start on the same day as the end counts as valid.
-                    if (date.after(formatToDate("$endDateStr ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss"))) {
+                    if (date.after("$endDateStr ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                         showToast(R.string.tips_statistic_end_date_more_than_start_date_str)
                     } else {
                         startDateStr = (text)
@@ -206,7 +206,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
                 if (startDateStr.isNotBlank()) {
                     // The start date parses to midnight of its day, so an end date equal to the
                     // start day passes and only earlier days are refused.
-                    if (date.before(formatToDate(startDateStr, "yyyy-MM-dd"))) {
+                    if (date.before(startDateStr.formatToDate("yyyy-MM-dd"))) {
                         showToast(R.string.tips_statistic_end_date_more_than_start_date_str)
                     } else {
                         setEndDate(text)
@@ -275,7 +275,7 @@ abstract class BaseProvinceBankStatisticsActivity<V : MvpView?, P : BaseMVPPrese
         // This compares against the placeholder set after a hand-picked range, so the list shows
         // no selection while a custom range is active.
         if (monthStr == "请选择") { //选择器回到默认状态
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurationPop()
