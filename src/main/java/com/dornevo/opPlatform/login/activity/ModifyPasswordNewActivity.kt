@@ -19,6 +19,8 @@ class ModifyPasswordNewActivity :
     BaseOpPlatformActivity<ActivityModifyPasswordNewBinding, IModifyPasswordView, ModifyPasswordPresenter>(),
     IModifyPasswordView {
 
+    // android-all shows the hidden Context.getUserId(); the getter takes another JVM name
+    @get:JvmName("getLoginUserId")
     private val userId by lazy {
         CacheGet().getCacheIntegerG(this, configLoginSpName, Config.userId)
     }

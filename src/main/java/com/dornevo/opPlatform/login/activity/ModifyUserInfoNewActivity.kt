@@ -196,7 +196,7 @@ class ModifyUserInfoNewActivity : BaseOpPlatformActivity<ActivityModifyUserInfoN
                     // Only a success callback is given, so a denied request leaves the screen
                     // unchanged.
                     callBack(
-                        success = {
+                        onSuccess = {
                             PathUtil.get().initDirs()
                             ISNav.getInstance()
                                 .toListActivity(this@ModifyUserInfoNewActivity, headPictureChooseConfig, REQUEST_PICTURE_CODE)

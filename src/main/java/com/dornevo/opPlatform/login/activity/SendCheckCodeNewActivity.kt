@@ -28,6 +28,8 @@ class SendCheckCodeNewActivity :
         intent.getIntExtra("pageStyle", 0)
     } //1:忘记密码 2:修改手机号
     private var isCountDown = false //是否在倒计时
+    // android-all shows the hidden Context.getUserId(); the getter takes another JVM name
+    @get:JvmName("getLoginUserId")
     private val userId by lazy {
         CacheGet().getCacheIntegerG(
             this,
@@ -126,7 +128,7 @@ class SendCheckCodeNewActivity :
         isCountDown = false
     }
 
-    override fun countdownNext(seconds: String) {
+    override fun countdownNext(seconds: String?) {
         binding.tvSendCheckCode.isEnabled = false
         binding.tvSendCheckCode.text = seconds
         // The etTel watcher reads this flag, so it must stay true until countdownComplete.

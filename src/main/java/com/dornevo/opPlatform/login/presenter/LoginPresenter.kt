@@ -1,6 +1,6 @@
 package com.dornevo.opPlatform.login.presenter
 
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.presenter.BasePresenter
 import com.dornevo.opPlatform.login.LoginService
 import com.dornevo.opPlatform.login.R
@@ -28,11 +28,11 @@ class LoginPresenter : BasePresenter<ILoginView>() {
         // The profile lookup needs the token from this call, so the two requests run one after the
         // other.
         val flowable = mLoginService.login(tel, pwd, "mobile_password","1")
-        requestNetwork(flowable, requestTag = "login",
-            hasToastAttention = false, responseListener = { _, _, _ ->
+        requestNetwork(flowable, tag = "login",
+            isShowToast = false, onError = { _, _, _ ->
             mMvpView.closeProgress()
-        }, successListener = {
-            getUserInfo(it.access_token.getNullSafe())
+        }, onSuccess = {
+            getUserInfo(it.access_token.nullSafe)
         })
     }
 
@@ -41,7 +41,7 @@ class LoginPresenter : BasePresenter<ILoginView>() {
      */
     private fun getUserInfo(token: String) {
         val flowable = mLoginService.getUserInfo(token)
-        requestNetwork(flowable, successListener = {
+        requestNetwork(flowable, onSuccess = {
             mMvpView.loginSuccess(token,it)
         })
     }

@@ -16,7 +16,7 @@ class ModifyPasswordPresenter: BasePresenter<IModifyPasswordView>() {
      */
     fun getModifyPwd(map: HashMap<String, String>) {
         val flowable = mLoginService.getModifyPwd(map)
-        requestNetwork(flowable, successMsgListener = { _, msg ->
+        requestNetwork(flowable, onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.modifyPwdSuccess()
         })

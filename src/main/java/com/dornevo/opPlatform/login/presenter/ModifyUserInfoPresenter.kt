@@ -2,7 +2,7 @@ package com.dornevo.opPlatform.login.presenter
 
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.presenter.BasePresenter
 import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.login.LoginService
@@ -27,14 +27,14 @@ class ModifyUserInfoPresenter:BasePresenter<IModifyUserInfoView>(){
     fun uploadImageHead(pictureUrl: String?, userId: Int) {
         val file: File
         file = try {
-            val fileName = pictureUrl.getNullSafe()
+            val fileName = pictureUrl.nullSafe
             // If decoding fails, the null result fails Kotlin's non-null check and lands in the
             // RuntimeException branch.
             val bitmap: Bitmap = BitmapFactory.decodeFile(pictureUrl)
             compressImage(fileName, bitmap, Config.imageQualifySize)
         } catch (e: FileNotFoundException) {
             // Falls back to the uncompressed original.
-            File(pictureUrl.getNullSafe())
+            File(pictureUrl.nullSafe)
         } catch (e: RuntimeException) {
             mMvpView.showToast(R.string.camera_photo_failed_tips)
             return
@@ -45,14 +45,14 @@ class ModifyUserInfoPresenter:BasePresenter<IModifyUserInfoView>(){
         val body = MultipartBody.Part.createFormData("file", file.name, requestFile)
 
         // Text fields travel as separate multipart parts next to the file.
-        val map = HashMap<String, RequestBody>()
+        val map = HashMap<String, RequestBody?>()
         map["fileType"] = createPartFromString("photo")
         map["bussType"] = createPartFromString("3")
         map["personId"] = createPartFromString(userId.toString())
 
         val flowable = mLoginService.uploadUserHeader(map, body)
-        requestNetwork(flowable, successMsgListener = { data, msg ->
-            mMvpView.uploadImageHeadSuccess(data.avatar.getNullSafe())
+        requestNetwork(flowable, onSuccessMsg = { data, msg ->
+            mMvpView.uploadImageHeadSuccess(data.avatar.nullSafe)
             mMvpView.showToast(msg)
         })
     }
@@ -73,7 +73,7 @@ class ModifyUserInfoPresenter:BasePresenter<IModifyUserInfoView>(){
      */
     fun updateUserInfo(map: HashMap<String, String>) {
         val flowable = mLoginService.modifyUserInfo(map)
-        requestNetwork(flowable,successListener = {
+        requestNetwork(flowable,onSuccess = {
             mMvpView.showToast("修改成功！")
             mMvpView.updateUserInfoSuccess(it)
         })

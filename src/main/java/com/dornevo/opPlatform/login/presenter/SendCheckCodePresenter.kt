@@ -45,7 +45,7 @@ class SendCheckCodePresenter : BasePresenter<ISendCheckCodeView>() {
         // Any other page style sends no request and shows no message.
         if (observable == null) return
 
-        requestNetwork(observable, success = { _, msg ->
+        requestNetwork(observable, onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             startCountDown()
         })
@@ -101,7 +101,7 @@ class SendCheckCodePresenter : BasePresenter<ISendCheckCodeView>() {
         }
 
         requestNetwork(mLoginService.getVerifyCode(tel, checkCode),
-            success = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.verifySuccess()
             })
@@ -120,7 +120,7 @@ class SendCheckCodePresenter : BasePresenter<ISendCheckCodeView>() {
             return
         }
         requestNetwork(mLoginService.forgetModifyPwd(tel, password),
-            success = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.finishPage()
             })
@@ -149,7 +149,7 @@ class SendCheckCodePresenter : BasePresenter<ISendCheckCodeView>() {
                 userId.toString(),
                 checkCode
             ),
-            success = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.finishPage()
             })

@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
-
 import cn.talrator.merchant.library.app.AppManager
 
 import com.dornevo.opPlatform.ui.activity.SplashActivity
@@ -29,7 +27,7 @@ class MyJPushReceiver : JPushReceiver() {
     }
 
     /**
-     * 应用在前台时发送本地广播，否则直接跳转应用程序启动页面
+     * 应用在前台时发送广播，否则直接跳转应用程序启动页面
      */
     private fun processCustomMessage(context: Context, bundle: Bundle) {
         if (AppManager.getAppManager().isForeground()) {
@@ -48,7 +46,7 @@ class MyJPushReceiver : JPushReceiver() {
                 }
 
             }
-            LocalBroadcastManager.getInstance(context).sendBroadcast(msgIntent)
+            context.sendBroadcast(msgIntent)
         } else {
             val mainIntent = Intent(context, SplashActivity::class.java)
             mainIntent.putExtras(bundle)

@@ -37,8 +37,7 @@ class LoginActivity : BaseLoginActivity<ActivityLoginBinding>() {
   override val getPwdEditText: EditText
     get() = binding.etPsw
 
-  override val isPrivacyChecked: Boolean
-    get() = binding.cbPrivacy.isChecked
+  override fun isPrivacyChecked(): Boolean = binding.cbPrivacy.isChecked
 
   override fun submitPrivacyGrantResult() {
     // The grant is always submitted as true; the checkbox state is exposed separately through

@@ -292,7 +292,7 @@ class MainActivity : BaseFragmentActivity(),
                     bean.apply { action = TagAliasOperatorHelper.ACTION_SET }
                     bean.apply { aliasAction = true }
                     // Sets userId as the push alias, with sequence 1.
-                    TagAliasOperatorHelper.instance?.handleAction(applicationContext, 1, bean)
+                    TagAliasOperatorHelper.getInstance()?.handleAction(applicationContext, 1, bean)
                 }
                 else -> {
                 }

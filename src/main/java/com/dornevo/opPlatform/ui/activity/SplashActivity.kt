@@ -76,7 +76,7 @@ class SplashActivity : AppCompatActivity() {
         }
 
         context = this@SplashActivity
-        isFirstEnter = cacheG.getCacheBooleanG(context, Config.configSPName, Config.isFirstEnterKey, true)
+        isFirstEnter = cacheG.getCacheBooleanG(this, Config.configSPName, Config.isFirstEnterKey, true)
 
         if (Environment.MEDIA_MOUNTED != Environment.getExternalStorageState()) {
             Toast.makeText(context, "SD卡不存在", Toast.LENGTH_SHORT).show()
@@ -166,8 +166,6 @@ class SplashActivity : AppCompatActivity() {
           }
           checkUpdate()
       })
-
-        checkUpdate()
     }
 
     private val mHandler = object : Handler() {
@@ -250,15 +248,15 @@ class SplashActivity : AppCompatActivity() {
         upgradeDialog.setTipsStr(downloadTips ?: "", "V" + (newVersionCode ?: ""))
         val updateType = b.upgradeType
         if (updateType != null&&updateType == 2){
-            upgradeDialog.leftBtnStr = "退出"
-            upgradeDialog.rightStr = "立即更新"
+            upgradeDialog.setLeftBtnStr("退出")
+            upgradeDialog.setRightStr("立即更新")
 
         }else{
-            upgradeDialog.leftBtnStr = "取消"
-            upgradeDialog.rightStr = "立即更新"
+            upgradeDialog.setLeftBtnStr("取消")
+            upgradeDialog.setRightStr("立即更新")
         }
 
-        upgradeDialog.setDsure(object: UpgradeAppDialog.Dsure{
+        upgradeDialog.dsure = object: UpgradeAppDialog.Dsure{
             override fun leftClick() {
                 upgradeDialog.dismiss()
                 val updateType = b.upgradeType
@@ -283,7 +281,7 @@ class SplashActivity : AppCompatActivity() {
                 Thread(DownloadApkTask(b)).start()
             }
 
-        })
+        }
 
     }
 
