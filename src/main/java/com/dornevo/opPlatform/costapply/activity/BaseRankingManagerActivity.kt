@@ -196,8 +196,9 @@ abstract class BaseRankingManagerActivity<V : MvpView, P : BaseMVPPresenter<V>> 
     abstract fun getYearStatistics()
     abstract fun getQuaStatistics(currentIndex: Int)
 
-    override val titleLayout: LayoutTitleCommonBinding
-        get() = binding.layoutTop
+    override fun getTitleLayout(): LayoutTitleCommonBinding {
+        return binding.layoutTop
+    }
 
     override fun onCreateBinding(inflater: LayoutInflater): ActivityCostRankingManagerBinding {
         return ActivityCostRankingManagerBinding.inflate(inflater)

@@ -70,7 +70,7 @@ class CostApplyActivity :
      */
     private var orgId = -1
 
-    override fun refuse(reason: String?) {
+    override fun refuse(reason: String) {
         // A null reason shows no dialog.
         reason ?: return
         refuseDialog.show()

@@ -54,7 +54,7 @@ class CostOrderDetailActivity : BaseOpPlatformActivity<ActivityCommonOrderDetail
         }
         // Order must match titleList: index 0 is the info page and index 1 the record page, and
         // orderDetail casts by these indexes.
-        fragmentList = arrayListOf<BaseFragment>(CostApplyInfoFragment(), CostApplyRecordFragment())
+        fragmentList = arrayListOf<BaseFragment<*>>(CostApplyInfoFragment(), CostApplyRecordFragment())
         val fragmentAdapter = FragmentAdapter(supportFragmentManager, fragmentList, titleList)
         binding.vpContent.apply {
             adapter = fragmentAdapter

@@ -46,6 +46,7 @@ class CostRankingManagerActivity : BaseRankingManagerActivity<ICostRankingManage
         )
     }
 
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy {
         cacheG.getCacheIntegerG(
             applicationContext,

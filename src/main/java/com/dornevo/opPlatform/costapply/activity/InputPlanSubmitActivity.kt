@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.talrator.kotlin.extensions.hideKeyboard
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.base.activity.BaseOpPlatformActivity
@@ -44,7 +44,7 @@ class InputPlanSubmitActivity : BaseOpPlatformActivity<ActivityInputPlanSubmitBi
 
             binding.tvInputBank.text = it.orgCodeName
             binding.tvPlanYear.text = it.year
-            binding.tvPlanTarget.text = it.planCost.formatPrice
+            binding.tvPlanTarget.text = it.planCost.getFormatPrice()
 
             val quotaMoney = mutableListOf<Detail>()
             val strictControlMoney = mutableListOf<Detail>()

@@ -64,6 +64,7 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
     //三级科目Id
     private var threeSubjectId: Int = -1
     private val cacheGet = CacheGet()
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy {
         cacheGet.getCacheIntegerG(this, Config.configLoginSpName, Config.userId)
     }
@@ -281,17 +282,17 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
                 view = binding.tvFirstLevel
                 // A subject id is passed here, not a row index. It is -1 when nothing is chosen
                 // yet.
-                adapter.setSelectionPos(oneSubjectId)
+                adapter.selectionPos = oneSubjectId
             }
 
             2 -> {
                 view = binding.tvSecondLevel
-                adapter.setSelectionPos(twoSubjectId)
+                adapter.selectionPos = twoSubjectId
             }
 
             3 -> {
                 view = binding.tvThirdLevel
-                adapter.setSelectionPos(threeSubjectId)
+                adapter.selectionPos = threeSubjectId
             }
 
         }

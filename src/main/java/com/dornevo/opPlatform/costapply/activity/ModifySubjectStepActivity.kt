@@ -3,7 +3,7 @@ package com.dornevo.opPlatform.costapply.activity
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.talrator.kotlin.extensions.nullSafe
 import com.dornevo.opPlatform.base.activity.BaseOpPlatformActivity
 import com.dornevo.opPlatform.bean.FilterEvent
@@ -39,6 +39,7 @@ class ModifySubjectStepActivity :
     private val data by lazy { intent.getParcelableExtra<ModifyData>("data")!! }
 
     private val cacheGet = CacheGet()
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy { cacheGet.getCacheIntegerG(this, Config.configLoginSpName, Config.userId) }
     private val userName by lazy { cacheGet.getCacheStringG(this, Config.configLoginSpName, Config.realName) }
 
@@ -57,7 +58,7 @@ class ModifySubjectStepActivity :
     }
 
     override fun initView() {
-        binding.tvTitleTipsLabel.text = "季度剩余  ${data.remainCost.formatPrice}"
+        binding.tvTitleTipsLabel.text = "季度剩余  ${data.remainCost.getFormatPrice()}"
         binding.tvSubjectName.text = "科目：$subjectName"
     }
 

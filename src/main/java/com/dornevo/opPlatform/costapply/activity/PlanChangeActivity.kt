@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import com.google.android.material.tabs.TabLayout
 import com.talrator.kotlin.extensions.hideKeyboard
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.base.activity.BaseOpPlatformActivity
 import com.dornevo.opPlatform.common.databinding.LayoutTitleCommonBinding
@@ -27,13 +27,13 @@ class PlanChangeActivity :
     BaseOpPlatformActivity<ActivityPlanChangeBinding, IPlanChangeView, PlanChangePresenter>(),
     IPlanChangeView {
 
-    private val planId: String by lazy { intent.getStringExtra("planId").getNullSafe() }
-    private val orgCodeName: String by lazy { intent.getStringExtra("orgCodeName").getNullSafe() }
+    private val planId: String by lazy { intent.getStringExtra("planId").nullSafe }
+    private val orgCodeName: String by lazy { intent.getStringExtra("orgCodeName").nullSafe }
     /**
      * A missing extra defaults to 0, the only type that lets the user pick a subject.
      */
     private val changeType: Int by lazy { intent.getIntExtra("changeType", 0) }
-    private val superSubjectName: String by lazy { intent.getStringExtra("superSubjectName").getNullSafe() }
+    private val superSubjectName: String by lazy { intent.getStringExtra("superSubjectName").nullSafe }
 
     private val changeCostScheduleFragment = ChangeCostScheduleFragment()
     private val changeCostTotalMoneyFragment = ChangeCostTotalMoneyFragment()
@@ -107,7 +107,7 @@ class PlanChangeActivity :
         //只有变更类型为0时可以选择科目
         if(changeType == 0) {
             binding.tvChangeSubject.setOnClickListener {
-                hideKeyboard(binding.tvChangeSubject)
+                binding.tvChangeSubject.hideKeyboard()
                 // The first tap loads the subjects; subjectTypeList fills the adapter and opens
                 // the popup. Later taps reuse the loaded list.
                 if(adapter.dataSource.isEmpty()){

@@ -5,7 +5,7 @@ import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutMan
 import com.welravia.shopping.recyclerviewhelper.view.StateLayout
 import com.talrator.kotlin.extensions.config
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.base.activity.BaseOpPlatformActivity
 import com.dornevo.opPlatform.common.databinding.LayoutTitleCommonBinding
@@ -23,8 +23,8 @@ import com.dornevo.opPlatform.view.MyEasyPopup
 class PlanChangeHistoryActivity :
     BaseOpPlatformActivity<ActivityPlanChangeHistoryBinding, IPlanChangeHistoryView, PlanChangeHistoryPresenter>(),
     IPlanChangeHistoryView {
-    private val planId by lazy { intent.getStringExtra("planId").getNullSafe() }
-    private val orgCodeName by lazy { intent.getStringExtra("orgCodeName").getNullSafe() }
+    private val planId by lazy { intent.getStringExtra("planId").nullSafe }
+    private val orgCodeName by lazy { intent.getStringExtra("orgCodeName").nullSafe }
     private lateinit var adapter: PlanChangeHistoryAdapter
     private lateinit var stateLayout: StateLayout
 

@@ -6,7 +6,8 @@ import android.view.LayoutInflater
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
 import com.talrator.kotlin.extensions.getColorX
 import com.talrator.kotlin.extensions.getFormatPrice
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.talrator.kotlin.extensions.throttleClick
@@ -65,7 +66,7 @@ class PlanInfoDetailsActivity :
             tvInputBank.text = plan.orgCodeName.toString()
             tvPlanYear.text = plan.year.toString()
             // Until details load, a null planCost shows as the formatted price of "0".
-            tvPlanTarget.text = (plan.planCost ?: "0").getFormatPrice()
+            tvPlanTarget.text = (plan.planCost ?: "0").formatPrice
             // The change button stays hidden for past years; a null year counts as 0, so it stays
             // hidden too.
             if ((plan.year?.toInt() ?: 0) >= DateUtil.getYear(Date()).toInt()) {
@@ -115,7 +116,7 @@ class PlanInfoDetailsActivity :
     }
 
     override fun initData() {
-        mPresenter?.getPlanInfoDetails(plan.planId.getNullSafe())
+        mPresenter?.getPlanInfoDetails(plan.planId.nullSafe)
     }
 
     override fun planInfoDetails(details: PlanDetails) {
@@ -150,10 +151,10 @@ class PlanInfoDetailsActivity :
         super.onActivityResult(requestCode, resultCode, data)
         // Reloads on any result code, so a cancelled change also refreshes the details.
         if (requestCode == PageReqCode.changePlanReqCode) {
-          mPresenter?.getPlanInfoDetails(plan.planId.getNullSafe())
+          mPresenter?.getPlanInfoDetails(plan.planId.nullSafe)
         }
     }
-    override fun getTitleName(): String? {
+    override fun getTitleName(): String {
         return "计划详情"
     }
 }

@@ -27,16 +27,16 @@ class StatisticsCostProvinceBankActivity : BaseProvinceBankStatisticsActivity<IS
      * activity.
      */
     private val bankId by lazy { cacheGet.getCacheStringG(applicationContext, Config.configLoginSpName,Config.companyBank)  }
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy { cacheGet.getCacheIntegerG(applicationContext, Config.configLoginSpName,Config.userId) }
     private val deptAdapter by lazy { ProvinceCostApplyAdapter(this) }
     private val bankAdapter by lazy { ProvinceCostApplyAdapter(this) }
 
-    override fun getTitleList(): ArrayList<String> {
-        return arrayListOf<String>().apply {
+    override val titleList: ArrayList<String>
+        get() = arrayListOf<String>().apply {
             add(resources.getString(R.string.statistic_branch_cost_ranking))
             add("部门费用排行")
         }
-    }
 
     override fun onTabSelected(position: Int?) {
         // A null position or any index beyond 1 leaves the current list unchanged.
@@ -82,21 +82,21 @@ class StatisticsCostProvinceBankActivity : BaseProvinceBankStatisticsActivity<IS
         }
     }
 
-    override fun requestBankOperateData(currentDateType: Int, startTime: String, endTime: String) {
+    override fun requestBankOperateData(currentDateType: Int, startTime: String?, endTime: String?) {
         val params = HashMap<String, String>().apply {
             put("dateType",currentDateType.toString())
-            put("startTime",startTime)
-            put("endTime",endTime)
+            put("startTime",startTime ?: "")
+            put("endTime",endTime ?: "")
             put("orgCode",bankId)
         }
         mPresenter?.getProCostApplyStatistics(params)
     }
 
-    override fun exportStatisticsToMail(startTime: String, endTime: String) {
+    override fun exportStatisticsToMail(startTime: String?, endTime: String?) {
         val params = HashMap<String, String>().apply {
             put("userId",userId.toString())
-            put("startTime",startTime)
-            put("endTime",endTime)
+            put("startTime",startTime ?: "")
+            put("endTime",endTime ?: "")
             put("orgCode",bankId)
         }
         mPresenter?.provinceStatisticsExportMail(params)
@@ -114,11 +114,11 @@ class StatisticsCostProvinceBankActivity : BaseProvinceBankStatisticsActivity<IS
     }
 
     override fun costApplyStatisticsData(data: ProvinceCostApply) {
-        setStartDateStr(data.startTime)
-        setEndDateStr(data.endTime)
+        startDateStr = data.startTime
+        endDateStr = data.endTime
         setBankName(data.title)
-        setMoney(if (data.sumCosts.toString() == "null") "" else getFormatPrice(data.sumCosts?.toDouble()
-            ?: 0.0))
+        setMoney(if (data.sumCosts.toString() == "null") "" else (data.sumCosts?.toDouble()
+            ?: 0.0).getFormatPrice())
         val bankData = data.sumCostBA ?: arrayListOf()
         val deptData = data.sumCostDE ?: arrayListOf()
         if (bankData.isNotEmpty()){

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.dornevo.opPlatform.base.activity.BaseOpPlatformActivity
 import com.dornevo.opPlatform.common.databinding.LayoutTitleCommonBinding
 import com.dornevo.opPlatform.costapply.R
@@ -126,9 +126,9 @@ class SubjectRankingActivity :
 
 
     private fun setMoney(sum: Double, distribute: Double, remnant: Double) {
-        binding.tvMoney.text = sum.formatPrice
-        binding.tvDistributeMoney.text = distribute.formatPrice
-        binding.tvRemnantMoney.text = remnant.formatPrice
+        binding.tvMoney.text = sum.getFormatPrice()
+        binding.tvDistributeMoney.text = distribute.getFormatPrice()
+        binding.tvRemnantMoney.text = remnant.getFormatPrice()
         // A nonzero remnant, negative included, shows the remnant views. This method never hides
         // them, so a zero remnant keeps the visibility set in the layout.
         if (remnant != 0.0) {

@@ -96,7 +96,7 @@ class SubjectRankingExpenseActivity : BaseOpPlatformActivity<ActivitySubjectRank
     override fun setListener() {
     }
     private fun setMoney(num:Double){
-        binding.tvMoney.text=getFormatPrice(num)
+        binding.tvMoney.text=num.getFormatPrice()
 
     }
     private fun setYear(year: String){
@@ -109,7 +109,7 @@ class SubjectRankingExpenseActivity : BaseOpPlatformActivity<ActivitySubjectRank
         adapter.insertData(data.listMap,true)
         // Progress comes from the first row's subCostKM; the guard avoids indexing an empty list.
         if(data.listMap.isNotEmpty()){
-            adapter.progress=data.listMap[0].subCostKM
+            adapter.setProgress(data.listMap[0].subCostKM)
         }
 
     }

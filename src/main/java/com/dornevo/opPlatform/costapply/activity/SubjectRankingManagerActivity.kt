@@ -139,7 +139,7 @@ class SubjectRankingManagerActivity : BaseRankingManagerActivity<ISubjectRanking
         }
     }
 
-    override fun subjectRankingWebsiteData(data: MutableList<SubjectRankingWebsiteItem>, year: String, quarter: Int, title: String?) {
+    override fun subjectRankingWebsiteData(data: List<SubjectRankingWebsiteItem>, year: String, quarter: Int, title: String?) {
         val fragment = mFragment
         if (fragment is SubjectRankingWebsiteFragment) {
             fragment.setData(data, orgCode, year, quarter, title)

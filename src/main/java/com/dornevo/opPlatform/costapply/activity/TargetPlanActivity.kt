@@ -65,7 +65,7 @@ class TargetPlanActivity : BaseOpPlatformActivity<ActivityTargetPlanBinding, ITa
             currYear = item
         }
     }
-    private val orgAdapter by lazy {
+    private val orgAdapter: CostPopupAdapter by lazy {
         CostPopupAdapter(this@TargetPlanActivity) { position, item ->
             orgCirclePop.dismiss()
             binding.tvOption2.text = item

@@ -19,7 +19,7 @@ class ChoiceYearPopupAdapter(
     private val onClickCallback: (Int) -> Unit = {}
 ) :
     BaseRecyclerViewAdapter2<Int, CommonItemPopupBinding>(mContext) {
-    protected override fun bindItemData(
+    override fun bindItemData(
         holder: ViewBindingHolder<CommonItemPopupBinding>,
         mData: Int,
         position: Int

@@ -57,12 +57,12 @@ class CostApplyBacklogListAdapter(mContext: Context, val onClickCallback: OnClic
                 // For shared applications (applyType 3) without shareInfo, the row falls back to
                 // applyCost but keeps the 分摊金额 label.
                 mData.shareInfo?.let {
-                    tvLeftLabel2.text = "分摊金额：${getFormatPrice(it.shareCost)}"
+                    tvLeftLabel2.text = "分摊金额：${it.shareCost.getFormatPrice()}"
                 } ?: let {
-                    tvLeftLabel2.text = "分摊金额：${getFormatPrice(mData.applyCost)}"
+                    tvLeftLabel2.text = "分摊金额：${mData.applyCost.getFormatPrice()}"
                 }
             } else {//非分摊
-                tvLeftLabel2.text = "申请金额：${getFormatPrice(mData.applyCost)}"
+                tvLeftLabel2.text = "申请金额：${mData.applyCost.getFormatPrice()}"
             }
             //剩余金额
             if (mData.remainCost == null) {
@@ -70,7 +70,7 @@ class CostApplyBacklogListAdapter(mContext: Context, val onClickCallback: OnClic
                 // remaining amount.
                 tvRightLabel2.text = ""
             } else {
-                tvRightLabel2.text = "季度剩余：${getFormatPrice(mData.remainCost ?: 0.0)}"
+                tvRightLabel2.text = "季度剩余：${(mData.remainCost ?: 0.0).getFormatPrice()}"
             }
             tvDate.text = mData.createTime
             tvRepairId.text = mData.applyId

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.common.tools.CacheGet
 import com.dornevo.opPlatform.costapply.R
@@ -103,21 +103,21 @@ class CostApplyOrderListAdapter(context: Context, var userId: Int, var canModify
             if (b.applyType == 3) {
                 // Share info takes precedence over the application's own amounts when present.
                 if (b.shareInfo != null) {//分摊要看分摊金额
-                    tvLabel2.text = "分摊金额：${b.shareInfo?.shareCost?.formatPrice ?: 0.0}"
+                    tvLabel2.text = "分摊金额：${b.shareInfo?.shareCost?.getFormatPrice() ?: 0.0}"
                 } else {
                     // State 6 shows the actual cost, with a missing value shown as zero, instead
                     // of the applied cost.
                     if (b.state == 6) {//分摊要看实际金额
-                        tvLabel2.text = "分摊金额：${(b.actualCost ?: 0.0).formatPrice}"
+                        tvLabel2.text = "分摊金额：${(b.actualCost ?: 0.0).getFormatPrice()}"
                     } else {
-                        tvLabel2.text = "分摊金额：${b.applyCost.formatPrice}"
+                        tvLabel2.text = "分摊金额：${b.applyCost.getFormatPrice()}"
                     }
                 }
             } else {
                 if (b.state == 6) {
-                    tvLabel2.text = "入账金额：${(b.actualCost ?: 0.0).formatPrice}"
+                    tvLabel2.text = "入账金额：${(b.actualCost ?: 0.0).getFormatPrice()}"
                 } else
-                    tvLabel2.text = "申请金额：${b.applyCost.formatPrice}"
+                    tvLabel2.text = "申请金额：${b.applyCost.getFormatPrice()}"
             }
 
             tvBtnLeft.visibility = View.GONE
@@ -129,16 +129,16 @@ class CostApplyOrderListAdapter(context: Context, var userId: Int, var canModify
             conApproval.visibility = View.GONE
             if (b.applyType == 3) {
                 if (b.shareInfo != null) {//分摊要看分摊金额
-                    tvLabel2.text = "分摊金额：${b.shareInfo?.shareCost?.formatPrice ?: 0.0}"
+                    tvLabel2.text = "分摊金额：${b.shareInfo?.shareCost?.getFormatPrice() ?: 0.0}"
                 } else {
                     // A missing actual cost is shown as a fixed zero.
                     if (b.actualCost == null)
                         tvLabel2.text = "分摊金额：0.00"
                     else
-                        tvLabel2.text = "分摊金额：${b.actualCost?.formatPrice ?: 0.0}"
+                        tvLabel2.text = "分摊金额：${b.actualCost?.getFormatPrice() ?: 0.0}"
                 }
             } else {
-                tvLabel2.text = "入账金额：${(b.actualCost ?: 0.0).formatPrice}"
+                tvLabel2.text = "入账金额：${(b.actualCost ?: 0.0).getFormatPrice()}"
             }
 
             // The modify button is set visible or gone on every bind because recycled views keep
@@ -176,15 +176,15 @@ class CostApplyOrderListAdapter(context: Context, var userId: Int, var canModify
             conApproval.visibility = View.VISIBLE
             if (b.applyType == 3) {
                 if (b.shareInfo != null) {//分摊要看分摊金额
-                    tvLabel2.text = "分摊金额：${b.shareInfo?.shareCost?.formatPrice ?: 0.0}"
+                    tvLabel2.text = "分摊金额：${b.shareInfo?.shareCost?.getFormatPrice() ?: 0.0}"
                 } else {
                     if (b.actualCost == null)
                         tvLabel2.text = "分摊金额：0.00"
                     else
-                        tvLabel2.text = "分摊金额：${b.actualCost?.formatPrice ?: 0.0}"
+                        tvLabel2.text = "分摊金额：${b.actualCost?.getFormatPrice() ?: 0.0}"
                 }
             } else {
-                tvLabel2.text = "申请金额：${b.applyCost.formatPrice}"
+                tvLabel2.text = "申请金额：${b.applyCost.getFormatPrice()}"
             }
 
             val listValue = b.recordList

@@ -9,7 +9,7 @@ import android.widget.EditText
 
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
-import com.talrator.kotlin.extensions.getFormatPrice
+import com.talrator.kotlin.extensions.formatPrice
 import com.dornevo.opPlatform.costapply.bean.Detail
 import com.dornevo.opPlatform.costapply.databinding.ItemInputPlanSubmitBinding
 
@@ -27,7 +27,7 @@ class InputPlanSubmitAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Detai
         holder.binding.apply {
             // Rows are numbered from 1, e.g. position 0 shows "1.".
             tvNameCosts.text = "${position + 1}.${mData.subjectName}"
-            tvCostAmount.text = mData.subjectCost.getFormatPrice()
+            tvCostAmount.text = mData.subjectCost.formatPrice
             val etOnePercentage = object : TextWatcher {
                 override fun beforeTextChanged(
                     s: CharSequence?,

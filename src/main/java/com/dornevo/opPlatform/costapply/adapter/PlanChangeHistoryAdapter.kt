@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
-import com.talrator.kotlin.extensions.getSubZeroAndDot
-import com.talrator.kotlin.extensions.getFormatPrice
+import com.talrator.kotlin.extensions.subZeroAndDot
+import com.talrator.kotlin.extensions.formatPrice
 import com.dornevo.opPlatform.costapply.R
 import com.dornevo.opPlatform.costapply.bean.HistoryModify
 import com.dornevo.opPlatform.costapply.databinding.ItemHistoryModifyBinding
@@ -34,34 +34,34 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 // An empty before-value means this quarter was not changed, so only the current
                 // percentage shows and its before row stays hidden.
                 if (TextUtils.isEmpty(mData.beforeFirstQuarter)) {
-                    tvLabelOneValue1.text = "${mData.firstQuarter.getSubZeroAndDot()}%"
+                    tvLabelOneValue1.text = "${mData.firstQuarter.subZeroAndDot}%"
                     rlOne.visibility = View.GONE
                 } else {
                     // When a before-value exists, the new percentage is shown in blue and the old
                     // one is shown in the revealed row.
-                    tvLabelOneValue1.text = "${mData.firstQuarter.getSubZeroAndDot()}%"
+                    tvLabelOneValue1.text = "${mData.firstQuarter.subZeroAndDot}%"
                     tvLabelOneValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_2873F8))
-                    tvLabelOneValue2.text = "${mData.beforeFirstQuarter?.getSubZeroAndDot()}%"
+                    tvLabelOneValue2.text = "${mData.beforeFirstQuarter?.subZeroAndDot}%"
                     rlOne.visibility = View.VISIBLE
                 }
                 tvLabelTwo.text = "第二季度计划进度"
                 if (TextUtils.isEmpty(mData.beforeSecondQuarter)) {
-                    tvLabelTwoValue1.text = "${mData.secondQuarter.getSubZeroAndDot()}%"
+                    tvLabelTwoValue1.text = "${mData.secondQuarter.subZeroAndDot}%"
                     rlTwo.visibility = View.GONE
                 } else {
-                    tvLabelTwoValue1.text = "${mData.secondQuarter.getSubZeroAndDot()}%"
+                    tvLabelTwoValue1.text = "${mData.secondQuarter.subZeroAndDot}%"
                     tvLabelTwoValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_2873F8))
-                    tvLabelTwoValue2.text = "${mData.beforeSecondQuarter?.getSubZeroAndDot()}%"
+                    tvLabelTwoValue2.text = "${mData.beforeSecondQuarter?.subZeroAndDot}%"
                     rlTwo.visibility = View.VISIBLE
                 }
                 tvLabelThree.text = "第三季度计划进度"
                 if (TextUtils.isEmpty(mData.beforeThirdQuarter)) {
-                    tvLabelThreeValue1.text = "${mData.thirdQuarter.getSubZeroAndDot()}%"
+                    tvLabelThreeValue1.text = "${mData.thirdQuarter.subZeroAndDot}%"
                     rlThree.visibility = View.GONE
                 } else {
-                    tvLabelThreeValue1.text = "${mData.thirdQuarter.getSubZeroAndDot()}%"
+                    tvLabelThreeValue1.text = "${mData.thirdQuarter.subZeroAndDot}%"
                     tvLabelThreeValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_2873F8))
-                    tvLabelThreeValue2.text = "${mData.beforeThirdQuarter?.getSubZeroAndDot()}%"
+                    tvLabelThreeValue2.text = "${mData.beforeThirdQuarter?.subZeroAndDot}%"
                     rlThree.visibility = View.VISIBLE
                 }
                 tvLabelFour.text = "第四季度计划进度"
@@ -80,15 +80,15 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 rlTwo.visibility = View.GONE
                 rlThree.visibility = View.GONE
                 rlFour.visibility = View.GONE
-                tvLabelOneValue1.text = mData.beforeSpecialCost.getFormatPrice() // 变更前的
+                tvLabelOneValue1.text = mData.beforeSpecialCost.formatPrice // 变更前的
                 // A null spending amount shows "0.00" instead of being formatted.
-                val costSpending = mData.costSpending?.getFormatPrice() ?: "0.00"
+                val costSpending = mData.costSpending?.formatPrice ?: "0.00"
                 tvLabelTwoValue1.text = costSpending // 支出费用
                 // Only the new special indicator and the post-change total are shown in blue. The
                 // before-value and the spending amount keep the default colour.
-                tvLabelThreeValue1.text = mData.specialCost.getFormatPrice()
+                tvLabelThreeValue1.text = mData.specialCost.formatPrice
                 tvLabelThreeValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_2873F8))
-                tvLabelFourValue1.text = mData.sumSpecialCost.getFormatPrice()
+                tvLabelFourValue1.text = mData.sumSpecialCost.formatPrice
                 tvLabelFourValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_2873F8))
             }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
 import com.talrator.kotlin.extensions.getFormatPrice
-import com.talrator.kotlin.extensions.getSubZeroAndDot
+import com.talrator.kotlin.extensions.subZeroAndDot
 import com.dornevo.opPlatform.costapply.bean.Details
 import com.dornevo.opPlatform.costapply.databinding.ItemPlanInfoDetailsBinding
 
@@ -29,8 +29,8 @@ class PlanInfoDetailsAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Detai
         } else {
             holder.binding.tvSpecialCost.text = mData.specialCost.toDouble().getFormatPrice()
         }
-        holder.binding.tvOneSeasonPercentage.text = "${mData.firstQuarter.getSubZeroAndDot()}%"
-        holder.binding.tvTwoSeasonPercentage.text = "${mData.secondQuarter.getSubZeroAndDot()}%"
-        holder.binding.tvThreeSeasonPercentage.text = "${mData.thirdQuarter.getSubZeroAndDot()}%"
+        holder.binding.tvOneSeasonPercentage.text = "${mData.firstQuarter.subZeroAndDot}%"
+        holder.binding.tvTwoSeasonPercentage.text = "${mData.secondQuarter.subZeroAndDot}%"
+        holder.binding.tvThreeSeasonPercentage.text = "${mData.thirdQuarter.subZeroAndDot}%"
     }
 }

@@ -40,6 +40,6 @@ class SubjectRankingBranchAdapter(
         // and amounts above 21474836.47 clamp to Int.MAX_VALUE.
         holder.binding.pb.progress = (mData.subCostKM * 100).toInt()
         holder.binding.tvBankName.text = "${mData.subNameKM}-"
-        holder.binding.tvNum.text = getFormatPrice(mData.subCostKM)
+        holder.binding.tvNum.text = mData.subCostKM.getFormatPrice()
     }
 }

@@ -42,9 +42,9 @@ class SubjectRankingDetailsAdapter(
                     tvRemnantMoney.visibility = View.GONE
                 } else {
                     tvRemnantMoney.visibility = View.VISIBLE
-                    tvRemnantMoney.text = "剩余：${getFormatPrice(b.costRes)}"
+                    tvRemnantMoney.text = "剩余：${b.costRes.getFormatPrice()}"
                 }
-                tvDispatchMoney.text = "支出：${getFormatPrice(b.zhCostKM)}"
+                tvDispatchMoney.text = "支出：${b.zhCostKM.getFormatPrice()}"
             } else {
                 tvOrgName.text = "${b.subNameKM}-"
                 pb.max = b.subCostKM.toInt()
@@ -53,7 +53,7 @@ class SubjectRankingDetailsAdapter(
                 pb.progress = 0
                 pb.secondaryProgress = b.subCostKM.toInt()
                 tvRemnantMoney.visibility = View.GONE
-                tvDispatchMoney.text = "支出：${getFormatPrice(b.subCostKM)}"
+                tvDispatchMoney.text = "支出：${b.subCostKM.getFormatPrice()}"
             }
         }
     }

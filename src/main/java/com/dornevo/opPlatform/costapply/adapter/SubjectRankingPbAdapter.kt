@@ -40,21 +40,21 @@ class SubjectRankingPbAdapter(
                 tvRemnantMoney.visibility = View.GONE
             } else {
                 tvRemnantMoney.visibility = View.VISIBLE
-                tvRemnantMoney.text = "剩余：${getFormatPrice(mData.costResidue)}"
+                tvRemnantMoney.text = "剩余：${mData.costResidue.getFormatPrice()}"
             }
             // costType chooses which spend amount is shown and drawn. Any other value sets
             // neither, so the text and secondaryProgress keep what the view held before.
             when (mData.costType) {
                 "1" -> {
-                    tvDispatchMoney.text = "支出：${getFormatPrice(mData.strictlyCost)}"
+                    tvDispatchMoney.text = "支出：${mData.strictlyCost.getFormatPrice()}"
                     pb.secondaryProgress = mData.strictlyCost.toInt()
                 }
                 "2" -> {
-                    tvDispatchMoney.text = "支出：${getFormatPrice(mData.quotaCost)}"
+                    tvDispatchMoney.text = "支出：${mData.quotaCost.getFormatPrice()}"
                     pb.secondaryProgress = mData.quotaCost.toInt()
                 }
                 "3" -> {
-                    tvDispatchMoney.text = "支出：${getFormatPrice(mData.baseCostKM)}"
+                    tvDispatchMoney.text = "支出：${mData.baseCostKM.getFormatPrice()}"
                     pb.secondaryProgress = mData.baseCostKM.toInt()
                 }
             }

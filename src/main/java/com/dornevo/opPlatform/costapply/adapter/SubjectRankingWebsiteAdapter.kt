@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.dornevo.opPlatform.costapply.bean.SubjectRankingWebsiteItem
 import com.dornevo.opPlatform.costapply.databinding.ItemRankingPbBinding
 
@@ -35,7 +35,7 @@ class SubjectRankingWebsiteAdapter(mContext: Context) :
         // A null cost counts as 0, giving an empty bar.
         holder.binding.pb.progress = ((mData.subCostKM ?: 0.0) * 100).toInt()
         holder.binding.tvBankName.text = "${mData.subNameKM}-"
-        holder.binding.tvNum.text = (mData.subCostKM ?: 0.0).formatPrice
+        holder.binding.tvNum.text = (mData.subCostKM ?: 0.0).getFormatPrice()
 
     }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.dornevo.opPlatform.common.tools.ColorUtil
 import com.dornevo.opPlatform.costapply.bean.WebsiteCostRankItem
 import com.dornevo.opPlatform.costapply.databinding.ItemWebsiteRankingLabelBinding
@@ -31,7 +31,7 @@ class WebsiteRankingAdapter(
             ColorUtil.colorsList[position].toInt()
         )
         holder.binding.tvBankName.text = mData.hName
-        holder.binding.tvBankMoney.text = mData.sumCosts.formatPrice
+        holder.binding.tvBankMoney.text = mData.sumCosts.getFormatPrice()
         // sumCostsPro is shown as already a percentage, e.g. 25.5 becomes "25.5%".
         holder.binding.tvPercent.text = "${mData.sumCostsPro}%"
         // Only the ivClick icon fires the callback; the default callback does nothing.

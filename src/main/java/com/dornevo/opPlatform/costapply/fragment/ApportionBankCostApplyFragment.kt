@@ -47,15 +47,15 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
     }
 
     override fun initView() {
-        choiceSubjectDialog.type = 3
-        choiceSubjectDialog.dsure = object : ChoiceCostSubjectDialog.DSure {
+        choiceSubjectDialog.setType(3)
+        choiceSubjectDialog.setDsure(object : ChoiceCostSubjectDialog.DSure {
             override fun submitClick(subjectId: Int, subjectName: String) {
                 binding.tvSubject.text = subjectName
                 // The qualified this is needed because the parameter shadows the field of the same
                 // name.
                 this@ApportionBankCostApplyFragment.subjectId = subjectId
             }
-        }
+        })
 
 
         binding.etMoney.addTextChangedListener(MoneyTextWatcher())
@@ -114,7 +114,7 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
         }
     }
 
-    override fun refuse(reason: String?) {
+    override fun refuse(reason: String) {
         // A null reason shows no dialog.
         if (reason == null) return
 

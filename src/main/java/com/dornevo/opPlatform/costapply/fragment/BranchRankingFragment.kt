@@ -107,17 +107,17 @@ class BranchRankingFragment : BaseFragment<FragmentBranchRankingBinding>() {
      * throws. A null list is treated as empty.
      */
     fun setData(data: ProvinceCostApply) {
-        val headBanks: MutableList<ProvinceSumCost> = data.sumCostBA ?: ArrayList()
-        val dept: MutableList<ProvinceSumCost> = data.sumCostDE ?: ArrayList()
+        val headBanks: List<ProvinceSumCost> = data.sumCostBA ?: ArrayList()
+        val dept: List<ProvinceSumCost> = data.sumCostDE ?: ArrayList()
         // The first entry's sumCosts (null counts as 0.0) becomes the adapter's progress. An empty
         // list leaves the previous progress unchanged.
         if (dept.isNotEmpty()) {
-            deptAdapter.progress = dept[0].sumCosts ?: 0.0
+            deptAdapter.setProgress(dept[0].sumCosts ?: 0.0)
         }
         deptAdapter.insertData(dept, true)
 
         if (headBanks.isNotEmpty()) {
-            bankAdapter.progress = headBanks[0].sumCosts ?: 0.0
+            bankAdapter.setProgress(headBanks[0].sumCosts ?: 0.0)
         }
         bankAdapter.insertData(headBanks, true)
 

@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.talrator.kotlin.extensions.getFormatPrice
-import com.talrator.kotlin.extensions.getNullSafe
-import com.talrator.kotlin.extensions.getSubZeroAndDot
+import com.talrator.kotlin.extensions.nullSafe
+import com.talrator.kotlin.extensions.subZeroAndDot
 import com.dornevo.opPlatform.base.fragment.BaseOpPlatformFragment
 import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.common.config.PageResultCode
@@ -37,22 +37,22 @@ class ChangeCostScheduleFragment : BaseOpPlatformFragment<FragmentChangeCostSche
         act.intent.getStringExtra("planId")
     }
     private val orgCodeName by lazy {
-        act.intent.getStringExtra("orgCodeName").getNullSafe()
+        act.intent.getStringExtra("orgCodeName").nullSafe
     }
     private val applyId by lazy {
-        act.intent.getStringExtra("applyId").getNullSafe()
+        act.intent.getStringExtra("applyId").nullSafe
     }
     private val subjectId_ by lazy {
-        act.intent.getStringExtra("subjectId").getNullSafe()
+        act.intent.getStringExtra("subjectId").nullSafe
     }
     private val planDetailId by lazy {
-        act.intent.getStringExtra("planDetailId").getNullSafe()
+        act.intent.getStringExtra("planDetailId").nullSafe
     }
     private val nodeMark by lazy {
-        act.intent.getStringExtra("nodeMark").getNullSafe()
+        act.intent.getStringExtra("nodeMark").nullSafe
     }
     private val subjectName by lazy {
-        act.intent.getStringExtra("subjectName").getNullSafe()
+        act.intent.getStringExtra("subjectName").nullSafe
     }
     /**
      * A missing extra gives 0.0, which is then shown and submitted as the apply cost.
@@ -205,31 +205,31 @@ class ChangeCostScheduleFragment : BaseOpPlatformFragment<FragmentChangeCostSche
         // field and editing is turned off. Otherwise the field stays editable, and for non-zero
         // types the server's viewMap text becomes the hint of the percent hint view.
         if (canChange.firstQuarter == null) {
-            setFirstQuarter(detail.firstQuarter.toString().getSubZeroAndDot())
+            setFirstQuarter(detail.firstQuarter.toString().subZeroAndDot)
         } else {
             if (changeType != 0){
-                setFirstSeasonHint(viewMap.firstQuarter.getNullSafe())
+                setFirstSeasonHint(viewMap.firstQuarter.nullSafe)
             }
         }
         if (canChange.secondQuarter == null) {
-            setSecondQuarter(detail.secondQuarter.toString().getSubZeroAndDot())
+            setSecondQuarter(detail.secondQuarter.toString().subZeroAndDot)
         } else {
             if (changeType != 0){
-                setSecondSeasonHint(viewMap.secondQuarter.getNullSafe())
+                setSecondSeasonHint(viewMap.secondQuarter.nullSafe)
             }
         }
         if (canChange.thirdQuarter == null) {
-            setThirdQuarter(detail.thirdQuarter.toString().getSubZeroAndDot())
+            setThirdQuarter(detail.thirdQuarter.toString().subZeroAndDot)
         } else {
             if (changeType != 0){
-                setThirdSeasonHint(viewMap.thirdQuarter.getNullSafe())
+                setThirdSeasonHint(viewMap.thirdQuarter.nullSafe)
             }
         }
         // Every field hint shows the stored value, so an empty editable field still shows the
         // current percentage.
-        setFirstQuarterHint(detail.firstQuarter.toString().getSubZeroAndDot())
-        setSecondQuarterHint(detail.secondQuarter.toString().getSubZeroAndDot())
-        setThirdQuarterHint(detail.thirdQuarter.toString().getSubZeroAndDot())
+        setFirstQuarterHint(detail.firstQuarter.toString().subZeroAndDot)
+        setSecondQuarterHint(detail.secondQuarter.toString().subZeroAndDot)
+        setThirdQuarterHint(detail.thirdQuarter.toString().subZeroAndDot)
 
         // The tag strings must match the subscriber tags exactly, or the posts are silently
         // dropped.
@@ -250,9 +250,9 @@ class ChangeCostScheduleFragment : BaseOpPlatformFragment<FragmentChangeCostSche
         }
     }
 
-    override fun refuse(message: String?) {
+    override fun refuse(message: String) {
         refuseDialog.show()
-        refuseDialog.setChangeRefuse(message.getNullSafe())
+        refuseDialog.setChangeRefuse(message.nullSafe)
     }
 
     /**

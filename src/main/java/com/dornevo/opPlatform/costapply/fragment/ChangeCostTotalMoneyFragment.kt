@@ -59,19 +59,19 @@ class ChangeCostTotalMoneyFragment : BaseOpPlatformFragment<FragmentChangeCostTo
      * nullSafe() turns a missing extra into a non-null String for the request map.
      */
     private val applyId: String by lazy {
-        act.intent.getStringExtra("applyId").nullSafe()
+        act.intent.getStringExtra("applyId").nullSafe
     }
     private val subjectId_: String by lazy {
-        act.intent.getStringExtra("subjectId").nullSafe()
+        act.intent.getStringExtra("subjectId").nullSafe
     }
     private val planDetailId: String by lazy {
-        act.intent.getStringExtra("planDetailId").nullSafe()
+        act.intent.getStringExtra("planDetailId").nullSafe
     }
     private val nodeMark: String by lazy {
-        act.intent.getStringExtra("nodeMark").nullSafe()
+        act.intent.getStringExtra("nodeMark").nullSafe
     }
     private val subjectName: String by lazy {
-        act.intent.getStringExtra("subjectName").nullSafe()
+        act.intent.getStringExtra("subjectName").nullSafe
     }
     private val applyCost: Double by lazy {
         act.intent.getDoubleExtra("applyCost", 0.0)
@@ -155,7 +155,7 @@ class ChangeCostTotalMoneyFragment : BaseOpPlatformFragment<FragmentChangeCostTo
     @Subscriber(tag = "setBeforeChangeCost")
     fun setBeforeChangeCost(str: String) {
         beforeChange = str
-        binding.tvFeeChangeBefore.text = str.formatPrice()
+        binding.tvFeeChangeBefore.text = str.formatPrice
     }
 
     @Subscriber(tag = "setSpecialCostHint")
@@ -163,9 +163,9 @@ class ChangeCostTotalMoneyFragment : BaseOpPlatformFragment<FragmentChangeCostTo
         binding.etSpecialMoney.hint = str
     }
 
-    override fun refuse(str: String?) {
+    override fun refuse(str: String) {
         refuseDialog.show()
-        refuseDialog.setChangeRefuse(str.nullSafe())
+        refuseDialog.setChangeRefuse(str.nullSafe)
     }
 
     override fun submitSuccess() {

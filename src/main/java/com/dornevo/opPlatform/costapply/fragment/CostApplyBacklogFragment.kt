@@ -66,11 +66,14 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
 
     override fun createPresenter(): CostApplyBacklogPresenter = CostApplyBacklogPresenter()
 
-    override fun getGetAdapter(): BaseAdapter<CostApplyData, out RecyclerView.ViewHolder> = CostApplyBacklogListAdapter(act, ItemClick())
+    override val getAdapter: BaseAdapter<CostApplyData, out RecyclerView.ViewHolder>
+        get() = CostApplyBacklogListAdapter(act, ItemClick())
 
-    override fun getGetRecyclerView(): RecyclerView = binding.recyclerView
+    override val getRecyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
 
     override fun initView() {
         mStateLayout.run {

@@ -41,7 +41,7 @@ class CostApplyInfoFragment : BaseFragment<FragmentCostApplyInfoBinding>() {
             } else {
                 tvActualCost.visibility = View.VISIBLE
                 tvActualCostLabel.visibility = View.VISIBLE
-                tvActualCost.text = currBen.actualCost?.let { it1 -> getFormatPrice(it1) }
+                tvActualCost.text = currBen.actualCost?.let { it1 -> it1.getFormatPrice() }
             }
             if (currBen.oaTitanic.isNullOrEmpty()) {
                 tvOaLabel.visibility = View.GONE
@@ -58,10 +58,10 @@ class CostApplyInfoFragment : BaseFragment<FragmentCostApplyInfoBinding>() {
                 // Otherwise the amount is actualCost, or 0.0 if null, and the list is the
                 // application's own list, or empty.
                 val shareList = if (currBen.shareInfo != null) {
-                    tvApplyCost.text = currBen.shareInfo?.let { getFormatPrice(it.shareCost) }
+                    tvApplyCost.text = currBen.shareInfo?.let { it.shareCost.getFormatPrice() }
                     arrayListOf(currBen.shareInfo!!)
                 } else {
-                    tvApplyCost.text = getFormatPrice(currBen.actualCost ?: 0.0)
+                    tvApplyCost.text = (currBen.actualCost ?: 0.0).getFormatPrice()
                     currBen.list ?: arrayListOf()
                 }
                 tvGoodsNameLabel.visibility = View.VISIBLE
@@ -76,7 +76,7 @@ class CostApplyInfoFragment : BaseFragment<FragmentCostApplyInfoBinding>() {
                 adapter.insertData(shareList, true)
             } else {
                 tvCostLabel.text = "申请金额："
-                tvApplyCost.text = getFormatPrice(currBen.applyCost)
+                tvApplyCost.text = currBen.applyCost.getFormatPrice()
 
                 tvGoodsNameLabel.visibility = View.GONE
                 tvReceiveNumLabel.visibility = View.GONE

@@ -41,7 +41,7 @@ class CostCircleChartFragment : BaseFragment<FragmentCostCircleChartBinding>() {
         } else {
             binding.noDataView.visibility = View.GONE
         }
-        binding.tvCostAmount.text = (getFormatPrice(data.sumCosts))
+        binding.tvCostAmount.text = (data.sumCosts.getFormatPrice())
         binding.tvCostAmountLabel.visibility = View.VISIBLE
         // Slices always follow the order strict, quota, base. A null cost becomes a 0.0 slice, so
         // each type stays in its position.
@@ -59,7 +59,7 @@ class CostCircleChartFragment : BaseFragment<FragmentCostCircleChartBinding>() {
                 BranchRankingLabelBean(
                     R.color.colorPrimary,
                     "严控费用",
-                    getFormatPrice(it),
+                    it.getFormatPrice(),
                     "${data.strictlyCostPro}%"
                 )
             )
@@ -69,7 +69,7 @@ class CostCircleChartFragment : BaseFragment<FragmentCostCircleChartBinding>() {
                 BranchRankingLabelBean(
                     R.color.color_818DFE,
                     "定额费用",
-                    getFormatPrice(it),
+                    it.getFormatPrice(),
                     "${data.quotaCostPro}%"
                 )
             )
@@ -79,7 +79,7 @@ class CostCircleChartFragment : BaseFragment<FragmentCostCircleChartBinding>() {
                 BranchRankingLabelBean(
                     R.color.color_B1B6C9,
                     "基本费用",
-                    getFormatPrice(it),
+                    it.getFormatPrice(),
                     "${data.baseCostPro}%"
                 )
             )

@@ -70,7 +70,7 @@ class DepartmentCostApplyFragment : BaseOpPlatformFragment<FragmentDepartmentCos
         }
     }
 
-    override fun refuse(refuseReason: String?) {
+    override fun refuse(refuseReason: String) {
         // A null reason shows no dialog at all.
         if (refuseReason == null) return
         refuseDialog.show()

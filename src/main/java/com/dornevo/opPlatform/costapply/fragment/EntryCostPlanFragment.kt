@@ -192,7 +192,6 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
 
             val manager = WrapContentLinearLayoutManager(act)
             config(
-                this@apply,
                 quotaMoneyStateLayout,
                 quotaMoneyAdapter,
                 manager
@@ -221,7 +220,6 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
 
             val manager = WrapContentLinearLayoutManager(act)
             config(
-                this@apply,
                 strictControlMoneyStateLayout,
                 strictControlMoneyAdapter,
                 manager
@@ -244,12 +242,12 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
         planCost = 0.0
         quotaMoneyAdapter.getDataSource().forEach {
             if (!TextUtils.isEmpty(it.cost)) {
-                planCost = add(planCost, it.cost.toDouble())
+                planCost = planCost.add(it.cost.toDouble())
             }
         }
         strictControlMoneyAdapter.getDataSource().forEach {
             if (!TextUtils.isEmpty(it.cost)) {
-                planCost = add(planCost, it.cost.toDouble())
+                planCost = planCost.add(it.cost.toDouble())
             }
         }
         binding.tvTotalMoney.text = planCost.getFormatPrice()

@@ -57,7 +57,7 @@ class PlanTargetProChartFragment : BaseFragment<FragmentPlanTargetProchartBindin
         binding.apply {
             tvTargetMoney.text = data.sumCost.getFormatPrice()
             tvDistributeMoney.text = data.beforePlanCost.getFormatPrice()
-            tvRemnantMoney.text = data.zjCosts.getFormatPrice()
+            tvRemnantMoney.text = data.zJCosts.getFormatPrice()
             tvYearExpendMoney.text = data.hisSumCost.getFormatPrice()
             tvActualCost.text = data.actualCost.getFormatPrice()
             tvYearRemainMoney.text = data.syCosts.getFormatPrice()

@@ -41,7 +41,7 @@ class StatisticCostFragment : BaseFragment<FragmentStatisticCostBinding>() {
         //全面屏高宽比例
         if (f > 2) {
             val layoutParams = binding.llPage.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.bottomMargin = DisplayUtils.dip2px(activity, 60f)
+            layoutParams.bottomMargin = DisplayUtils.dip2px(requireContext(), 60f)
         }
 
         val titles = ArrayList<String>()

@@ -67,7 +67,7 @@ class WebsiteRankingFragment : BaseFragment<FragmentWebsiteRankingBinding>() {
             binding.noDataView.visibility = View.GONE
             binding.pcBranch.visibility = View.VISIBLE
         }
-        val colors = ColorUtil.getColorsList()
+        val colors = ColorUtil.colorsList
         val yVals1 = ArrayList<PieEntry>()
         for (item in costRankWd) {
             // Each slice is sized by sumCostsPro and labelled with hName, and the item itself is

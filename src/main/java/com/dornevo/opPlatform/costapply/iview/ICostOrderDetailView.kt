@@ -12,5 +12,5 @@ interface ICostOrderDetailView  : MvpView{
      * 单据详情
      * data CostApplyData?
      */
-    fun orderDetail(data:CostApplyData?)
+    fun orderDetail(data:CostApplyData)
 }

@@ -13,7 +13,7 @@ interface IEntryCostPlanView : MvpView {
     /**
      * 科目信息
      */
-    fun subjectInfo(info: SubjectBaseBean?)
+    fun subjectInfo(info: SubjectBaseBean)
 
     /**
      * 分配机构

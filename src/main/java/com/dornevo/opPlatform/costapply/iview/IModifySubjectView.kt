@@ -18,10 +18,10 @@ interface IModifySubjectView  : MvpView{
     /**
      * 获取所有子级 科目
      */
-    fun subjectList(data: java.util.ArrayList<CostSubject>?)
+    fun subjectList(data: java.util.ArrayList<CostSubject>)
 
     /**
      * 科目是否超出计划
      */
-    fun planBeyond(subjectId: String, subjectName: String, superSubjectName: String, data: ModifyData?)
+    fun planBeyond(subjectId: String, subjectName: String, superSubjectName: String, data: ModifyData)
 }

@@ -18,5 +18,5 @@ interface IPlanChangeHistoryView : MvpView {
     /**
      * 历史修改记录
      */
-    fun historyChange(list: ArrayList<HistoryModify>?)
+    fun historyChange(list: ArrayList<HistoryModify>)
 }

@@ -10,5 +10,5 @@ interface IPlanInfoDetailsView : MvpView {
     /**
      * 计划详情
      */
-    fun planInfoDetails(details: PlanDetails?)
+    fun planInfoDetails(details: PlanDetails)
 }

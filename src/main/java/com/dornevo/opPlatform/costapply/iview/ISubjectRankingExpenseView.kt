@@ -10,5 +10,5 @@ interface ISubjectRankingExpenseView : MvpView {
     /**
      * 成本管理科目（一级费用科目排名）
      */
-    fun subjectRankingData(data: SubjectRankingDetails?)
+    fun subjectRankingData(data: SubjectRankingDetails)
 }

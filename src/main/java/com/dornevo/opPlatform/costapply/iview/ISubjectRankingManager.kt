@@ -17,7 +17,7 @@ interface ISubjectRankingManager : MvpView {
     /**
      * 网点科目排名
      */
-    fun subjectRankingWebsiteData(data: List<SubjectRankingWebsiteItem>, year: String, quarter: Int, wdMark: String)
+    fun subjectRankingWebsiteData(data: List<SubjectRankingWebsiteItem>, year: String, quarter: Int, wdMark: String?)
 
     /**
      * 设置标题

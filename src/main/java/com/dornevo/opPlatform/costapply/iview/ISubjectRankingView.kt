@@ -10,5 +10,5 @@ interface ISubjectRankingView : MvpView {
     /**
      * 科目排名详情
      */
-    fun subjectRankingDetails(data: SubjectRankingDetails?)
+    fun subjectRankingDetails(data: SubjectRankingDetails)
 }

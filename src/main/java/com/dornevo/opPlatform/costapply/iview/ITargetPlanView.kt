@@ -11,7 +11,7 @@ interface ITargetPlanView : MvpView {
     /**
      * 指标计划展示的数据
      */
-    fun targetPlanList(list: java.util.ArrayList<TargetPlanList>?)
+    fun targetPlanList(list: java.util.ArrayList<TargetPlanList>)
 
     /**
      * 选择上方年份和机构

@@ -10,5 +10,5 @@ interface IWebsiteRankingManagerView :MvpView{
     /**
      * 网点排名
      */
-    fun websiteRanking(data: WebsiteCostRank?)
+    fun websiteRanking(data: WebsiteCostRank)
 }

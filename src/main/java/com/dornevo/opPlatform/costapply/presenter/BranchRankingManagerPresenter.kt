@@ -17,7 +17,7 @@ class BranchRankingManagerPresenter: BasePresenter<IBranchRankingManagerView>() 
         val map = HashMap<String, String>()
         map["orgCode"] = orgCode
         map["year"] = year
-        requestNetwork(mCostManageService.getBranchRankingYearStatistics(map), failureTag = "BranchRanking", iRequestSuccess = { it: ProvinceCostApply -> mMvpView.branchRanking(it) })
+        requestNetwork(mCostManageService.getBranchRankingYearStatistics(map), tag = "BranchRanking", onSuccess = { it: ProvinceCostApply -> mMvpView.branchRanking(it) })
     }
 
     /**
@@ -30,6 +30,6 @@ class BranchRankingManagerPresenter: BasePresenter<IBranchRankingManagerView>() 
         // currentIndex is sent as its decimal text, e.g. 3 becomes "3"; its range is not checked
         // here.
         map["quarter"] = "$currentIndex"
-        requestNetwork(mCostManageService.getBranchRankingQuaStatistics(map), failureTag = "BranchRanking", iRequestSuccess = { it: ProvinceCostApply -> mMvpView.branchRanking(it) })
+        requestNetwork(mCostManageService.getBranchRankingQuaStatistics(map), tag = "BranchRanking", onSuccess = { it: ProvinceCostApply -> mMvpView.branchRanking(it) })
     }
 }

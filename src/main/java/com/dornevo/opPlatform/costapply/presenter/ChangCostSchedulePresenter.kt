@@ -13,8 +13,8 @@ class ChangCostSchedulePresenter : BasePresenter<IChangeCostScheduleView>() {
     fun getSubjectDetailByPlanId(map:HashMap<String,String>) {
         requestNetwork(
             mCostManageService.getSubjectDetailByPlanId(map),
-            failureTag = "getSubjectDetailByPlanId",
-            iRequestSuccess = { it: PlanSubjectDetailData -> mMvpView.planSubjectData(it) })
+            tag = "getSubjectDetailByPlanId",
+            onSuccess = { it: PlanSubjectDetailData -> mMvpView.planSubjectData(it) })
 
     }
 
@@ -30,8 +30,8 @@ class ChangCostSchedulePresenter : BasePresenter<IChangeCostScheduleView>() {
         }
         requestNetwork(
             call,
-            catchException = false,
-            iRequestFailure = { msg, code, _ ->
+            isShowToast = false,
+            onError = { msg, code, _ ->
                 // code 501 is reported to the view as a refusal
                 if (code == 501){
                     mMvpView.refuse(msg)
@@ -40,7 +40,7 @@ class ChangCostSchedulePresenter : BasePresenter<IChangeCostScheduleView>() {
                     mMvpView.showToast(msg)
                 }
                       },
-            iRequestSuccess = { _: String -> mMvpView.submitSuccess() })
+            onSuccess = { _: String -> mMvpView.submitSuccess() })
 
     }
 }

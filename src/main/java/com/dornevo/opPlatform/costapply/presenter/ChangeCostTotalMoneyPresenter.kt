@@ -23,8 +23,8 @@ class ChangeCostTotalMoneyPresenter: BasePresenter<IChangeCostTotalMoneyView>() 
 
         requestNetwork(
             call,
-            catchException = false,
-            iRequestFailure = {msg, code, _ ->
+            isShowToast = false,
+            onError = {msg, code, _ ->
                 // code 501 is reported to the view as a refusal
                 if (code == 501){
                     mMvpView.refuse(msg)
@@ -32,7 +32,7 @@ class ChangeCostTotalMoneyPresenter: BasePresenter<IChangeCostTotalMoneyView>() 
                     mMvpView.showToast(msg)
                 }
             },
-            iRequestSuccess = { _: String -> mMvpView.submitSuccess() })
+            onSuccess = { _: String -> mMvpView.submitSuccess() })
 
     }
 }

@@ -13,6 +13,6 @@ class ChoiceApportionBankPresenter : BasePresenter<IChoiceApportionBankView>() {
     fun getLowerOrg(createOrg: String) {
         // No failure tag or failure handler is passed, and the list reaches apportionBank
         // unchanged.
-        requestNetwork(mCostManageService.getLowerOrg(createOrg), iRequestSuccess = { it: ArrayList<ApportionBank> -> mMvpView.apportionBank(it) })
+        requestNetwork(mCostManageService.getLowerOrg(createOrg), onSuccess = { it: ArrayList<ApportionBank> -> mMvpView.apportionBank(it) })
     }
 }

@@ -21,8 +21,7 @@ class CostApplyBacklogPresenter : BaseListPresenter<CostApplyData, ICostApplyBac
         requestListData(
             mCostManageService.getCostApplyList(requestMap),
             isShow,
-            isSave = true,
-            listFun = "getCostApplyOrderList"
+            tag = "getCostApplyOrderList"
         ) {
             mMvpView.getListSuccess(it)
         }
@@ -31,14 +30,14 @@ class CostApplyBacklogPresenter : BaseListPresenter<CostApplyData, ICostApplyBac
     fun costShareConfirm(map: HashMap<String, String>) {
         // Each action below shows the server's message and then calls operateSuccess; the response
         // data itself is ignored.
-        requestNetwork(mCostManageService.costShareConfirm(map), msgSuccess = { _, msg ->
+        requestNetwork(mCostManageService.costShareConfirm(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
     }
 
     fun costIKnow(map: HashMap<String, String>) {
-        requestNetwork(mCostManageService.costIKnow(map), msgSuccess = { _, msg ->
+        requestNetwork(mCostManageService.costIKnow(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
@@ -46,14 +45,14 @@ class CostApplyBacklogPresenter : BaseListPresenter<CostApplyData, ICostApplyBac
 
     fun submit(url:String ,map: HashMap<String, String>) {
         // The caller supplies the url, so one method serves every submit endpoint.
-        requestNetwork(mCostManageService.costSubmit(url,map), msgSuccess = { _, msg ->
+        requestNetwork(mCostManageService.costSubmit(url,map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
     }
 
     fun costFinanceRejected(map: HashMap<String, String>) {
-        requestNetwork(mCostManageService.costFinanceRejected(map), msgSuccess = { _, msg ->
+        requestNetwork(mCostManageService.costFinanceRejected(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })

@@ -19,8 +19,7 @@ class CostApplyOrderPresenter : BaseListPresenter<CostApplyData, ICostApplyOrder
         requestListData(
             mCostManageService.getCostApplyOrderList(requestMap),
             isShow,
-            isSave = true,
-            listFun = "getCostApplyOrderList"
+            tag = "getCostApplyOrderList"
         ) {
             mMvpView.getListSuccess(it)
         }

@@ -78,7 +78,7 @@ class CostApplyPresenter : BasePresenter<ICostApplyView>() {
                 }
                 var mFloat = 0.0
                 list.forEach {
-                    mFloat = add(mFloat, it.shareCost.toDouble())
+                    mFloat = mFloat.add(it.shareCost.toDouble())
                 }
                 // compareTo ignores scale, so shares of 30.5 and 69.5 summing to 100.0 match an
                 // applyCost of "100.00".
@@ -93,8 +93,8 @@ class CostApplyPresenter : BasePresenter<ICostApplyView>() {
             }
         }
 
-        requestNetwork(mCostManageService.addCostApply(map), isShowLoadingDialog = false,
-                negation = {
+        requestNetwork(mCostManageService.addCostApply(map), isShow = false,
+                onError = {
                     s, code, b ->
                     if (code == 501){
                         // Code 501 goes to the refuse handler, and every other failure only shows
@@ -104,7 +104,7 @@ class CostApplyPresenter : BasePresenter<ICostApplyView>() {
                         mMvpView.showToast(s)
                     }
                 },
-                success = {
+                onSuccess = {
                     mMvpView.submitSuccess()
                 })
     }

@@ -18,7 +18,7 @@ class CostApplyRefusePresenter :BasePresenter<ICostApplyRefuseView>() {
             mCostManageService.getShareSubjectList(map)
         } else {
             mCostManageService.getCostSubject(map)
-        }, success = {
+        }, onSuccess = {
             mMvpView.costSubjectList(it)
         })
     }

@@ -15,7 +15,7 @@ class CostOrderDetailsPresenter : BasePresenter<ICostOrderDetailView>() {
         // bankId is sent to the service under the orgCode key, and both values go through as
         // given, without checks.
         map["orgCode"] = bankId
-        requestNetwork(mCostManageService.getCostApplyDetail(map), success = {
+        requestNetwork(mCostManageService.getCostApplyDetail(map), onSuccess = {
             mMvpView.orderDetail(it)
         })
     }

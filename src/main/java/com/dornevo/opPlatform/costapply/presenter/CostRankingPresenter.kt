@@ -71,7 +71,7 @@ class CostRankingPresenter: BasePresenter<ICostRankingManagerView>() {
 
         // Runs without a progress dialog. Unlike the branch query, it also reports haveLower.
         requestNetwork(mCostManageService.getDepartmentCostApplyYearStatistics(map),
-            isShowDialog = false,
+            isShow = false,
             onSuccess= {
                 mMvpView.setBankNameStr(it.title)
                 mMvpView.setPlanCostData(it.planCostMap)
@@ -95,7 +95,7 @@ class CostRankingPresenter: BasePresenter<ICostRankingManagerView>() {
 
     fun getCostApplySumQuaStatistics(map: java.util.HashMap<String, String>) {
         requestNetwork<BranchSumCostMap>(mCostManageService.getCostApplySumQuaStatistics(map),
-            isShowDialog = false,
+            isShow = false,
             onSuccess= {
                 mMvpView.setSumCostData(it)
 
@@ -134,7 +134,7 @@ class CostRankingPresenter: BasePresenter<ICostRankingManagerView>() {
                         mCostManageService.websiteStatisticsExportMail(map)
                     }
                 },
-            onSuccess= { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
 
             })

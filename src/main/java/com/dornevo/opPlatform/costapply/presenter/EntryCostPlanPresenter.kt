@@ -29,7 +29,7 @@ class EntryCostPlanPresenter : BasePresenter<IEntryCostPlanView>() {
         // The lower-level bank list loads without a dialog, under its own tag.
         requestNetwork<ArrayList<ApportionBank>>(
                 mCostManageService.getRankLowerBankOrg(createOrg,level),
-                isShowDialog = false,
+                isShow = false,
                 onSuccess = { it ->
                     mMvpView.planDepartment(it)
                 },

@@ -28,7 +28,7 @@ class ModifySubjectPresenter : BasePresenter<IModifySubjectView>() {
                         mCostManageService.getCostSubject(map)
                     }
                 },
-            isShowDialog = false,
+            isShow = false,
             onSuccess = {
                 mMvpView.subjectList(it) })
     }

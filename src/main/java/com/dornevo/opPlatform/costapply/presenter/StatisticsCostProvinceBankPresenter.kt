@@ -20,11 +20,10 @@ class StatisticsCostProvinceBankPresenter :
     }
 
     /**
-     * There is no success handler, so the view hears only of failure, and the error message is
-     * shown as a toast.
+     * The server's message is shown as a toast.
      */
     fun provinceStatisticsExportMail(map: HashMap<String, String>) {
         requestNetwork(mCostManageService.provinceStatisticsExportMail(map),
-            onError = { _, msg -> mMvpView.showToast(msg) })
+            onSuccessMsg = { _, msg -> mMvpView.showToast(msg) })
     }
 }

@@ -19,7 +19,7 @@ class SubjectRankingExpensePresenter : BasePresenter<ISubjectRankingExpenseView>
     fun getSubjectRankingDetails(map:HashMap<String,String>,quarter:Int){
         // quarter 0 means the whole year
         requestNetwork(if (quarter==0)mCostManageService.getSubjectRankingBranchYearDetails(map)
-            else mCostManageService.getSubjectRankingBranchQuaDetails(map),data = { it: SubjectRankingDetails ->
+            else mCostManageService.getSubjectRankingBranchQuaDetails(map),onSuccess = { it: SubjectRankingDetails ->
             mMvpView.subjectRankingData(it)
         })
     }

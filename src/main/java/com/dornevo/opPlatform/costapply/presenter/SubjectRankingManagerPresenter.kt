@@ -27,7 +27,7 @@ class SubjectRankingManagerPresenter : BasePresenter<ISubjectRankingManager>() {
         // Type 3 uses the website endpoints, which get no type key and return listMap instead of
         // bank and department maps.
         if (type==3) {
-            requestNetwork(mCostManageService.getWebsiteSubjectRankingYearStatistics(map),data = { it: SubjectRankingWebsite ->
+            requestNetwork(mCostManageService.getWebsiteSubjectRankingYearStatistics(map),onSuccess = { it: SubjectRankingWebsite ->
                 mMvpView.setBankNameStr(it.title)
                 mMvpView.subjectRankingWebsiteData(it.listMap,year,currentIndex, wdMark)
             },tag = "SubjectRanking")
@@ -38,7 +38,7 @@ class SubjectRankingManagerPresenter : BasePresenter<ISubjectRankingManager>() {
             }else{
                 map["type"] = "1"
             }
-            requestNetwork(mCostManageService.getSubjectRankingYearStatistics(map),data = { it: SubjectRanking ->
+            requestNetwork(mCostManageService.getSubjectRankingYearStatistics(map),onSuccess = { it: SubjectRanking ->
                 mMvpView.setBankNameStr(it.title)
                 mMvpView.subjectRankingData(it.kmBankMap,it.kmDeptMap,year,currentIndex)
             },tag = "SubjectRanking")
@@ -55,7 +55,7 @@ class SubjectRankingManagerPresenter : BasePresenter<ISubjectRankingManager>() {
             map["wdMark"] = wdMark.toString()
         }
         if (type==3) {
-            requestNetwork(mCostManageService.getWebsiteSubjectRankingQuaStatistics(map),data = { it: SubjectRankingWebsite ->
+            requestNetwork(mCostManageService.getWebsiteSubjectRankingQuaStatistics(map),onSuccess = { it: SubjectRankingWebsite ->
                 mMvpView.setBankNameStr(it.title)
                 mMvpView.subjectRankingWebsiteData(it.listMap,year,currentIndex, wdMark)
             },tag = "SubjectRanking")
@@ -66,7 +66,7 @@ class SubjectRankingManagerPresenter : BasePresenter<ISubjectRankingManager>() {
             }else{
                 map["type"] = "1"
             }
-            requestNetwork(mCostManageService.getSubjectRankingQuaStatistics(map),data = { it: SubjectRanking ->
+            requestNetwork(mCostManageService.getSubjectRankingQuaStatistics(map),onSuccess = { it: SubjectRanking ->
                 mMvpView.setBankNameStr(it.title)
                 mMvpView.subjectRankingData(it.kmBankMap,it.kmDeptMap,year,currentIndex)
             },tag = "SubjectRanking")

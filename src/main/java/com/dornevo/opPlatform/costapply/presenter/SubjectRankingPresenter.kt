@@ -27,7 +27,7 @@ class SubjectRankingPresenter : BasePresenter<ISubjectRankingView>() {
             map["quarter"] = quarter.toString()
             observable = if (isPlanCost) mCostManageService.getSubjectRankingQuaDetails(map) else mCostManageService.getSubjectRankingQuaDetailsNotPlanCost(map)
         }
-        requestNetwork(observable,data= {
+        requestNetwork(observable,onSuccess = {
             mMvpView.subjectRankingDetails(it)
         })
     }

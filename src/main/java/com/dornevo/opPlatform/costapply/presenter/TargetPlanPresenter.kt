@@ -14,7 +14,7 @@ class TargetPlanPresenter : BasePresenter<ITargetPlanView>() {
      * Both org codes are passed to the service unchanged.
      */
     fun getTargetPlan(orgCode:String, year:String, newOrgCode:String){
-        requestNetwork(mCostManageService.getTargetPlanList(orgCode,year,newOrgCode),data={
+        requestNetwork(mCostManageService.getTargetPlanList(orgCode,year,newOrgCode),onSuccess = {
             mMvpView.targetPlanList(it)
         })
     }
@@ -23,7 +23,7 @@ class TargetPlanPresenter : BasePresenter<ITargetPlanView>() {
      * flag is not sent to the service; it is only passed back to the view with year and orgCode.
      */
     fun getYearAndOrg(bankId:String,flag:Int){
-        requestNetwork(mCostManageService.getSelYearAndCode(bankId),false,data={ it: YearAndOrgData ->
+        requestNetwork(mCostManageService.getSelYearAndCode(bankId),false,onSuccess = { it: YearAndOrgData ->
             mMvpView.yearAndOrgData(it.year,it.orgCode,flag)
         },tag="getYearAndOrg")
     }

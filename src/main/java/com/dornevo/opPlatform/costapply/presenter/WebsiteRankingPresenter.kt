@@ -22,8 +22,8 @@ class WebsiteRankingPresenter : BasePresenter<IWebsiteRankingManagerView>() {
 
         requestNetwork(
             mCostManageService.getWebsiteRankingQuaStatistics(map),
-            loadTip = "WebsiteRanking",
-            onNext = {
+            tag = "WebsiteRanking",
+            onSuccess = {
                 mMvpView.websiteRanking(it)
             }
         )
@@ -40,8 +40,8 @@ class WebsiteRankingPresenter : BasePresenter<IWebsiteRankingManagerView>() {
 
         requestNetwork(
             mCostManageService.getWebsiteRankingYearStatistics(map),
-            loadTip = "WebsiteRanking",
-            onNext = {
+            tag = "WebsiteRanking",
+            onSuccess = {
                 mMvpView.websiteRanking(it)
             }
         )

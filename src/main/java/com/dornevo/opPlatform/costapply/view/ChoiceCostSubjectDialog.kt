@@ -232,15 +232,15 @@ class ChoiceCostSubjectDialog(val activity: Activity) : BaseDialog<DialogChoiceC
             1 -> {
                 anchorView = binding.tvFirstLevel
                 // Passes a subject id, not a list index. -1 means nothing is selected.
-                adapter.setSelectionPos(oneSubjectId)
+                adapter.selectionPos = oneSubjectId
             }
             2 -> {
                 anchorView = binding.tvSecondLevel
-                adapter.setSelectionPos(twoSubjectId)
+                adapter.selectionPos = twoSubjectId
             }
             3 -> {
                 anchorView = binding.tvThirdLevel
-                adapter.setSelectionPos(threeSubjectId)
+                adapter.selectionPos = threeSubjectId
             }
         }
 

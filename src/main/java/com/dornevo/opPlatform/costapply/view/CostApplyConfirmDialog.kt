@@ -2,7 +2,7 @@ package com.dornevo.opPlatform.costapply.view
 
 import android.app.Activity
 import android.view.LayoutInflater
-import com.talrator.kotlin.extensions.formatPrice
+import com.talrator.kotlin.extensions.getFormatPrice
 import com.talrator.kotlin.extensions.hideKeyboard
 import com.talrator.kotlin.extensions.showKeyboard
 import com.dornevo.opPlatform.costapply.databinding.DialogCostConfirmBinding
@@ -43,9 +43,9 @@ class CostApplyConfirmDialog(val context: Activity) : BaseDialog<DialogCostConfi
 
     fun setApplyCost(str:Double) {
         applyCost = str
-        binding.tvApplicationMoney.text = str.formatPrice
+        binding.tvApplicationMoney.text = str.getFormatPrice()
         // The hint shows the applied amount, so an empty field suggests crediting the full cost.
-        binding.etCreditMoney.hint = str.formatPrice
+        binding.etCreditMoney.hint = str.getFormatPrice()
     }
 
     fun setCreditCost(str:String) {
