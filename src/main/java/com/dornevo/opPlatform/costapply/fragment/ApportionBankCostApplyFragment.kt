@@ -106,9 +106,10 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
             val selectList = data?.getBundleExtra("data")?.getParcelableArrayList<ApportionBank>("selectList") as ArrayList<ApportionBank>
             val dataList = arrayListOf<ApportionBankMoneyBean>()
             selectList.forEach {
-                // Each chosen bank becomes a row with an empty amount; a null orgCode is stored as
-                // an empty string.
-                dataList.add(ApportionBankMoneyBean(it.orgCode?:"",it.orgName,""))
+                // Each chosen bank becomes a row keeping the amount already typed for it; a null
+                // orgCode is stored as an empty string.
+                val typed = adapter.dataSource.firstOrNull { m -> m.shareOrg == (it.orgCode ?: "") }?.shareCost ?: ""
+                dataList.add(ApportionBankMoneyBean(it.orgCode?:"",it.orgName,typed))
             }
             adapter.insertData(dataList, true)
         }

@@ -259,9 +259,7 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
                 putExtra("superSubjectName", b.superSubjectName)
                 putExtra("applyCost", applyCost)
                 putExtra("remainCost", remainCost)
-                // Started from the activity, so the result is delivered to the activity's
-                // onActivityResult rather than to this fragment.
-                act.startActivityForResult(this, PageReqCode.changePlanReqCode)
+                startActivityForResult(this, PageReqCode.changePlanReqCode)
             }
         }
 
@@ -275,6 +273,13 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
         }
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PageReqCode.changePlanReqCode) {
+            reload()
+        }
+    }
 
     // 确认
     inner class CostConfirmCallBack : CostApplyConfirmDialog.DSure {
