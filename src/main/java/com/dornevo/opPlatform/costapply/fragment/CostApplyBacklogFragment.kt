@@ -66,11 +66,14 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
 
     override fun createPresenter(): CostApplyBacklogPresenter = CostApplyBacklogPresenter()
 
-    override fun getGetAdapter(): BaseAdapter<CostApplyData, out RecyclerView.ViewHolder> = CostApplyBacklogListAdapter(act, ItemClick())
+    override val getAdapter: BaseAdapter<CostApplyData, out RecyclerView.ViewHolder>
+        get() = CostApplyBacklogListAdapter(act, ItemClick())
 
-    override fun getGetRecyclerView(): RecyclerView = binding.recyclerView
+    override val getRecyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
 
     override fun initView() {
         mStateLayout.run {
@@ -256,9 +259,7 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
                 putExtra("superSubjectName", b.superSubjectName)
                 putExtra("applyCost", applyCost)
                 putExtra("remainCost", remainCost)
-                // Started from the activity, so the result is delivered to the activity's
-                // onActivityResult rather than to this fragment.
-                act.startActivityForResult(this, PageReqCode.changePlanReqCode)
+                startActivityForResult(this, PageReqCode.changePlanReqCode)
             }
         }
 
@@ -272,6 +273,13 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
         }
     }
 
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == PageReqCode.changePlanReqCode) {
+            reload()
+        }
+    }
 
     // 确认
     inner class CostConfirmCallBack : CostApplyConfirmDialog.DSure {
