@@ -72,7 +72,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
 
     private val typeAdapter: ChoiceGoodsTypeRecyclerviewAdapter by lazy {
         ChoiceGoodsTypeRecyclerviewAdapter(
-            typeList,
+            typeList.toMutableList(),
             TypeItemClick()
         )
     }
@@ -88,7 +88,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
     private var isFirstShowDetailTypePop = true
     private val detailTypeAdapter: ChoiceGoodsDetailTypeRecyclerviewAdapter by lazy {
         ChoiceGoodsDetailTypeRecyclerviewAdapter(
-            detailTypeList,
+            detailTypeList.toMutableList(),
             DetailTypeItemClick()
         )
     }
@@ -158,8 +158,8 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
     }
 
     override fun setListener() {
-        afterGoodsNumberTextChanged(et_goods_warehouse_count){}
-        afterMoneyTextChangedDecimal(et_goods_price){}
+        et_goods_warehouse_count.afterGoodsNumberTextChanged {}
+        et_goods_price.afterMoneyTextChangedDecimal {}
         image_back.setOnClickListener { finish() }
         tv_more.setOnClickListener {
            submit()
@@ -227,7 +227,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             }
         }
         iv_goods_picture.throttleClick {
-            toPhotoPage(0, this, arrayListOf(ImageBean(path ?: "", path)))
+            toPhotoPage(0, iv_goods_picture, arrayListOf(ImageBean(path ?: "", path)))
         }
     }
 
@@ -267,8 +267,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         val api = webService.getGoodsDetailCategory(currType.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        detailTypeDisposable = subscribeBy(
-            api,
+        detailTypeDisposable = api.subscribeBy(
             { error ->
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "获取详细类型失败！$error")
@@ -277,14 +276,14 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             dismissLoading()
             if (it?.code == 200) {
                 detailTypeList = it.data ?: emptyList()
-                detailTypeAdapter.setData(detailTypeList)
+                detailTypeAdapter.data = detailTypeList.toMutableList()
                 detailTypeAdapter.notifyDataSetChanged()
                 // One detail category is selected automatically. Several open the popup, and none
                 // leaves the field empty.
                 if (detailTypeList.size == 1) {
                     currDetailType = detailTypeList[0].id ?: -1
                     tv_choice_detail_type.text = detailTypeList[0].detailsCategoryName
-                    detailTypeAdapter.setSelectionPos(0)
+                    detailTypeAdapter.selectionPos = 0
                     detailTypeAdapter.notifyDataSetChanged()
                 } else if (detailTypeList.size > 1) {
                     showDetailTypePop()
@@ -300,8 +299,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         val api = webService.getGoodsCategoryM()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        typeDisposable = subscribeBy(
-            api,
+        typeDisposable = api.subscribeBy(
             { error ->
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "获取类型失败！$error")
@@ -310,14 +308,14 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             dismissLoading()
             if (it?.code == 200) {
                 typeList = it.data ?: emptyList()
-                typeAdapter.setData(typeList)
+                typeAdapter.data = typeList.toMutableList()
                 // In modify mode the saved category is preselected on the first load only. Later
                 // reloads keep whatever the adapter selection is. If the saved id is absent,
                 // indexOfFirst gives -1.
                 if (isModify && isFirstShowType) {
                     if (typeList.isNotEmpty() && currType != -1) {
                         val index = typeList.indexOfFirst { item -> item.id == currType }
-                        typeAdapter.setSelectionPos(index)
+                        typeAdapter.selectionPos = index
                     }
                 }
                 typeAdapter.notifyDataSetChanged()
@@ -330,7 +328,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
                     currType = typeList[0].id ?: 0
                     currTypeStr = typeList[0].categoryName
                     tv_choice_goods_type.text = typeList[0].categoryName
-                    typeAdapter.setSelectionPos(0)
+                    typeAdapter.selectionPos = 0
                     typeAdapter.notifyDataSetChanged()
                     return@subscribeBy
                 }
@@ -381,7 +379,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         // Later shows keep the user's selection.
         if (currDetailType != -1 && detailTypeList.isNotEmpty() && isModify && isFirstShowDetail) {
             val index = detailTypeList.indexOfFirst { item -> item.id == currDetailType }
-            detailTypeAdapter.setSelectionPos(index)
+            detailTypeAdapter.selectionPos = index
             detailTypeAdapter.notifyDataSetChanged()
         }
         isFirstShowDetail = false
@@ -412,8 +410,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         val api = webService.verifyAddGoods(map)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        verifyDisposable = subscribeBy(
-            api,
+        verifyDisposable = api.subscribeBy(
             { error ->
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "校验物品失败！$error")
@@ -492,7 +489,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             position: Int,
             b: GoodsDetail
         ) {
-            detailTypeAdapter.setSelectionPos(position)
+            detailTypeAdapter.selectionPos = position
             detailTypeAdapter.notifyDataSetChanged()
             detailTypeCirclePop.dismiss()
             currDetailType = b.id ?: 0
@@ -509,15 +506,15 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         ) {
             // Picking a category clears the detail list, its selection and currDetailType. The
             // next tap on the detail field then refetches details for the new category.
-            typeAdapter.setSelectionPos(position)
+            typeAdapter.selectionPos = position
             typeAdapter.notifyDataSetChanged()
             typeCirclePop.dismiss()
             currType = b.id ?: 0
             currTypeStr = b.categoryName
             tv_choice_goods_type.text = b.categoryName
-            detailTypeAdapter.setSelectionPos(-1)
+            detailTypeAdapter.selectionPos = -1
             detailTypeList = emptyList()
-            detailTypeAdapter.setData(detailTypeList)
+            detailTypeAdapter.data = detailTypeList.toMutableList()
             detailTypeAdapter.notifyDataSetChanged()
             currDetailType = -1
             tv_choice_detail_type.text = ""
@@ -584,11 +581,11 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             // NumberFormatException on text that is not a valid Int, for example "3000000000".
             info.inventoryThreshold = if (!TextUtils.isEmpty(warehouseThresholdStr)) (warehouseThresholdStr.toInt()) else null
             info.inventoryNum = warehouseCountString.toInt()
-            info.threshold = false
+            info.isThreshold = false
             info.categoryName = typeStr
             info.categoryId = currType
             info.detailsCategoryName = detailTypeStr
-            info.checked = false
+            info.isChecked = false
             info.goodsImage = path
             val size = goodsList.size
             for (i in 0 until size) {
@@ -623,11 +620,11 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
                 goodsPrice = goodsPriceString,
                 inventoryThreshold = warehouseThreshold,
                 inventoryNum = warehouseCountString.toInt(),
-                threshold = false,
+                isThreshold = false,
                 categoryName = typeStr,
                 categoryId = currType,
                 detailsCategoryName = detailTypeStr,
-                checked = false,
+                isChecked = false,
                 goodsImage = path
             )
             // A new entry is rejected if any existing entry has the same identity per isSameGoods.

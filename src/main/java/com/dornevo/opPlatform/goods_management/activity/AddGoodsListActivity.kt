@@ -123,7 +123,7 @@ class AddGoodsListActivity : BaseActivity() {
         b.categoryId = goodsInfo.categoryId
         b.detailsCategoryName = goodsInfo.detailsCategoryName
         // An edited entry always comes back unchecked, whatever state it had before.
-        b.checked = false
+        b.isChecked = false
         b.goodsImage = goodsInfo.goodsImage
     }
 
@@ -174,7 +174,7 @@ class AddGoodsListActivity : BaseActivity() {
             // A position past the end of the list is ignored instead of removed.
             if (goodsList.size > position) {
                 goodsList.removeAt(position)
-                adapter.setData(goodsList)
+                adapter.data = goodsList
                 adapter.notifyDataSetChanged()
             }
         }
@@ -183,7 +183,7 @@ class AddGoodsListActivity : BaseActivity() {
             // Opens the viewer at index 0 of a one-image list. A null goodsImage becomes an empty
             // string in the first field.
             toPhotoPage(
-                this@AddGoodsListActivity, 0, view, arrayListOf(
+                0, view, arrayListOf(
                     ImageBean(
                         b.goodsImage ?: "",
                         b.goodsImage,

@@ -80,10 +80,10 @@ class GoodsManagerActivity : BaseActivity(), View.OnClickListener, GoodsManagerC
                         isSearch = true
                     }
                     "home_wpgl_add" -> {
-                        findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_right_left).visibility = View.VISIBLE
                     }
                     "home_wpgl_del" -> {
-                        findViewById<TextView>(R.id.tv_right_left).visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.tv_right).visibility = View.VISIBLE
                         isSearch = true
                     }
                 }
@@ -166,7 +166,7 @@ class GoodsManagerActivity : BaseActivity(), View.OnClickListener, GoodsManagerC
         }
     }
 
-    override fun setTypeAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setTypeAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.rv_goods_type).adapter = adapter
     }
 
@@ -174,7 +174,7 @@ class GoodsManagerActivity : BaseActivity(), View.OnClickListener, GoodsManagerC
         findViewById<RecyclerView>(R.id.rv_goods_type).layoutManager = layoutManager
     }
 
-    override fun setDetailTypeAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setDetailTypeAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.rv_detail_type).adapter = adapter
     }
 
@@ -182,7 +182,7 @@ class GoodsManagerActivity : BaseActivity(), View.OnClickListener, GoodsManagerC
         findViewById<RecyclerView>(R.id.rv_detail_type).layoutManager = layoutManager
     }
 
-    override fun setContentAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setContentAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.rv_goods_list).adapter = adapter
     }
 

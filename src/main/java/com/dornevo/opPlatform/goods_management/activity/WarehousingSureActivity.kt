@@ -303,12 +303,12 @@ class WarehousingSureActivity : BaseActivity() {
                 }
 
             }else if(catrgoryName==null){
-                val goodslist = typeGoodsMap[catrgoryName]
+                val goodslist = typeGoodsMap[catrgoryName as String?]
                 if (goodslist != null) {
                     goodslist.remove(b)
                 }
                 if(goodslist!=null&&goodslist.size==0){
-                    typeGoodsMap.remove(catrgoryName)
+                    typeGoodsMap.remove(catrgoryName as String?)
                     typeNameMap.remove(b.categoryId.toString())
                 }
                 refreshData()
@@ -321,7 +321,7 @@ class WarehousingSureActivity : BaseActivity() {
             val list = typeGoodsMap[b.detailsCategoryId.toString()]
             if(list!=null){
                 list.forEach { goods: Goods ->
-                    if(b.singleId==goods.singleId){
+                    if(b.getSingleId()==goods.getSingleId()){
                         goods.inputNum=b.inputNum
                     }
                 }

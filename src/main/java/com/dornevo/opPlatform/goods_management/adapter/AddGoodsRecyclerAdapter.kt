@@ -80,7 +80,7 @@ class AddGoodsRecyclerAdapter(var data : MutableList<Goods>,val onClickCallback:
             }
 
             holder.iv_goods_picture.throttleClick {
-                onClickCallback.goodsPictureClick(this,position,good)
+                onClickCallback.goodsPictureClick(holder.iv_goods_picture,position,good)
             }
 
             // A null or empty image falls back to the default icon, which also replaces a recycled
@@ -93,7 +93,7 @@ class AddGoodsRecyclerAdapter(var data : MutableList<Goods>,val onClickCallback:
 
             // 条目点击
             holder.itemView.throttleClick {
-                onClickCallback.onItemClick(this,position,good)
+                onClickCallback.onItemClick(holder.itemView,position,good)
             }
 
         }

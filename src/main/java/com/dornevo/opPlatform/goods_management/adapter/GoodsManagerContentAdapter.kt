@@ -68,7 +68,7 @@ class GoodsManagerContentAdapter(
                 }
             }
 
-            holder.selCb.isChecked = choiceIdList.contains(goodsManager.singleId)
+            holder.selCb.isChecked = choiceIdList.contains(goodsManager.getSingleId())
             // A CheckBox toggles before its click listener runs, so the callback receives the new
             // checked state.
             holder.selCb.setOnClickListener {

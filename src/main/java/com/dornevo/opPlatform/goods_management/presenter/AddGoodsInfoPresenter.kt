@@ -67,17 +67,17 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
         val filePart = MultipartBody.Part.createFormData("file",file?.name,requestBody)
         val descriptionMap = HashMap<String, okhttp3.RequestBody>()
         //上传的文件类型:图片(img)
-        descriptionMap["bussFileCode"] = createPartFromString("service")
-        descriptionMap["fileType"] = createPartFromString("img")
-        descriptionMap["bussType"] = createPartFromString("2")
-        descriptionMap["access_token"] = createPartFromString(access_token)
+        descriptionMap["bussFileCode"] = "service".createPartFromString()
+        descriptionMap["fileType"] = "img".createPartFromString()
+        descriptionMap["bussType"] = "2".createPartFromString()
+        descriptionMap["access_token"] = access_token.createPartFromString()
         // Both callbacks remove the uploaded file once the request ends. An empty success response
         // counts as a failed upload.
         requestNetwork(webService.uploadRepairResource(descriptionMap,filePart), {
             if (file!!.exists()) {
                 file!!.delete()
             }
-        }, successCallBack = {
+        }, onNext = {
             //上传图片成功
             if (file!!.exists()) {
                 file!!.delete()
@@ -92,7 +92,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
 
     //根据id删除图片
     fun delImageById(id: String) {
-        requestNetwork(webService.deleteFile(id), successCallBack = {
+        requestNetwork(webService.deleteFile(id), onNext = {
             if (it.code == 200) {
                 //删除成功
                 sView.delImageSuccess()
@@ -107,7 +107,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
     //根据文件名删除图片
     fun delImageByName(path : String) {
         // Deletion uses the file name taken from the path, not an id.
-        requestNetwork(webService.deleteFileByName(getUploadPictureName(path)), successCallBack = {
+        requestNetwork(webService.deleteFileByName(path.getUploadPictureName()), onNext = {
             if (it.code == 200) {
                 //删除成功
                 sView.delImageSuccess()

@@ -67,10 +67,10 @@ import com.talrator.kotlin.sam.callBack
 
 import com.yuyh.library.imgsel.ISNav
 
-class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, private val activity: FragmentActivity) :
+class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, override val activity: FragmentActivity) :
     GoodsManagerConstantImpl(activity) {
     private val webService = ServiceGenerator.createService(WebService::class.java)
-    val loading by lazy {LoadingDialog(getActivity())}
+    val loading by lazy {LoadingDialog(activity)}
     private var badgeView: QBadgeView? = null
     private var typeDisposable: Disposable? = null
     private var detailTypeDisposable: Disposable? = null
@@ -96,7 +96,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
     private var choiceIdList = mutableListOf<String>()
     internal var goodsPictureDialog: GoodsPictureDialog? = null
     val cacheG = CacheGet()
-    val access_token by lazy { cacheG.getCacheStringG(getActivity(), Config.configLoginSpName, Config.loginToken) }
+    val access_token by lazy { cacheG.getCacheStringG(activity, Config.configLoginSpName, Config.loginToken) }
     private val typeAdapter by lazy{
         GoodsManagerTypeAdapter(typeNameList, TypeClick())
     }
@@ -117,17 +117,13 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
         start()
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
-
     override fun start() {
         sView.setPageTitle("物品管理")
-        sView.setTypeLayoutManager(LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false))
+        sView.setTypeLayoutManager(LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false))
         sView.setTypeAdapter(typeAdapter)
-        sView.setDetailTypeLayoutManager(LinearLayoutManager(getActivity(),LinearLayoutManager.HORIZONTAL,false))
+        sView.setDetailTypeLayoutManager(LinearLayoutManager(activity,LinearLayoutManager.HORIZONTAL,false))
         sView.setDetailTypeAdapter(detailAdapter)
-        sView.setContentLayoutManager(LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false))
+        sView.setContentLayoutManager(LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false))
         // The adapter mode is fixed at creation: 0 in manager mode, 1 otherwise.
         if(sView.getIsManager()){
             contentAdapter =
@@ -154,7 +150,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     override fun onResume() {
@@ -174,10 +170,10 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
     }
 
     override fun storageGoods() {
-        var intent = Intent(getActivity(), WarehousingSureActivity::class.java)
+        var intent = Intent(activity, WarehousingSureActivity::class.java)
         intent.putExtra("typeName", MapStringIntent(typeNameMap))
         intent.putExtra("typeGoods", MapGoodsIntent(typeGoodsMap))
-        getActivity().startActivity(intent)
+        activity.startActivity(intent)
     }
 
     /**
@@ -214,8 +210,8 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
         currentType = bean.categoryId
         currentDetailType = bean.detailsCategoryId
         if (!isManager) { //没有在管理页面回来的
-            if (!choiceIdList.contains(bean.singleId)) {
-                choiceIdList.add(bean.singleId)
+            if (!choiceIdList.contains(bean.getSingleId())) {
+                choiceIdList.add(bean.getSingleId())
                 contentAdapter.notifyDataSetChanged()
             }
             addGoodsToMap(bean)
@@ -246,7 +242,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
         choiceIdList.clear()
         for (mutableGoodsList in typeGoodsMap) {
             for (goods in mutableGoodsList.value) {
-                choiceIdList.add(goods.singleId)
+                choiceIdList.add(goods.getSingleId())
             }
         }
         sView.setGoodsNumber(choiceIdList.size)
@@ -258,8 +254,8 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
     }
 
     private fun typeToPosition(id: Int) {
-        for (i in 0 until typeAdapter.getData().size) {
-            var id1 = typeAdapter.getData().get(i).id
+        for (i in 0 until typeAdapter.data.size) {
+            var id1 = typeAdapter.data.get(i).id
             if (id1 != null) {
                 if (id == id1) {
                     sView.setTypeMenuScroll(i)
@@ -271,8 +267,8 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
     }
 
     private fun detailTypeToPosition(id: Int) {
-        for (i in 0 until detailAdapter.getData().size) {
-            var id1 = detailAdapter.getData().get(i).id
+        for (i in 0 until detailAdapter.data.size) {
+            var id1 = detailAdapter.data.get(i).id
             if (id1 != null) {
                 if (id == id1) {
                     sView.setDetailTypeMenuScroll(i)
@@ -289,7 +285,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
      */
     private fun initDelDialog(names: String, ids: String) {
         if (deleteGoodsDialog == null) {
-            deleteGoodsDialog = GoodsDeleteTextScrollDialog(getActivity())
+            deleteGoodsDialog = GoodsDeleteTextScrollDialog(activity)
             deleteGoodsDialog?.setDsure(DeleteDialogCallback())
         }
         deleteGoodsDialog?.show()
@@ -315,7 +311,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                 dismissLoading()
                 if (it.code == 200) {
                     detailNameList = it.data as MutableList<GoodsDetail>
-                    detailAdapter.setData(detailNameList)
+                    detailAdapter.data = detailNameList
                     detailAdapter.notifyDataSetChanged()
                     //重新加载后默认显示第一个
                     if (detailNameList.size > 0) {
@@ -347,7 +343,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                 dismissLoading()
                 if (it.code == 200) {
                     typeNameList = it.data as MutableList<GoodsType>
-                    typeAdapter.setData(typeNameList)
+                    typeAdapter.data = typeNameList
                     typeAdapter.notifyDataSetChanged()
                     //重新加载后默认显示第一个
                     if (typeNameList.size > 0) {
@@ -375,7 +371,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                 dismissLoading()
                 if (it.code == 200) {
                     contentList = it.data as MutableList<Goods>
-                    contentAdapter.setData(contentList)
+                    contentAdapter.data = contentList
                     contentAdapter.notifyDataSetChanged()
                 } else {
                     sView.showMsgToast(it.msg ?: "获取物品信息失败", Toast.LENGTH_SHORT)
@@ -452,9 +448,9 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
          */
         override fun onItemChecked(position: Int, b: Goods, isChecked: Boolean) {
             if (isChecked) {
-                choiceIdList.add(b.singleId)
+                choiceIdList.add(b.getSingleId())
             } else {
-                choiceIdList.remove(b.singleId)
+                choiceIdList.remove(b.getSingleId())
             }
             contentAdapter.notifyDataSetChanged()
             //map添加数据
@@ -472,31 +468,31 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
          */
         override fun goodsPictureClick(v:View,position: Int, b: Goods) {
             if(sView.getIsManager()){
-                toPhotoPage(getActivity(), 0,v,arrayListOf(ImageBean(b.goodsImage?:"",b.goodsImage,null,R.drawable.goods_image_error_default)))
+                activity.toPhotoPage(0,v,arrayListOf(ImageBean(b.goodsImage?:"",b.goodsImage,null,R.drawable.goods_image_error_default)))
             }else{
-                goodsPictureDialog = GoodsPictureDialog(getActivity(), b.goodsImage, b.splicingFields)
+                goodsPictureDialog = GoodsPictureDialog(activity, b.goodsImage, b.splicingFields)
                     .setUploadClick {
                         // Both storage permissions must already be granted to go straight to the
                         // picker. Otherwise a hint dialog is shown before requesting them.
                         if (ContextCompat.checkSelfPermission(
-                                getActivity(),
+                                activity,
                                 Manifest.permission.READ_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                             && ContextCompat.checkSelfPermission(
-                                getActivity(),
+                                activity,
                                 Manifest.permission.WRITE_EXTERNAL_STORAGE
                             ) == PackageManager.PERMISSION_GRANTED
                         ) {
                             ISNav.getInstance()
                                 .toListActivity(
-                                    getActivity(),
+                                    activity,
                                     pictureChooseConfig,
                                     PageReqCode.choicePictureReqCode
                                 )
                             return@setUploadClick
                         }
 
-                        var mPermissionDialog = PermissionHintDialog(getActivity()!!)
+                        var mPermissionDialog = PermissionHintDialog(activity!!)
                         mPermissionDialog.setOnAgreeCallback { //申请权限
                             val builder = PermissionUtil.with(activity)
                             builder.setRxPermissions(RxPermissions(activity))
@@ -509,7 +505,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                             builder.callBack {
                                 ISNav.getInstance()
                                     .toListActivity(
-                                        getActivity(),
+                                        activity,
                                         pictureChooseConfig,
                                         PageReqCode.choicePictureReqCode
                                     )
@@ -525,7 +521,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
                         } else
                             delImageByName(path)
                     }
-                    .setSubmitUrge_2 { path, newPath ->
+                    .setSubmitUrge { path, newPath ->
                         if (path != null && newPath == null) {
                             delImageByName(path)
                             var map = mapOf<String, String>("id" to b.id.toString(), "goodsImage" to "")
@@ -638,18 +634,18 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
         requestNetwork(webService.recordBadge()){
             if (it.code == 200) {
                 if (badgeView == null) {
-                    badgeView = QBadgeView(getActivity()!!)
+                    badgeView = QBadgeView(activity!!)
                     badgeView?.bindTarget(sView.getBadgeRv() as View?)
                     badgeView?.setBadgeTextColor(
                         ContextCompat.getColor(
-                            getActivity()!!,
+                            activity!!,
                             R.color.white
                         )
                     )
                     badgeView?.setBadgeTextSize(10f, true)
                     badgeView?.setBadgeBackgroundColor(
                         (ContextCompat.getColor(
-                            getActivity()!!,
+                            activity!!,
                             R.color.color_order_status_text
                         ))
                     )
@@ -692,7 +688,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
             var srcBitmap: Bitmap;
             if (Build.VERSION.SDK_INT >= 29 && path.startsWith("content")) {
                 srcBitmap = BitmapFactory.decodeStream(
-                    getActivity().getContentResolver().openInputStream(
+                    activity.getContentResolver().openInputStream(
                         Uri.parse(path)
                     )
                 )
@@ -706,7 +702,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
             file = File(path)
             LogUtil.e(TConfig.ECHO, "FileNotFoundException1:" + e)
         } catch (e: RuntimeException) {
-            var tips = getActivity().getResources().getString(R.string.camera_photo_failed_tips);
+            var tips = activity.getResources().getString(R.string.camera_photo_failed_tips);
             sView.showMsgToast(tips, Toast.LENGTH_SHORT)
             return;
         }
@@ -718,10 +714,10 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
         // separate form parts.
         val part = MultipartBody.Part.createFormData("file", file?.name, body)
         var map = HashMap<String, RequestBody>()
-        map.put("bussFileCode", createPartFromString("service"))
-        map.put("fileType", createPartFromString("img"))
-        map.put("bussType", createPartFromString("2"))
-        map.put("access_token", createPartFromString(access_token))
+        map.put("bussFileCode", "service".createPartFromString())
+        map.put("fileType", "img".createPartFromString())
+        map.put("bussType", "2".createPartFromString())
+        map.put("access_token", access_token.createPartFromString())
 
         // the compressed temp file is deleted whether the upload fails or succeeds
         requestNetwork(webService.uploadRepairResource(map, part),{
@@ -750,7 +746,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, privat
         // Empty or blank paths never reach the server. The file is deleted by the name derived
         // from the path.
         if (path.length > 0 && !path.isBlank()) {
-            requestNetwork(webService.deleteFileByName(getUploadPictureName(path))) {
+            requestNetwork(webService.deleteFileByName(path.getUploadPictureName())) {
                 if (it.code == 200) {
                     goodsPictureDialog?.setUploadView()
                 } else {

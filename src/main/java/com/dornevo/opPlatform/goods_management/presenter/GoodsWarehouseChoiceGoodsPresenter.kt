@@ -85,17 +85,17 @@ class GoodsWarehouseChoiceGoodsPresenter(
         disposable = webService.searchGoodsByKeywords(conditionStr, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onErrorAction = { t ->
+            .subscribeBy(onError = { t ->
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "获取物品信息失败！$t")
-            }, onNextAction = { bean ->
+            }, onNext = { bean ->
                 dismissLoading()
                 if (bean.code != null && bean.code == 200) {
                     // Only code 200 counts as success, and a null code takes the toast branch.
                     // Reassigning data leaves the adapter holding its old list, so setData must
                     // follow.
                     data = bean.data as MutableList<Goods>
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 } else {
                     sView.showMsgToast(bean.msg ?: "获取物品信息失败", 0)
@@ -151,7 +151,7 @@ class GoodsWarehouseChoiceGoodsPresenter(
         override fun goodsPictureClick(v: View, position: Int, bean: Goods) {
             // A missing image becomes an empty string in the first argument, while the second
             // still receives the raw value.
-            toPhotoPage(activity, 0, v, arrayListOf(ImageBean(bean.goodsImage ?: "", bean.goodsImage, null, R.drawable.goods_image_error_default)))
+            activity.toPhotoPage(0, v, arrayListOf(ImageBean(bean.goodsImage ?: "", bean.goodsImage, null, R.drawable.goods_image_error_default)))
         }
     }
 }

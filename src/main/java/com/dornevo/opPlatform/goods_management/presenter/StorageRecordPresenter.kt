@@ -82,8 +82,8 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
         }
     }
 
-    override fun onStatusTabSelected(tab: TabLayout.Tab?) {
-        tab?.let { refreshAdapter(tab.position) }
+    override fun onStatusTabSelected(tab: TabLayout.Tab) {
+        refreshAdapter(tab.position)
     }
 
     override fun exportToMail() {
@@ -127,12 +127,12 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
         when (tabPosition) {
             0 -> {
                 currentType = 1
-                adapter.setFinish(false)
+                adapter.isFinish = false
                 adapter.notifyDataSetChanged()
             }
             1 -> {
                 currentType = 2
-                adapter.setFinish(true)
+                adapter.isFinish = true
                 adapter.notifyDataSetChanged()
             }
         }
@@ -156,7 +156,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
         return sView != null && activity != null
     }
 
-    override fun setArguments(arguments: Bundle?) {}
+    override fun setArguments(arguments: Bundle) {}
     override fun refreshData() {}
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
     override fun onDestroy() {
@@ -275,7 +275,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                         currentPage = 1
                     }
                     LogUtil.e(TConfig.ECHO, "我的待办请求失败！" + it)
-                    adapter.setData(dataList)
+                    adapter.data = dataList
                     adapter.notifyDataSetChanged()
                 },
                 onNext = {
@@ -290,7 +290,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                         // off.
                         totalPage = it?.page ?: 0
                         dataList.addAll(it?.data ?: mutableListOf())
-                        adapter.setData(dataList)
+                        adapter.data = dataList
                         adapter.notifyDataSetChanged()
                         // Elvis binds tighter than the comparison, so this is (current or 0) >=
                         // (page or 0); e.g. current 3 and page 3 disables load-more, current 2 and

@@ -22,7 +22,7 @@ class GoodsPictureDialog(val activity: Activity, val originalPath: String?, val 
     private lateinit var binding: DialogGoodsPictureBinding
     private var path: String? = null
 
-    var submitUrge: ((String?, String?) -> Unit) = { _, _ -> }
+    private var submitUrge: ((String?, String?) -> Unit) = { _, _ -> }
     var uploadImage: (() -> Unit) = {} // 上传图片
     var delImage: ((String) -> Unit) = {} // 删除图片
 
@@ -72,10 +72,10 @@ class GoodsPictureDialog(val activity: Activity, val originalPath: String?, val 
             val bean = ImageBean(
                 path ?: "",
                 path,
-                defaultImage = R.drawable.goods_image_error_default,
+                errorResId = R.drawable.goods_image_error_default,
 
             )
-            toPhotoPage(activity, 0, binding.ivContent, arrayListOf(bean))
+            activity.toPhotoPage(0, binding.ivContent, arrayListOf(bean))
         }
 
     }

@@ -77,8 +77,8 @@ class GoodsConfirmReceiptActivity : BaseActivity() {
         // wraps whichever list data holds at that moment.
         data = (intent.getSerializableExtra("goodsList") as List<ReceiveApplyDetail>).toMutableList()
         data.forEach {
-            // A null needNum is stored as 0 through set_needNum.
-            it.set_needNum(it.needNum ?: 0)
+            // A null needNum is stored as 0 in _needNum.
+            it._needNum = it.needNum ?: 0
         }
         recycler_goods_list.adapter = adapter
     }

@@ -42,7 +42,7 @@ class GoodsReceiveActivity: BaseActivity(), GoodsReceiveConstant.View {
         findViewById<TextView>(R.id.btn_order).setOnClickListener {
             presenter?.toOrderPage()
         }
-        findViewById<TabLayout>(R.id.tl_top_menu).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+        findViewById<TabLayout>(R.id.tlTopMenu).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             // Tapping the current tab again does nothing. Only a change of tab reaches the
             // presenter.
             override fun onTabReselected(tab: TabLayout.Tab?) {}
@@ -81,7 +81,7 @@ class GoodsReceiveActivity: BaseActivity(), GoodsReceiveConstant.View {
 
     }
 
-    override fun setLeftAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setLeftAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.rv_left_menu).adapter = adapter;
     }
 
@@ -89,7 +89,7 @@ class GoodsReceiveActivity: BaseActivity(), GoodsReceiveConstant.View {
         findViewById<RecyclerView>(R.id.rv_left_menu).layoutManager = layoutManager;
     }
 
-    override fun setContentAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setContentAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.rv_receive_list).adapter = adapter;
     }
 
@@ -107,7 +107,7 @@ class GoodsReceiveActivity: BaseActivity(), GoodsReceiveConstant.View {
     }
 
     override fun getTabLayoutView(): TabLayout {
-        return findViewById<TabLayout>(R.id.tl_top_menu);
+        return findViewById<TabLayout>(R.id.tlTopMenu);
     }
 
     /**
@@ -130,11 +130,11 @@ class GoodsReceiveActivity: BaseActivity(), GoodsReceiveConstant.View {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun setNumber(numberEvent: GoodsManagerNumberEvent) {
-        var typeGoodsMap = numberEvent.getTypeGoodsMap();
+        var typeGoodsMap = numberEvent.typeGoodsMap;
 
-        var typeNameMap = numberEvent.getTypeNameMap();
+        var typeNameMap = numberEvent.typeNameMap;
 
-        var remarkMap = numberEvent.getRemarkMap();
+        var remarkMap = numberEvent.remarkMap as MutableMap<String, String>?;
 
         presenter?.updateBeanNumber(typeNameMap, typeGoodsMap, remarkMap);
     }

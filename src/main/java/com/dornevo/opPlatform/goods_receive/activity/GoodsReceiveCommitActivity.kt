@@ -107,10 +107,10 @@ class GoodsReceiveCommitActivity : BaseActivity() {
         }
         // remarkMap is replaced in initData, possibly after the adapter captured the earlier map,
         // so it is handed over again on every refresh.
-        adapter.setRemarkMap(remarkMap)
+        adapter.remarkMap = remarkMap
         // refreshData only appends to addOrderBean; callers must clear it first or every category
         // appears twice.
-        adapter.setData(addOrderBean)
+        adapter.data = addOrderBean
         adapter.notifyDataSetChanged()
     }
 
@@ -143,7 +143,7 @@ class GoodsReceiveCommitActivity : BaseActivity() {
         goodsList?.forEach {
             listBeans.add(
                     AddBean(
-                            it.singleId,
+                            it.getSingleId(),
                             it.id?.toLong(), it.goodsName,
                             it.inputNum.toString(),//该分类下的物品浏览和编辑时的数量
                             it.splicingFields, it.inventoryNum
@@ -169,7 +169,7 @@ class GoodsReceiveCommitActivity : BaseActivity() {
             for (position in typeGoodsMap) {
                 val listTest = position.value
                 val b = position.value.find {
-                    it.singleId == bean.singleId
+                    it.getSingleId() == bean.singleId
                 }
                 if (b != null) {
                     listTest.remove(b)

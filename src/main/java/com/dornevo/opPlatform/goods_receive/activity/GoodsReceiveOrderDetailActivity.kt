@@ -15,9 +15,13 @@ import com.dornevo.opPlatform.ui.fragment.base.BaseLazyFragment
  * reordering either breaks the tab titles or throws ClassCastException.
  */
 class GoodsReceiveOrderDetailActivity(
-    override val nameList: List<String> = listOf("业务信息", "领用记录", "处理记录"),
-    override val fragmentList: List<Fragment> = listOf<BaseLazyFragment>(ReceiveBizInfoFragment(), ReceiveRecordFragment(), ReceiveHandleFragment())
+    private val nameList: List<String> = listOf("业务信息", "领用记录", "处理记录"),
+    private val fragmentList: List<Fragment> = listOf<BaseLazyFragment>(ReceiveBizInfoFragment(), ReceiveRecordFragment(), ReceiveHandleFragment())
 ) : BaseOrderActivity<ReceiveDataBean, GoodsReceiveOrderDetailPresenter>() {
+
+    override fun getFragmentList(): List<Fragment> = fragmentList
+
+    override fun getNameList(): List<String> = nameList
 
     override fun createPresenter(): GoodsReceiveOrderDetailPresenter {
         return GoodsReceiveOrderDetailPresenter()

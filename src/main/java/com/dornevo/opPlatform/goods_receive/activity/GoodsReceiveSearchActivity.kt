@@ -117,7 +117,7 @@ class GoodsReceiveSearchActivity : BaseActivity() {
                                 // alone changes nothing on screen; setData must hand it the new
                                 // list.
                                 datas = goodsBaseBean.data as MutableList<Goods>
-                                adapter.setData(datas)
+                                adapter.data = datas
                                 adapter.notifyDataSetChanged()
                             }
                             else -> {
@@ -169,7 +169,7 @@ class GoodsReceiveSearchActivity : BaseActivity() {
         }
 
         override fun goodsPictureClick(v: View, position: Int, bean: Goods) {
-            toPhotoPage(this@GoodsReceiveSearchActivity,0,v, arrayListOf(ImageBean(imageUrl = bean.goodsImage?:"", thumbUrl =  bean.goodsImage,errorResId = R.drawable.goods_image_error_default)))
+            toPhotoPage(0,v, arrayListOf(ImageBean(localPath = bean.goodsImage?:"", src =  bean.goodsImage,errorResId = R.drawable.goods_image_error_default)))
         }
     }
 

@@ -6,11 +6,10 @@ import com.dornevo.opPlatform.goods_receive.presenter.OrderReceiveFilterPresente
 import com.dornevo.opPlatform.order.activity.BaseFilterActivity
 import com.dornevo.opPlatform.order.bean.FilterDataBean
 import com.dornevo.opPlatform.order.databinding.ActivityFilterBinding
-import com.dornevo.opPlatform.order.presenter.BaseFilterPresenter
 
 import org.simple.eventbus.EventBus
 
-class OrderReceiveFilterActivity : BaseFilterActivity() {
+class OrderReceiveFilterActivity : BaseFilterActivity<FilterDataBean, OrderReceiveFilterPresenterN>() {
     override fun createPresenter(): OrderReceiveFilterPresenterN {
         return OrderReceiveFilterPresenterN()
     }
@@ -21,19 +20,19 @@ class OrderReceiveFilterActivity : BaseFilterActivity() {
      */
     override fun reqSuccess(resBean: FilterDataBean) {
         list1=resBean.state?: emptyList()
-        adapter1.setData(list1)
+        adapter1.data = list1
         adapter1.notifyDataSetChanged()
 
         list2=resBean.goodsBaseCategory?: emptyList()
-        adapter2.setData(list2)
+        adapter2.data = list2
         adapter2.notifyDataSetChanged()
 
         list3=resBean.deptList?: emptyList()
-        adapter3.setData(list3)
+        adapter3.data = list3
         adapter3.notifyDataSetChanged()
 
         list4=resBean.branchList?: emptyList()
-        adapter4.setData(list4)
+        adapter4.data = list4
         adapter4.notifyDataSetChanged()
     }
 
@@ -46,7 +45,7 @@ class OrderReceiveFilterActivity : BaseFilterActivity() {
      * dates are always sent, even when blank.
      */
     override fun sureClick() {
-        val filterMap: MutableMap<String, String> = HashMap()
+        val filterMap: HashMap<String, String> = HashMap()
         filterMap["startTime"] = (binding as ActivityFilterBinding).tvStartDate.text.toString()
         filterMap["endTime"] = (binding as ActivityFilterBinding).tvEndDate.text.toString()
         currentData1?.let {
@@ -75,5 +74,5 @@ class OrderReceiveFilterActivity : BaseFilterActivity() {
         finish()
     }
 
-    override fun createPresenter_2(): BaseFilterPresenter = createPresenter()
+    override fun createPresenter_2(): OrderReceiveFilterPresenterN = createPresenter()
 }

@@ -1,6 +1,7 @@
 package com.dornevo.opPlatform.goods_receive.activity
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -41,11 +42,11 @@ class StockingGoodsActivity : BaseActivity(), StockingGoodsConstant.View {
     }
 
     /**
-     * Runs after initPresenter, so the bundle goes to the presenter chosen by pageStyle. If no
-     * presenter was chosen, the bundle is dropped.
+     * Runs after initPresenter, so the extras go to the presenter chosen by pageStyle. If no
+     * presenter was chosen, they are dropped.
      */
     override fun initData() {
-        val bundle = intent.getBundleExtra("bundle")
+        val bundle = intent.extras ?: Bundle()
         presenter?.setArguments(bundle)
     }
 

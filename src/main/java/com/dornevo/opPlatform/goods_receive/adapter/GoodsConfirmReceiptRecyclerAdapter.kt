@@ -63,7 +63,7 @@ class GoodsConfirmReceiptRecyclerAdapter (var data: List<ReceiveApplyDetail>) : 
             holder.tv_stock.visibility=View.GONE
 
 
-            val maxLength = Config.getGoodsMaxCount()
+            val maxLength = Config.goodsMaxCount
             val textWatcher = object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}

@@ -97,7 +97,7 @@ class ReceiveSearchResultAdapter(
                 holder.iv_item_icon.setImageResource(R.drawable.goods_picture_default_icon)
             }
             holder.iv_item_icon.throttleClick {
-                callBack.goodsPictureClick(this, position, bean)
+                callBack.goodsPictureClick(holder.iv_item_icon, position, bean)
             }
         }
     }

@@ -88,8 +88,8 @@ class ChooseDeliverymanOrSupplierDialog : Dialog {
 
     private fun clearData() {
         deliveryPeopleInfos = ArrayList<DeliveryPeopleData>()
-        adapter?.setData(deliveryPeopleInfos)
-        adapter?.setSelectionPos(-1)
+        adapter?.data = deliveryPeopleInfos
+        adapter?.selectionPos = -1
         adapter?.notifyDataSetChanged()
         currentUserBean = null
         findViewById<TextView>(R.id.tv_delivery_name).text = ""
@@ -139,7 +139,7 @@ class ChooseDeliverymanOrSupplierDialog : Dialog {
                     // when at least one person was returned.
                     respRecords?.let {
                         deliveryPeopleInfos = it
-                        adapter.setData(deliveryPeopleInfos)
+                        adapter.data = deliveryPeopleInfos
                         adapter.notifyDataSetChanged()
                         if (deliveryPeopleInfos.isNotEmpty()) {
                             showPopupWindow()
@@ -267,7 +267,7 @@ class ChooseDeliverymanOrSupplierDialog : Dialog {
             LogUtil.d(TConfig.ECHO, "选择人员position:$position")
             currentUserBean = b
             findViewById<TextView>(R.id.tv_delivery_name).text = currentUserBean?.realName?:""
-            adapter.setSelectionPos(position)
+            adapter.selectionPos = position
             adapter.notifyDataSetChanged()
             mCirclePop?.dismiss()
         }

@@ -71,19 +71,16 @@ class GoodsReceiveOrderFragment :
         return GoodsReceiveOrderPresenter()
     }
 
-    override fun getGetAdapter(): BaseAdapter<ReceiveDataBean, *> {
-        return GoodsReceiveOrderRecyclerAdapter(
+    override val getAdapter: BaseAdapter<ReceiveDataBean, *>
+        get() = GoodsReceiveOrderRecyclerAdapter(
             userId, currState, OnGoodsReceiveItemClick(), act
         )
-    }
 
-    override fun getGetRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val getRecyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout {
-        return binding.refreshLayout
-    }
+    override val getRefreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A pull-to-refresh drops any filter criteria merged in by reloadByFilter, so the
@@ -154,7 +151,7 @@ class GoodsReceiveOrderFragment :
     }
 
     override fun getListSuccess(list: ArrayList<ReceiveDataBean>) {
-        (mAdapter as GoodsReceiveOrderRecyclerAdapter).setState(currState)
+        (mAdapter as GoodsReceiveOrderRecyclerAdapter).state = currState
         super.getListSuccess(list)
     }
 

@@ -68,7 +68,7 @@ class ReceiveBizInfoFragment: BaseLazyFragment() {
         }
         // Must stay above the adapter assignment so that, on the first call, the lazy adapter is
         // built from this list.
-        datas = currBen.applyDetailsList as MutableList<ReceiveApplyDetail>
+        datas = currBen.applyDetailsList as? MutableList<ReceiveApplyDetail> ?: mutableListOf()
 
         requireView().findViewById<RecyclerView>(R.id.rv_receive_list).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_receive_list).adapter = adapter

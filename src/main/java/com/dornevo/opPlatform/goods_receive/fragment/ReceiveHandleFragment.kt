@@ -47,7 +47,7 @@ class ReceiveHandleFragment: BaseLazyFragment() {
     fun refreshData(currBen: ReceiveDataBean) {
         // Reassigned before the adapter is first touched, so the first refresh builds the adapter
         // from these records.
-        dataList = currBen.goodsHandleRecords as MutableList<ReceiveHandleRecord> ?: mutableListOf()
+        dataList = currBen.goodsHandleRecords as? MutableList<ReceiveHandleRecord> ?: mutableListOf()
 
         rv_handle_record.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         rv_handle_record.adapter = adapter

@@ -231,7 +231,7 @@ class ReceiveRecordFragment : BaseLazyFragment() {
         labelSel.setOnClickListener {
             var labelSel = requireView().findViewById<TextView>(R.id.tv_time_label_sel)
             if (labelSel.getText() == "请选择") {
-                dateDurationAdapter.setSelectionPos(-1)
+                dateDurationAdapter.selectionPos = -1
                 dateDurationAdapter.notifyDataSetChanged()
             }
             showDateDurarionPop()
@@ -265,10 +265,10 @@ class ReceiveRecordFragment : BaseLazyFragment() {
                 requireView().findViewById<TextView>(R.id.tv_time_label_sel)
             var labelsel_text = labelSel.getText()
             if (labelsel_text != "请选择") {
-                var selList = dateDurationAdapter.getData()
+                var selList = dateDurationAdapter.data
                 var selObj = selList.findLast { it.durationName == labelsel_text }
                 var selPos = selList.indexOf(selObj)
-                dateDurationAdapter.setSelectionPos(selPos)
+                dateDurationAdapter.selectionPos = selPos
             }
 
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
@@ -277,7 +277,7 @@ class ReceiveRecordFragment : BaseLazyFragment() {
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             var labelSel =
@@ -354,7 +354,7 @@ class ReceiveRecordFragment : BaseLazyFragment() {
             .observeOn(AndroidSchedulers.mainThread())
         disposable = observeable.subscribeBy(onError = {
             LogUtil.e(TConfig.ECHO, "请求统计失败：" + it)
-        }, onSuccess = {
+        }, onNext = {
             when (it.code) {
                 200 -> {
                     // Only code 200 replaces the list. Any other code leaves the shown records

@@ -26,7 +26,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
             true,
             false,
             "reqReceiveBacklog",
-            success = {
+            onSuccess = {
                 mMvpView.getListSuccess(it)
             }
         )
@@ -37,7 +37,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
         // All six actions share one success path. The server message is toasted before
         // operateSuccess, so the toast is shown even if the view then refreshes or closes. The
         // response body is ignored.
-        requestNetwork(mGoodsReceiveService.rejectedReceiveOrder(map), success = { _, msg ->
+        requestNetwork(mGoodsReceiveService.rejectedReceiveOrder(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
@@ -46,7 +46,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
     /*** 审批*/
     fun approveReceiveGoodsUser(map: HashMap<String, String>) {
 
-        requestNetwork(mGoodsReceiveService.approveGoodsUser(map), success = { _, msg ->
+        requestNetwork(mGoodsReceiveService.approveGoodsUser(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
@@ -55,7 +55,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
     /*** 主任处接收审批*/
     fun approveReceiveDept(map: HashMap<String, String>) {
 
-        requestNetwork(mGoodsReceiveService.approveDept(map), success = { _, msg ->
+        requestNetwork(mGoodsReceiveService.approveDept(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
@@ -65,7 +65,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
     /** 接收知会*/
     fun knowReceive(map: HashMap<String, String>) {
 
-        requestNetwork(mGoodsReceiveService.receiveKnow(map), success = { _, msg ->
+        requestNetwork(mGoodsReceiveService.receiveKnow(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
@@ -74,7 +74,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
     /*** 接收取货*/
     fun takeGoodsReceive(map: HashMap<String, String>) {
 
-        requestNetwork(mGoodsReceiveService.takeGoods(map), success = { _, msg ->
+        requestNetwork(mGoodsReceiveService.takeGoods(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })
@@ -84,7 +84,7 @@ class GoodsReceiveBacklogPresenter : BaseListPresenter<ReceiveDataBean, IGoodsRe
     /*** 收货回执*/
     fun deliveryGoodsReceive(map: HashMap<String, String>) {
 
-        requestNetwork(mGoodsReceiveService.receiveDeliveryGoods(map), success = { _, msg ->
+        requestNetwork(mGoodsReceiveService.receiveDeliveryGoods(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.operateSuccess()
         })

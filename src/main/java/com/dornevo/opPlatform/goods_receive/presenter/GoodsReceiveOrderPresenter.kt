@@ -20,7 +20,7 @@ class GoodsReceiveOrderPresenter :BaseListPresenter<ReceiveDataBean, IGoodsRecei
             true,
             false,
             "getReceiveOrder",
-            success = {
+            onSuccess = {
                 mMvpView.getListSuccess(it)
             }
         )

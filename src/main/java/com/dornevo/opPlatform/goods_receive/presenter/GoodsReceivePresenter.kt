@@ -108,8 +108,8 @@ class GoodsReceivePresenter(
     }
 
     override fun updateBeanNumber(
-        nameMap: LinkedHashMap<String, String>?,
-        beanMap: LinkedHashMap<String, ArrayList<Goods>>?, remarkMap: Map<String, String>?
+        nameMap: LinkedHashMap<String, String>,
+        beanMap: LinkedHashMap<String, ArrayList<Goods>>, remarkMap: MutableMap<String, String>?
     ) {
         // Null maps reset the selection to empty, while a null remarkMap keeps the previous
         // remarks.
@@ -353,8 +353,7 @@ class GoodsReceivePresenter(
         }
 
         override fun goodsPictureClick(v: View, position: Int, bean: Goods) {
-            toPhotoPage(
-                activity,
+            activity.toPhotoPage(
                 0,
                 v,
                 arrayListOf(
@@ -395,7 +394,7 @@ class GoodsReceivePresenter(
             val list = goodsMap[type]
             list?.run {
                 val finList = filter {
-                    it.singleId == bean.singleId
+                    it.getSingleId() == bean.getSingleId()
                 }
                 if (finList.isNotEmpty()) {
                     finList[0].inputNum = bean.inputNum
@@ -420,7 +419,7 @@ class GoodsReceivePresenter(
         }
         goodsMap.forEach { map ->
             map.value.forEach {
-                if (it.singleId == bean.singleId) {
+                if (it.getSingleId() == bean.getSingleId()) {
                     return it.inputNum.toString()
                 }
             }

@@ -69,7 +69,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
         // The cap of 10 applies only to the three supplier pages; other pages can add any number
         // of people.
         if (userAdapter.data.size >= 10) {
-            when(sView.receiveState){
+            when(sView.getReceiveState()){
                 "LYNodeStockGoodsBGPage", "LYNodeStockGoodsGZPage", "LYNodeStockGoodsSHPage"->{
                     sView.showMsgToast("最多可选择10个供应商", Toast.LENGTH_SHORT)
                     return
@@ -83,19 +83,19 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
         val data = goodsAdapter.data as List<ReceiveApplyDetail>
         val receiveList = ArrayList<DetailsBean>()
         for (i in data) {
-            val goodsBean = DetailsBean(i.goodsId, i.needNum)
+            val goodsBean = DetailsBean(i.goodsId.toLong(), i.rationNum ?: i.needNum)
             receiveList.add(goodsBean)
         }
         val deliverymanIds = StringBuffer()
         val userNames = StringBuffer()
         //部门备货页面不选择配送人员
-        if (sView.receiveState != "LYNodeStockGoodsDeptPage") {
+        if (sView.getReceiveState() != "LYNodeStockGoodsDeptPage") {
             val userAdapterData = userAdapter.data
             val userInfoSize = userAdapterData.size
             // Only the default and supplier pages block an empty selection; the stocking page
             // submits with no ids or names.
             if (userInfoSize == 0) {
-                when (sView.receiveState) {
+                when (sView.getReceiveState()) {
                     "LYNodeStockGoodsDefaultPage" -> {
                         sView.showMsgToast("请选择配送人员", Toast.LENGTH_SHORT)
                         return
@@ -129,16 +129,16 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
             }
         }
 
-        val bean = ReceiveStockGoodsBean(sView.orderId, sView.nowNode, sView.remarkStr, deliverymanIds.toString(), userNames.toString(), receiveList)
+        val bean = ReceiveStockGoodsBean(sView.getOrderId(), sView.getNowNode(), sView.getRemarkStr(), deliverymanIds.toString(), userNames.toString(), receiveList)
         // The stocking page posts only the order, node, people and remark as a form map; the goods
         // list goes only in the other pages' bean.
-        if (sView.receiveState == "LYNodeStockingGoodsPage") {
+        if (sView.getReceiveState() == "LYNodeStockingGoodsPage") {
             val map = HashMap<String, String>()
-            map["orderId"] = sView.orderId
-            map["nowNodeMark"] = sView.nowNode
+            map["orderId"] = sView.getOrderId()
+            map["nowNodeMark"] = sView.getNowNode()
             map["dispatchPeopleIds"] = deliverymanIds.toString()
             map["dispatchPeopleNames"] = userNames.toString()
-            map["annotation"] = sView.remarkStr
+            map["annotation"] = sView.getRemarkStr()
             commitStockingGoods(map)
         } else {
             commitStockGoods(bean)
@@ -148,19 +148,19 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
     override fun start() {
 
         // States not listed here keep both the goods list and the people section visible.
-        when (sView.receiveState) {
+        when (sView.getReceiveState()) {
             "LYNodeStockingGoodsPage" -> sView.setGoodsInfoVisibility(View.GONE)
             "LYNodeStockGoodsDeptPage" -> sView.setDistributeUserVisibility(View.GONE)
 
         }
-        when (sView.receiveState) {
+        when (sView.getReceiveState()) {
             "LYNodeStockingGoodsPage", "LYNodeStockGoodsDefaultPage" -> sView.setUserLabelStr("配送人员")
             "LYNodeStockGoodsBGPage", "LYNodeStockGoodsGZPage", "LYNodeStockGoodsSHPage" -> sView.setUserLabelStr("供应商")
             else -> sView.setUserLabelStr("配送人员")
         }
 
         sView.setPageTitle("确认备货")
-        sView.setGoodsLabel(sView.categoryName)
+        sView.setGoodsLabel(sView.getCategoryName())
         sView.setGoodsLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
         sView.setUserLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
         sView.setGoodsAdapter(goodsAdapter)
@@ -188,7 +188,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
         limitDialog = null
     }
 
-    override fun setArguments(args: Bundle?) {
+    override fun setArguments(args: Bundle) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -198,7 +198,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
         // The adapter was built lazily over the initial empty list, so the view's list has to be
         // handed to it through setData rather than by reassigning goodsData alone.
         goodsData = sView.getGoodsList() as MutableList<ReceiveApplyDetail>
-        goodsAdapter.setData(goodsData)
+        goodsAdapter.data = goodsData
         goodsAdapter.notifyDataSetChanged()
     }
 
@@ -211,7 +211,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
         dialog?.show()
         // The dialog is created once and reused, so the role code, title and hint are set again on
         // every open to match the current page.
-        when (sView.receiveState) {
+        when (sView.getReceiveState()) {
             "LYNodeStockGoodsBGPage" -> {
                 dialog?.setRoleCode("ROLE_SUPPLIER_BG_CODE")
                 dialog?.setTitle("添加供应商")
@@ -360,7 +360,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
             // On a duplicate the dialog stays open; supplier and default pages show a toast, and
             // any other page returns without a message.
             if (userAdapter.data.contains(userInfo)) {
-                when (sView.receiveState) {
+                when (sView.getReceiveState()) {
                     "LYNodeStockGoodsDefaultPage" -> {
                         sView.showMsgToast("请选择不同配送人员", Toast.LENGTH_SHORT)
                         return
