@@ -65,6 +65,13 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
     }
 
     /**
+     * 追加一组数据
+     */
+    public void insertData(List<T> list) {
+        insertData(list, false);
+    }
+
+    /**
      * 刷新时先清空再添加，否则追加到末尾
      */
     public void insertData(List<T> list, boolean isRefresh) {

@@ -18,6 +18,16 @@ public abstract class BaseRecyclerViewAdapter2<T, B extends ViewBinding> extends
         super(context);
     }
 
+    /**
+     * 以 data 为初始数据
+     */
+    public BaseRecyclerViewAdapter2(java.util.List<T> data, Context context) {
+        super(context);
+        if (data != null) {
+            mDatas.addAll(data);
+        }
+    }
+
     public abstract B getViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType);
 
     public abstract void bindItemData(ViewBindingHolder<B> holder, T data, int position);

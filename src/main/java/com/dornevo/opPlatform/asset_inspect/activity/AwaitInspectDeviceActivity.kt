@@ -43,11 +43,11 @@ class AwaitInspectDeviceActivity : BaseListOpPlatformActivity<AwaitCheckDevice, 
 
     override fun createPresenter(): AwaitInspectDevicePresenter = AwaitInspectDevicePresenter()
 
-    override fun getGetAdapter(): BaseAdapter<AwaitCheckDevice, out RecyclerView.ViewHolder> = AwaitInspectDeviceAdapter(this)
+    override val getAdapter: BaseAdapter<AwaitCheckDevice, out RecyclerView.ViewHolder> get() = AwaitInspectDeviceAdapter(this)
 
-    override fun getGetRecyclerView(): RecyclerView = getBinding().recyclerView
+    override val getRecyclerView: RecyclerView get() = getBinding().recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = getBinding().refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout get() = getBinding().refreshLayout
 
     override fun initView() {
         getListData()

@@ -3,7 +3,7 @@ package com.dornevo.opPlatform.asset_inspect.activity
 import android.text.TextUtils
 import android.view.LayoutInflater
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.asset_inspect.R
 import com.dornevo.opPlatform.asset_inspect.databinding.ActivityClosseInspectTaskBinding
@@ -43,9 +43,9 @@ class CloseInspectTaskActivity : BaseOpPlatformActivity<ActivityClosseInspectTas
                 showToast("请输入关闭原因")
                 return@throttleClick
             }
-            // The task id extra may be absent, so it goes through getNullSafe rather than being
+            // The task id extra may be absent, so it goes through nullSafe rather than being
             // passed straight through.
-            mPresenter?.closeInspectTask(taskId.getNullSafe(), reason)
+            mPresenter?.closeInspectTask(taskId.nullSafe, reason)
         }
     }
 

@@ -13,7 +13,7 @@ import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.hideKeyboard
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setInvisible
@@ -277,15 +277,16 @@ class CreateInspectTaskActivity : BaseOpPlatformActivity<ActivityCreateInspectTa
     /**
      * 编辑任务详情回调
      */
-    override fun taskDetails(details: InspectTaskBean) {
-        binding.etTaskName.setText(details.taskName.getNullSafe())
+    override fun taskDetails(bean: InspectTaskBean?) {
+        val details = bean ?: return
+        binding.etTaskName.setText(details.taskName.nullSafe)
         // setText above fires the text watcher while selectPersonnel is still empty, so
         // submitVerification disables submit. These lines enable it again for an existing task.
         binding.layoutTitle.tvMore.setTextColor(getColorX(R.color.color_2873f8))
         binding.layoutTitle.tvMore.isEnabled = true
 
-        startTime = details.planStartTime.getNullSafe()
-        endTime = details.planEndTime.getNullSafe()
+        startTime = details.planStartTime.nullSafe
+        endTime = details.planEndTime.nullSafe
         binding.tvStartTime.text = startTime
         binding.tvEndTime.text = endTime
         // State 2 locks the start time and, below, marks every preselected person as not
@@ -293,8 +294,8 @@ class CreateInspectTaskActivity : BaseOpPlatformActivity<ActivityCreateInspectTa
         if (details.taskState == 2) {
             binding.tvStartTime.isEnabled = false
         }
-        catgId = details.catgId.getNullSafe()
-        clsId = details.clsId.getNullSafe()
+        catgId = details.catgId.nullSafe
+        clsId = details.clsId.nullSafe
         binding.tvSelectDeviceType.text = details.catgNameStr
         binding.tvSelectDevice.text = details.clsName
         binding.tvInspectDeviceNum.setVisible()
@@ -305,7 +306,7 @@ class CreateInspectTaskActivity : BaseOpPlatformActivity<ActivityCreateInspectTa
         }
         binding.tvSelectPersonnel.text = details.userList?.joinToString("、") { it.userName.toString() }
         details.userList?.forEach {
-            it.allowDelete = details.taskState != 2
+            it.isAllowDelete = details.taskState != 2
             it.isSelect = true
         }
         selectPersonnel.addAll(details.userList!!)

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.view.LayoutInflater
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.asset_inspect.R
 import com.dornevo.opPlatform.asset_inspect.adapter.InspectFaultTypeAdapter
@@ -84,10 +84,10 @@ class FaultTypeActivity : BaseOpPlatformActivity<ActivityFaultTypeBinding, IFaul
         mPresenter?.getFaultType(orgCode)
     }
 
-    override fun faultTypeList(list: ArrayList<FaultType>) {
+    override fun faultTypeList(list: ArrayList<FaultType>?) {
         mAdapter.insertData(list, true)
         // The faultType passed in is applied only after the list is filled, so it is set on an
         // adapter that already holds the loaded items.
-        mAdapter.faultType = intent.getStringExtra("faultType").getNullSafe()
+        mAdapter.setFaultType(intent.getStringExtra("faultType").nullSafe)
     }
 }

@@ -261,7 +261,7 @@ class InspectAnalyseActivity :
         return ActivityInspectAnalyseBinding.inflate(inflater)
     }
 
-    override fun setAdapterData(dataList: List<TodayProgressBean>) {
+    override fun setAdapterData(dataList: List<TodayProgressBean>?) {
         todayAdapter.insertData(dataList, true)
     }
 

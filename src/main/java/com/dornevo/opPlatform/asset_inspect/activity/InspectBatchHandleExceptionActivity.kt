@@ -150,8 +150,8 @@ class InspectBatchHandleExceptionActivity :
             binding.tvDateDuration.text = "全部"
             // Reset re-checks only the boxes that are currently visible, keeping hidden ones
             // unchecked.
-            binding.cbReportFailure.isChecked = binding.cbReportFailure.isVisible
-            binding.cbUpdateException.isChecked = binding.cbUpdateException.isVisible
+            binding.cbReportFailure.isChecked = binding.cbReportFailure.isVisible()
+            binding.cbUpdateException.isChecked = binding.cbUpdateException.isVisible()
             binding.etRemark.setText("")
             pubDate = 1
             startTime = null
@@ -208,8 +208,8 @@ class InspectBatchHandleExceptionActivity :
             val exceptionSign = if (binding.cbUpdateException.isChecked) "1" else "0"
             // A hidden checkbox always sends "0", even if it is still checked, so only the actions
             // the last count response offered can be requested.
-            val isCheckFault = if (binding.cbReportFailure.isVisible) faultSign else "0"
-            val isCheckAnomaly = if (binding.cbUpdateException.isVisible) exceptionSign else "0"
+            val isCheckFault = if (binding.cbReportFailure.isVisible()) faultSign else "0"
+            val isCheckAnomaly = if (binding.cbUpdateException.isVisible()) exceptionSign else "0"
             mPresenter?.batchHandleException(
                 taskId,
                 inspeUserId,

@@ -12,7 +12,7 @@ import cn.talrator.utils.permission.RxPermissions
 import cn.talrator.utils.routerUtils.RouterCommonUtils
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.invisible
 import com.talrator.kotlin.extensions.setDrawableLeft
 import com.talrator.kotlin.extensions.setDrawableRight
@@ -109,7 +109,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
         binding.rvProject.adapter = mProjectAdapter
 
 
-        mPictureAdapter = PictureSelectAdapter(this, choose = { position: Int, data: ImageBean ->
+        mPictureAdapter = PictureSelectAdapter(this, onClickCallback = { position: Int, data: ImageBean ->
             if (TextUtils.isEmpty(data.localPath)) {
                 // itemCount also counts the tapped empty-path item. Four items means three images
                 // plus this slot, so a fourth image is refused.
@@ -125,13 +125,13 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                 // tapped index in the adapter.
                 openImage(position, ArrayList(mPictureAdapter.dataSource.filter { !TextUtils.isEmpty(it.localPath) }))
             }
-        }).setOnDeleteCallback(callback = { position: Int, data: ImageBean ->
+        }).setOnDeleteCallback(onDeleteCallback = { position: Int, data: ImageBean ->
             projectIndex = -1
             currPosition = position
             if (TextUtils.isEmpty(data.id)) {
                 deleteFileSuccess("")
             } else {
-                mUploadPresenter.deleteFile(data.id.getNullSafe())
+                mUploadPresenter.deleteFile(data.id.nullSafe)
             }
         })
         binding.rvPicture.isNestedScrollingEnabled = false
@@ -196,8 +196,8 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                 if (recordDialog == null) {
                     recordDialog = RecordDialog(this@InspectFillInResultActivity)
                     recordDialog?.setRecordListener(object : RecordDialog.RecordListener {
-                        override fun completeSuccess(path: String, time: Int) {
-                            setVoiceState(path, time)
+                        override fun completeSuccess(path: String?, time: Int) {
+                            setVoiceState(path ?: return, time)
                         }
                     })
                 }
@@ -273,7 +273,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
             if (TextUtils.isEmpty(data.id)) {
                 deleteFileSuccess("")
             } else {
-                mUploadPresenter.deleteFile(data.id.getNullSafe())
+                mUploadPresenter.deleteFile(data.id.nullSafe)
             }
         }
 
@@ -426,7 +426,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                         voiceManager = VoiceManager()
                         voiceManager?.setVoiceListener(this@InspectFillInResultActivity)
                     }
-                    voiceManager?.playSound(inspectFault.repairAudio.getNullSafe())
+                    voiceManager?.playSound(inspectFault.repairAudio.nullSafe)
 
                     isShowVoice = true
                     binding.ivVoice.setInvisible()
@@ -481,7 +481,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                     if (size > 0) {
                         // Only the first selected file is uploaded. It lands in the slot recorded
                         // by currPosition and projectIndex before the picker was opened.
-                        mUploadPresenter.uploadFile(get(0), folder = "repair")
+                        mUploadPresenter.uploadFile(get(0), bussFileCode = "repair")
                     }
                 }
             }

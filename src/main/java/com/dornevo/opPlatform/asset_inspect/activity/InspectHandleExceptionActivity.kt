@@ -76,12 +76,12 @@ class InspectHandleExceptionActivity : BaseOpPlatformActivity<ActivityHandleExce
             errorProject?.let {
                 // The report-failure box is hidden only when the incoming value was "0", so reset
                 // restores "1" just where the option is offered and leaves a hidden one at "0".
-                it.reportFault = if (getBinding().cbReportFailure.isGone) "0" else "1"
+                it.reportFault = if (getBinding().cbReportFailure.isGone()) "0" else "1"
 
                 it.projectList?.forEach {
                     // This follows the list's visibility; a hidden list means projectList is null
                     // or empty, so nothing is changed here.
-                    it.solve = if (getBinding().cbUpdateException.isGone) 0 else 1
+                    it.isSolve = if (getBinding().cbUpdateException.isGone()) 0 else 1
                 }
             }
         }
@@ -119,7 +119,7 @@ class InspectHandleExceptionActivity : BaseOpPlatformActivity<ActivityHandleExce
                 it.projectList?.forEach {
                     // Every item starts as solved before it reaches the adapter, matching the
                     // reset state.
-                    it.solve = 1
+                    it.isSolve = 1
                 }
 
                 mAdapter.insertData(it.projectList, true)

@@ -99,7 +99,7 @@ class InspectPersonnelActivity :
         stateLayout.setEmptyState()
         for (bean in list) {
             // Every returned entry is marked deletable before it is shown.
-            bean.allowDelete = true
+            bean.isAllowDelete = true
         }
         mAdapter.insertData(list, true)
     }

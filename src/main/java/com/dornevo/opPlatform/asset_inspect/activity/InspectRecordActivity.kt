@@ -43,10 +43,10 @@ class InspectRecordActivity : BaseListOpPlatformActivity<InspectRecordBean,Activ
     private val onItemButtonClick :(InspectRecordBean,String)->Unit = {
         data,text ->
         if(text == "处理"){
-            // Only projects with isNormal() == 0 go to the handling screen; errorList is null when
+            // Only projects with isNormal == 0 go to the handling screen; errorList is null when
             // projectList is null.
-            val errorList = data.projectList?.filter { info -> info.isNormal() == 0 }
-            val handleInfo = HandleExceptionInfo(data.recordCode,data.instcCode,if(data.isFault) "1" else "0",errorList as ArrayList<InspectProjectInfo>?)
+            val errorList = data.projectList?.filter { info -> info.isNormal == 0 }
+            val handleInfo = HandleExceptionInfo(data.recordCode,data.instcCode,if(data.isFault()) "1" else "0",errorList as ArrayList<InspectProjectInfo>?)
             val intent = Intent()
             intent.putExtra("error",handleInfo)
             intent.setClass(this, InspectHandleExceptionActivity::class.java)
@@ -77,11 +77,11 @@ class InspectRecordActivity : BaseListOpPlatformActivity<InspectRecordBean,Activ
 
     override fun createPresenter() = InspectRecordPresenter()
 
-    override fun getGetAdapter() = InspectRecordAdapter(this,onItemButtonClick)
+    override val getAdapter get() = InspectRecordAdapter(this,onItemButtonClick)
 
-    override fun getGetRecyclerView() = binding.recyclerView
+    override val getRecyclerView get() = binding.recyclerView
 
-    override fun getGetRefreshLayout() = binding.refreshLayout
+    override val getRefreshLayout get() = binding.refreshLayout
 
     override fun getTitleLayout() = binding.layoutTitle
 

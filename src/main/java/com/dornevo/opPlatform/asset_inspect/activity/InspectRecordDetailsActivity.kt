@@ -13,8 +13,8 @@ import cn.talrator.utils.routerUtils.RouterCommonUtils
 import com.google.android.material.tabs.TabLayout
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getFormatDate
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.formatDate
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setDrawableLeft
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
@@ -43,8 +43,10 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
 
     private val recordCode: String? by lazy { intent.getStringExtra("recordCode") }
     /**
-     * This cached id is compared with inspeUserId to decide whether the inspector may edit.
+     * This cached id is compared with inspeUserId to decide whether the inspector may edit. Its
+     * getter is renamed because the platform's Context has a hidden getUserId().
      */
+    @get:JvmName("getLoginUserId")
     private val userId by lazy { CacheGet().getCacheIntegerG(this, Config.configLoginSpName, Config.userId) }
     private val errorProject = arrayListOf<InspectProjectInfo>()
     private val normalProject = arrayListOf<InspectProjectInfo>()
@@ -107,7 +109,7 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
                     // isNormal == 0 marks an abnormal item, the same split used for the tabs.
                     val projectList = data.projectList?.filter { it.isNormal == 0 }
                     // isFault is passed as a string flag: false becomes "0" and true becomes "1".
-                    val info = HandleExceptionInfo(data.recordCode, data.instcCode, if (!data.isFault) "0" else "1", projectList as ArrayList<InspectProjectInfo>?)
+                    val info = HandleExceptionInfo(data.recordCode, data.instcCode, if (!data.isFault()) "0" else "1", projectList as ArrayList<InspectProjectInfo>?)
                     startActivity(Intent().apply {
                         putExtra("error", info)
                         setClass(this@InspectRecordDetailsActivity, InspectHandleExceptionActivity::class.java)
@@ -121,7 +123,7 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
                     )
 
                     startActivity(Intent().apply {
-                        putExtra("recordCode", data.recordCode)
+                        putExtra("recordCode", this@InspectRecordDetailsActivity.data.recordCode)
                         putExtra("inspectDeviceInfo", info)
                         putExtra("isEdit", true)
                         setClass(this@InspectRecordDetailsActivity, InspectFillInResultActivity::class.java)
@@ -256,7 +258,7 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
         binding.tvTaskDevice.text = details.inspeInstcStr
         binding.tvRemark.text = if (TextUtils.isEmpty(details.inspeRemark)) "暂无" else details.inspeRemark
 
-        binding.tvCreateTime.text = details.inspeTime.getFormatDate()
+        binding.tvCreateTime.text = details.inspeTime.formatDate
         binding.tvInspectPerson.text = "巡检人：${details.inspeUserName}"
 
         if (details.projectList.isNullOrEmpty()) {
@@ -293,7 +295,7 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
 
         // The fault section needs both isFault and a non-zero inspeResult. Otherwise the fault and
         // picture groups are hidden.
-        if (details.isFault && details.inspeResult != 0) {
+        if (details.isFault() && details.inspeResult != 0) {
             binding.groupFault.setVisible()
             binding.tvIsFault.text = "有故障"
             binding.tvFaultType.text = "故障类型：${details.faultList?.categoryName}"
@@ -309,7 +311,7 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
                     voiceManager = VoiceManager()
                     voiceManager?.setVoiceListener(this)
                 }
-                voiceManager?.playSound(details.faultList?.repairAudio.getNullSafe())
+                voiceManager?.playSound(details.faultList?.repairAudio.nullSafe)
             }
 
             if (details.faultList?.content.isNullOrEmpty()) {
@@ -342,7 +344,7 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
             binding.clHandleResult.setGone()
         } else {
             binding.clHandleResult.setVisible()
-            if (details.isFault) {
+            if (details.isFault()) {
                 binding.tvReportFailureLabel.setVisible()
                 binding.tvProcessed.setVisible()
                 binding.tvProcessed.setSolveState(details.reportFault == 1)

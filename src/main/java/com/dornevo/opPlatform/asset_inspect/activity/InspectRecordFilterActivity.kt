@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import com.talrator.kotlin.extensions.dp2px
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setDrawableRight
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
@@ -125,7 +125,7 @@ class InspectRecordFilterActivity : BaseOpPlatformActivity<ActivityInspectRecord
             } else {
                 filterInfo.inspeUserId = personnelIntent.userId
                 filterInfo.userName = personnelIntent.userName
-                filterInfo.select = false
+                filterInfo.isSelect = false
             }
         }
         binding.llBottom.tvSure.throttleClick {
@@ -184,7 +184,7 @@ class InspectRecordFilterActivity : BaseOpPlatformActivity<ActivityInspectRecord
                 binding.tvDateDuration.text = list[3] + "  " + DateUtil.getPastDate(29) + " ~ " + DateUtil.getDate1()
             else if (it.pubDate == 5) {
                 binding.tvDateDuration.text = "${it.startTime} ~ ${it.endTime}"
-                mSelectDateDialog?.setSelectDate(it.startTime.getNullSafe(), it.endTime.getNullSafe())
+                mSelectDateDialog?.setSelectDate(it.startTime.nullSafe, it.endTime.nullSafe)
             }
             binding.tvSelectPersonnel.text = it.userName
             // A state string that does not parse as an int becomes -1, which means no selection.
@@ -198,7 +198,7 @@ class InspectRecordFilterActivity : BaseOpPlatformActivity<ActivityInspectRecord
             binding.tvSelectPersonnel.text = userName
             filterInfo.inspeUserId = userId
             filterInfo.userName = userName
-            filterInfo.select = isSelect
+            filterInfo.isSelect = isSelect
         }
 
         // State options are only offered in error mode. Otherwise the adapter stays empty and
@@ -227,14 +227,14 @@ class InspectRecordFilterActivity : BaseOpPlatformActivity<ActivityInspectRecord
                     binding.tvSelectPersonnel.text = userList[0].userName
                     filterInfo.inspeUserId = userList[0].userId
                     filterInfo.userName = userList[0].userName
-                    filterInfo.select = false
+                    filterInfo.isSelect = false
                 } else {
                     binding.tvSelectPersonnel.isEnabled = true
                     binding.tvSelectPersonnel.setDrawableRight(R.drawable.icon_inspect_arrow2)
                     binding.tvSelectPersonnel.text = ""
                     filterInfo.inspeUserId = null
                     filterInfo.userName = null
-                    filterInfo.select = true
+                    filterInfo.isSelect = true
                 }
             }
         }

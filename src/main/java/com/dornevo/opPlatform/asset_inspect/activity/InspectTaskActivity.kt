@@ -7,7 +7,7 @@ import cn.talrator.merchant.library.mvp.model.bean.PageInfo
 import cn.talrator.utils.routerUtils.RouterCommonUtils
 import com.welravia.shopping.recyclerviewhelper.BaseAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setColor
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.asset_inspect.R
@@ -52,13 +52,13 @@ class InspectTaskActivity :
         return InspectTaskPresenter()
     }
 
-    override fun getGetAdapter(): BaseAdapter<InspectTaskBean, out RecyclerView.ViewHolder> {
+    override val getAdapter: BaseAdapter<InspectTaskBean, out RecyclerView.ViewHolder> get() {
         return InspectTaskAdapter(this, onItemButtonClick)
     }
 
-    override fun getGetRecyclerView(): RecyclerView = binding.recyclerView
+    override val getRecyclerView: RecyclerView get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout get() = binding.refreshLayout
 
     override fun getTitleLayout(): LayoutTitleCommonBinding = binding.layoutTitle
 
@@ -166,12 +166,12 @@ class InspectTaskActivity :
                 TipsDialog(this, "还未到达任务开始时间，确定要提前启动任务吗?").setOnSubmitCallback {
                     // Store the id before starting, because startSuccess later opens the scan
                     // screen through toScanActivity, which reads this field rather than the bean.
-                    taskId = bean.taskId.getNullSafe()
-                    mPresenter?.startInspectTask(bean.taskId.getNullSafe(),bean.planStartTime.getNullSafe())
+                    taskId = bean.taskId.nullSafe
+                    mPresenter?.startInspectTask(bean.taskId.nullSafe,bean.planStartTime.nullSafe)
                 }.show()
             } else if (text == "开始巡检") {
                 // toScanActivity reads taskId, so it must be set before the call.
-                taskId = bean.taskId.getNullSafe()
+                taskId = bean.taskId.nullSafe
                 toScanActivity()
             }
         }

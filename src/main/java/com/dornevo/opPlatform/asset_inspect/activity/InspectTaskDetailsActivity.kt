@@ -15,7 +15,7 @@ import cn.talrator.utils.routerUtils.RouterCommonUtils
 
 import com.google.android.material.tabs.TabLayout
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.talrator.kotlin.extensions.throttleClick
@@ -140,7 +140,7 @@ class InspectTaskDetailsActivity : BaseOpPlatformActivity<ActivityInspectTaskDet
                         ).setOnSubmitCallback {
                             // Inside apply, taskId and planStartTime resolve to the task bean's
                             // fields, not to this activity's intent extra.
-                            mPresenter?.startInspectTask(taskId.getNullSafe(), planStartTime.getNullSafe())
+                            mPresenter?.startInspectTask(taskId.nullSafe, planStartTime.nullSafe)
                         }.show()
                     } else {
                         toScanActivity()
@@ -214,7 +214,7 @@ class InspectTaskDetailsActivity : BaseOpPlatformActivity<ActivityInspectTaskDet
         // -1 for the first tab means no count is shown, because getStatusTabView prints only
         // counts above zero.
         val countList: ArrayList<Int> = arrayListOf(-1)
-        val taskId = details.taskId
+        val taskId = details.taskId.nullSafe
         when {
             details.taskState == 1 -> {
                 tabList.add("待检设备")

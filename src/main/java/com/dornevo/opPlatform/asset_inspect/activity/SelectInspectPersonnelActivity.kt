@@ -109,9 +109,9 @@ class SelectInspectPersonnelActivity : BaseOpPlatformActivity<ActivitySelectInsp
 
     override fun inspectPersonnelList(list: ArrayList<InspectPersonnel>) {
         for (inspectPersonnel in list) {
-            // Every loaded entry is marked with setAllowDelete(true) before it reaches the
+            // Every loaded entry is marked with isAllowDelete = true before it reaches the
             // adapter.
-            inspectPersonnel.setAllowDelete(true)
+            inspectPersonnel.isAllowDelete = true
         }
         stateLayout.setEmptyState()
         mAdapter.insertData(list, true)

@@ -46,7 +46,7 @@ class SelectInspectProjectActivity :
     override fun getTitleName(): String = "\u5de1\u68c0\u9879\u76ee"
 
     override fun initView() {
-        binding.layoutTitle.root.setBackgroundColor(getColorX(this, R.color.white))
+        binding.layoutTitle.root.setBackgroundColor(getColorX(R.color.white))
         stateLayout = StateLayout(this)
         mAdapter = SelectInspectProjectAdapter(this)
         binding.refreshLayout.config()

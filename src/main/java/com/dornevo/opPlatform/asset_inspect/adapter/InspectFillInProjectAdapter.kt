@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.talrator.kotlin.extensions.throttleClick
@@ -64,7 +64,7 @@ class InspectFillInProjectAdapter(mContext: Context) :
     ) {
         holder.binding.apply {
             // For example, position 0 shows "1. " followed by the name, a colon and the value.
-            tvProjectName.text = "${position + 1}. ${mData.proName}:${mData.proValue.getNullSafe()}"
+            tvProjectName.text = "${position + 1}. ${mData.proName}:${mData.proValue.nullSafe}"
             //相符/不符
             removeEtTextWatcher(editText)
             editText.hint = "请输入${mData.proName}"
@@ -91,7 +91,7 @@ class InspectFillInProjectAdapter(mContext: Context) :
                 // Rows without valuesList never show the popup, although the callback above has
                 // already been replaced.
                 val list = mData.valuesList ?: return@throttleClick
-                mPopupWindow?.setData(list, mData.inspeAfter.getNullSafe())
+                mPopupWindow?.setData(list, mData.inspeAfter.nullSafe)
                 mPopupWindow?.showOnAnchor(tvActualValue)
             }
 
@@ -147,16 +147,16 @@ class InspectFillInProjectAdapter(mContext: Context) :
                 }
             }
 
-            adapter.setSelectIndex(mData.isNormal)
+            adapter.selectIndex = mData.isNormal
             adapter.insertData(arrayListOf("相符", "不符"), true)
             rvOptions.adapter = adapter
 
             //图片选择
             val pictureAdapter = PictureSelectAdapter(
                 mContext,
-                mLayoutId = R.layout.inspect_item_select_picture,
-                defaultResId = R.drawable.icon_inspect_add_image,
-                onSelectCallback = { index, data -> onSelectImageCallback.invoke(position, index, data) },
+                layoutId = R.layout.inspect_item_select_picture,
+                holderImage = R.drawable.icon_inspect_add_image,
+                onClickCallback = { index, data -> onSelectImageCallback.invoke(position, index, data) },
             ).setOnDeleteCallback { index, data ->
                 onDeleteImageCallback.invoke(position, index, data)
             }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getFormatDate
+import com.talrator.kotlin.extensions.formatDate
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.talrator.kotlin.extensions.throttleClick
@@ -88,7 +88,7 @@ class InspectRecordAdapter(
             // Only state 0 reads as pending. Any other value is shown as handled.
             tvStatus.text = if (mData.state == 0) "待处理" else "已处理"
             tvDeviceLocation.text = mData.installPos
-            tvHandleTime.text = getFormatDate(mData.inspeTime)
+            tvHandleTime.text = mData.inspeTime.formatDate
             tvHandleUserName.text = mData.inspeUserName
             // 先隐藏按钮和各状态标签，再按角色和结果决定是否显示
             tvBtnHandle.setGone()
@@ -125,14 +125,12 @@ class InspectRecordAdapter(
                 // 设备状态 巡检结果异常=1显示
                 tvStatus.visible(isShowState)
                 // 处理结果 设备故障 已处理 蓝色 否则红色
-                if (mData.isFault) {
+                if (mData.isFault()) {
                     tvDeviceError.setVisible()
                     if (mData.state == 1) {
                         tvDeviceError.setBackgroundResource(R.drawable.inspect_project_item_bg)
                         tvDeviceError.setTextColor(
-                            getColorX(
-                                mContext,
-                                R.color.colorPrimary
+                            mContext.getColorX(R.color.colorPrimary
                             )
                         )
                         // reportFault=1 显示报修完成文案，其他的显示 故障已忽略
@@ -145,9 +143,7 @@ class InspectRecordAdapter(
                         tvDeviceError.text = "设备故障"
                         tvDeviceError.setBackgroundResource(R.drawable.inspect_error_item_bg2)
                         tvDeviceError.setTextColor(
-                            getColorX(
-                                mContext,
-                                R.color.color_FF7979
+                            mContext.getColorX(R.color.color_FF7979
                             )
                         )
                     }
@@ -165,9 +161,7 @@ class InspectRecordAdapter(
                             if (mData.state == 1) { // 该条点检结果已处理，显示拥有更新异常指令的地方
                                 tvCheckError.setBackgroundResource(R.drawable.inspect_project_item_bg)
                                 tvCheckError.setTextColor(
-                                    getColorX(
-                                        mContext,
-                                        R.color.colorPrimary
+                                    mContext.getColorX(R.color.colorPrimary
                                     )
                                 )
                                 // 如果处理数大于0则显示更新N项异常标题
@@ -183,9 +177,7 @@ class InspectRecordAdapter(
                                 tvCheckError.text = "检查项异常"
                                 tvCheckError.setBackgroundResource(R.drawable.inspect_error_item_bg)
                                 tvCheckError.setTextColor(
-                                    getColorX(
-                                        mContext,
-                                        R.color.color_F86D45
+                                    mContext.getColorX(R.color.color_F86D45
                                     )
                                 )
                             }

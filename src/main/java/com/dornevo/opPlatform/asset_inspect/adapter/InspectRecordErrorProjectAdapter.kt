@@ -35,7 +35,7 @@ class InspectRecordErrorProjectAdapter(mContext: Context) :
             // previous item's state.
             tvProcessed.text = if (mData.isSolve == 1) "已处理" else "已忽略"
             tvProcessed.setDrawableLeft(if (mData.isSolve == 1) R.drawable.icon_inspect_processed else R.drawable.icon_inspect_ignore)
-            tvProcessed.setTextColor(getColorX(mContext,if (mData.isSolve == 1) R.color.color_0C5AE5 else R.color.color_BCC6D7))
+            tvProcessed.setTextColor(mContext.getColorX(if (mData.isSolve == 1) R.color.color_0C5AE5 else R.color.color_BCC6D7))
         }
     }
 }

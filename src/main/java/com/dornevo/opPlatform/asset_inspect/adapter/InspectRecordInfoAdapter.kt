@@ -34,7 +34,7 @@ class InspectRecordInfoAdapter(mContext: Context) :
         if (mData.inspeResult != 1)
             return
 
-        if (mData.isFault) {
+        if (mData.isFault()) {
             tvDeviceError.setVisible()
             // State 1 uses the primary-colour style. Its text then depends on whether reportFault
             // is 1.

@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.asset_inspect.bean
 import android.annotation.SuppressLint
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 @SuppressLint("ParcelCreator")
 data class InspectDeviceInfo(
@@ -69,7 +70,7 @@ data class InspectDeviceInfo(
                 var index = 0
                 proInfoList = ArrayList(size)
                 while (index<size){
-                    proInfoList.add(InspectProjectInfo.createFromParcel(parcel))
+                    proInfoList.add(parcelableCreator<InspectProjectInfo>().createFromParcel(parcel))
                     index++
                 }
             }

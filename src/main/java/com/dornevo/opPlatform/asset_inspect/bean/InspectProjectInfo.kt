@@ -16,7 +16,7 @@ data class InspectProjectInfo(
     var valuesList:ArrayList<String>?,//valuesList  项目值选项列表（多选）（单选传空）
     var inspeBefore: String?,//inspeBefore  巡检前值
     var inspeAfter: String?,//inspeAfter  巡检后值
-    var isNormal: Int,//isNormal  该巡检项目是否正常 0正常 1异常
+    var isNormal: Int,//isNormal  该巡检项目是否正常 1正常(相符) 0异常(不符)
     var isSolve: Int,//isSolve 是否已处理
     var imgs: String?,//imgs  图片拼接
     var  list: ArrayList<ImageBean>?

@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.asset_inspect.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class ProjectName(val taskId: String?, val taskName: String?, val userList: ArrayList<InspectPersonnel>):
     Parcelable {
@@ -34,7 +35,7 @@ data class ProjectName(val taskId: String?, val taskName: String?, val userList:
             while (size != 0) {
                 // Each person is read back by its own creator, mirroring the per-item
                 // writeToParcel call.
-                userList.add(InspectPersonnel.CREATOR.createFromParcel(parcel) as InspectPersonnel)
+                userList.add(parcelableCreator<InspectPersonnel>().createFromParcel(parcel) as InspectPersonnel)
                 size--
             }
             return ProjectName(taskId, taskName, userList)

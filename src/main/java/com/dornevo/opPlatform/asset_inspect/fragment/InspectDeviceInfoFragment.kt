@@ -11,7 +11,7 @@ import cn.talrator.utils.routerUtils.RouterCommonUtils
 
 import com.welravia.shopping.recyclerviewhelper.BaseAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.dornevo.opPlatform.asset_inspect.adapter.InspectInfoDeviceAdapter
 import com.dornevo.opPlatform.asset_inspect.bean.AwaitCheckDevice
 import com.dornevo.opPlatform.asset_inspect.databinding.FragmentInspectDeviceInfoBinding
@@ -38,7 +38,7 @@ class InspectDeviceInfoFragment : BaseListOpPlatformFragment<AwaitCheckDevice, F
         return AwaitInspectDevicePresenter()
     }
 
-    override val getAdapter: BaseAdapter<AwaitCheckDevice, out RecyclerView.ViewHolder>?
+    override val getAdapter: BaseAdapter<AwaitCheckDevice, out RecyclerView.ViewHolder>
         get() = InspectInfoDeviceAdapter(act)
 
     override val getRecyclerView: RecyclerView
@@ -50,7 +50,7 @@ class InspectDeviceInfoFragment : BaseListOpPlatformFragment<AwaitCheckDevice, F
     override fun initView() {
         // Arguments are null when the fragment was not built by getInstance; the result is still a
         // non-null string.
-        taskId = arguments?.getString("taskId", "").getNullSafe()
+        taskId = arguments?.getString("taskId", "").nullSafe
     }
 
     override fun setLazyLoad() {

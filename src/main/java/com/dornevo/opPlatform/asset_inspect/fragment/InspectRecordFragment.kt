@@ -11,7 +11,7 @@ import cn.talrator.merchant.library.mvp.model.bean.PageInfo
 
 import com.welravia.shopping.recyclerviewhelper.BaseAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.dornevo.opPlatform.asset_inspect.activity.InspectRecordDetailsActivity
 import com.dornevo.opPlatform.asset_inspect.adapter.InspectRecordInfoAdapter
 import com.dornevo.opPlatform.asset_inspect.bean.InspectRecordBean
@@ -38,7 +38,7 @@ class InspectRecordFragment : BaseListOpPlatformFragment<InspectRecordBean, Frag
         return InspectRecordPresenter()
     }
 
-    override val getAdapter: BaseAdapter<InspectRecordBean, out RecyclerView.ViewHolder>?
+    override val getAdapter: BaseAdapter<InspectRecordBean, out RecyclerView.ViewHolder>
         get() = InspectRecordInfoAdapter(act)
 
     override val getRecyclerView: RecyclerView
@@ -55,7 +55,7 @@ class InspectRecordFragment : BaseListOpPlatformFragment<InspectRecordBean, Frag
     }
 
     override fun initView() {
-        taskId = arguments?.getString("taskId", "").getNullSafe()
+        taskId = arguments?.getString("taskId", "").nullSafe
     }
 
     override fun setLazyLoad() {
@@ -77,7 +77,7 @@ class InspectRecordFragment : BaseListOpPlatformFragment<InspectRecordBean, Frag
         // Only taskId and page are set; every other filter field keeps its default.
         val recordFilterInfo = RecordFilterInfo(
             taskId = taskId,
-            pageNo = page
+            page = page
         )
         mPresenter?.getInspectRecordList(recordFilterInfo, false)
     }

@@ -7,7 +7,7 @@ import cn.talrator.merchant.library.mvp.view.fagments.BaseFragment
 
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
-import com.talrator.kotlin.extensions.getFormatDate
+import com.talrator.kotlin.extensions.formatDate
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.zl.weilu.saber.api.Saber
@@ -66,7 +66,7 @@ class InspectTaskInfoFragment : BaseFragment<FragmentInspectTaskInfoBinding>() {
         if (inspectTaskBean.taskState == 4) {
             binding.groupOtherInfo.setVisible()
             binding.tvCloseReason.text = inspectTaskBean.closeReason
-            binding.tvCloseTime.text = inspectTaskBean.closeTime.getFormatDate()
+            binding.tvCloseTime.text = inspectTaskBean.closeTime.formatDate
             binding.tvOperator.text = inspectTaskBean.closeUserName
         } else {
             binding.groupOtherInfo.setGone()

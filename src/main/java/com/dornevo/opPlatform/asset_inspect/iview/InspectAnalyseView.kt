@@ -10,9 +10,9 @@ import com.dornevo.opPlatform.asset_inspect.bean.TodayProgressBean
 interface InspectAnalyseView : MvpView {
 
     /**
-     * Delivers the analysis summary; unlike the progress list below, it is non-null.
+     * Delivers the analysis summary, or null when the request failed.
      */
-    fun inspectAnalyse(trendsInfo: InspectAnalyseBean)
+    fun inspectAnalyse(trendsInfo: InspectAnalyseBean?)
 
     /**
      * 巡检进度

@@ -42,7 +42,7 @@ class AwaitInspectDevicePresenter : BaseListPresenter<AwaitCheckDevice, IAwaitIn
             network = mAssetInspectService.awaitInspectDeviceListByTaskId(params)
         }
         // The loaded page goes straight to the view's list callback.
-        requestListData(network, success = {
+        requestListData(network, onSuccess = {
             mMvpView.getListSuccess(it)
         })
     }

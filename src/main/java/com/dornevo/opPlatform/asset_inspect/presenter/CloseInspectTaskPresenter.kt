@@ -18,14 +18,14 @@ class CloseInspectTaskPresenter : BasePresenter<ICloseInspectTaskView>() {
      * 关闭巡检任务
      */
     fun closeInspectTask(taskId: String, closeReason: String) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["taskId"] = taskId
         // Closing reuses the general task update; this fixed taskState marks the update as a
         // close.
         params["taskState"] = "4"
         params["closeReason"] = closeReason
         // The server's message is toasted before success() is called.
-        requestNetwork(mAssetInspectService.updateInspectTask(params), onSuccess = { _, msg ->
+        requestNetwork(mAssetInspectService.updateInspectTask(params), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.success()
         })

@@ -32,7 +32,7 @@ class CreateInspectTaskPresenter : BasePresenter<ICreateInspectTaskView>() {
         // count.
         map["page"] = "1"
         map["limit"] = "1"
-        requestNetwork(mAssetInspectService.getAwaitCheckDeviceList(map), pageSuccess = { _: ArrayList<AwaitCheckDevice>, pageInfo: PageInfo? ->
+        requestNetwork(mAssetInspectService.getAwaitCheckDeviceList(map), onPageInfo = { _: ArrayList<AwaitCheckDevice>, pageInfo: PageInfo? ->
             pageInfo?.apply {
                 mMvpView.awaitCheckDeviceNum(count)
             }
@@ -95,7 +95,7 @@ class CreateInspectTaskPresenter : BasePresenter<ICreateInspectTaskView>() {
             mAssetInspectService.updateInspectTask(map)
         }
         // On success the server message is shown before the view is told to finish.
-        requestNetwork(observable, tag = "createInspectTask", mSuccess = { _, msg ->
+        requestNetwork(observable, tag = "createInspectTask", onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.success()
         })
@@ -108,7 +108,7 @@ class CreateInspectTaskPresenter : BasePresenter<ICreateInspectTaskView>() {
     fun getTaskDetails(taskId: String) {
         val map = HashMap<String, String>()
         map["taskId"] = taskId
-        requestNetwork(mAssetInspectService.getTaskDetails(map), success = {
+        requestNetwork(mAssetInspectService.getTaskDetails(map), onSuccess = {
             mMvpView.taskDetails(it)
         })
     }

@@ -18,7 +18,7 @@ class FaultTypePresenter : BasePresenter<IFaultTypeView>() {
         map["orgCode"] = orgCode
         // busType is always sent as "1", whatever the caller passes.
         map["busType"] = "1"
-        requestNetwork(mAssetInspectService.getFaultType(map), success = { it: ArrayList<FaultType> ->
+        requestNetwork(mAssetInspectService.getFaultType(map), onSuccess = { it: ArrayList<FaultType> ->
             mMvpView.faultTypeList(it)
         })
     }

@@ -32,13 +32,13 @@ class InspectAnalysePresenter : BasePresenter<InspectAnalyseView>() {
         map["taskId"] = taskId
         // On any error the view still gets inspectAnalyse, with null, but no adapter data.
         requestNetwork(
-            mAssetInspectService.inspectAnalyse(map), cancelPrevious = false,
-            success = {
+            mAssetInspectService.inspectAnalyse(map),
+            onSuccess = {
                 mMvpView.inspectAnalyse(it)
                 getAdapterData(it.inSchTodayData)
             },
             tag = "inspectAnalyse",
-            error = { _, _, _ ->
+            onError = { _, _, _ ->
                 mMvpView.inspectAnalyse(null)
             })
     }

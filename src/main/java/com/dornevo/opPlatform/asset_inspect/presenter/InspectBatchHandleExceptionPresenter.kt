@@ -2,7 +2,7 @@ package com.dornevo.opPlatform.asset_inspect.presenter
 
 import android.text.TextUtils
 import cn.talrator.utils.app.StringUtils
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.presenter.BasePresenter
 import com.dornevo.opPlatform.asset_inspect.AssetInspectService
 import com.dornevo.opPlatform.asset_inspect.bean.RecordFilterInfo
@@ -26,15 +26,15 @@ class InspectBatchHandleExceptionPresenter : BasePresenter<InspectBatchHandleExc
         val map = HashMap<String, String>()
         // Blank ids are left out of the request, not sent as empty strings.
         if (!StringUtils.isEmpty(taskId))
-            map["taskId"] = taskId.getNullSafe()
+            map["taskId"] = taskId.nullSafe
         if (!StringUtils.isEmpty(inspeUserId))
-            map["inspeUserId"] = inspeUserId.getNullSafe()
+            map["inspeUserId"] = inspeUserId.nullSafe
         map["pubDate"] = pubDate.toString()
         // Only pubDate 5 sends startTime and endTime; for other values they are omitted even if
         // given.
         if (pubDate == 5) {
-            map["startTime"] = startTime.getNullSafe()
-            map["endTime"] = endTime.getNullSafe()
+            map["startTime"] = startTime.nullSafe
+            map["endTime"] = endTime.nullSafe
         }
         map["reportFault"] = reportFault
         map["updState"] = updState
@@ -42,7 +42,7 @@ class InspectBatchHandleExceptionPresenter : BasePresenter<InspectBatchHandleExc
         // The server message is shown first, then handleSuccess is called; failures use the
         // default error handling.
         requestNetwork(
-            mAssetInspectService.batchHandleException(map), mSuccess = { _, msg: String ->
+            mAssetInspectService.batchHandleException(map), onSuccessMsg = { _, msg: String ->
                 mMvpView.showToast(msg)
                 mMvpView.handleSuccess()
             }
@@ -66,14 +66,14 @@ class InspectBatchHandleExceptionPresenter : BasePresenter<InspectBatchHandleExc
         val info =
             RecordFilterInfo(
                 taskId = taskId,
-                inspePublish = pubDate,
+                pubDate = pubDate,
                 startTime = startTime,
                 endTime = endTime,
                 inspeUserId = inspeUserId
             )
         requestNetwork(
             mAssetInspectService.getHandleErrorInfo(info),
-            success = {
+            onSuccess = {
                 mMvpView.handleErrorInfo(it)
             },
             tag = "getErrorCount"

@@ -24,7 +24,7 @@ class InspectFillInResultPresenter : BasePresenter<InspectFillInResultView>() {
             // "a.jpg", "" and "b.jpg" give "a.jpg,b.jpg".
             item.imgs = item.list?.filter { !TextUtils.isEmpty(it.localPath) }?.joinToString(",") { it.localPath }
         }
-        requestNetwork(mAssetInspectService.addInspectRecord(info), tag = "addInspectRecord", successedListener = {
+        requestNetwork(mAssetInspectService.addInspectRecord(info), tag = "addInspectRecord", onSuccess = {
             mMvpView.submitSuccess()
         })
     }
@@ -35,7 +35,7 @@ class InspectFillInResultPresenter : BasePresenter<InspectFillInResultView>() {
             item.imgs = item.list?.filter { !TextUtils.isEmpty(it.localPath) }?.joinToString(",") { it.localPath }
         }
         // Success here is only signalled through the message callback.
-        requestNetwork(mAssetInspectService.updateInspectRecord(info), msgListener = { _, msg ->
+        requestNetwork(mAssetInspectService.updateInspectRecord(info), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.updateSuccess()
         })

@@ -47,7 +47,7 @@ class InspectHandleExceptionPresenter : BasePresenter<InspectHandleExceptionView
         }
         map["projectList"] = projectList
 
-        requestNetwork(mAssetInspectService.handleException(map), msgListener = { _, msg ->
+        requestNetwork(mAssetInspectService.handleException(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
             mMvpView.handleSuccess()
         })

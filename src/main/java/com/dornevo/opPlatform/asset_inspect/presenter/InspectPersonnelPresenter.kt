@@ -24,7 +24,7 @@ class InspectPersonnelPresenter : BasePresenter<InspectPersonnelView>() {
         if (!StringUtils.isEmpty(taskId)) {
             map["taskId"] = taskId.nullSafe
         }
-        requestNetwork(mAssetInspectService.getInspectPersonnelListById(map), isShow = isShow, successedListener = {
+        requestNetwork(mAssetInspectService.getInspectPersonnelListById(map), isShow = isShow, onSuccess = {
             mMvpView.inspectPersonnelList(it)
         })
     }

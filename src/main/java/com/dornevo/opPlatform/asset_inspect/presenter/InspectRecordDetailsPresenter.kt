@@ -13,7 +13,7 @@ class InspectRecordDetailsPresenter : BasePresenter<InspectRecordDetailsView>() 
         val map = HashMap<String, String>()
         map["recordCode"] = recordCode
         // On any error the view still gets a call, with null, so it can leave its waiting state.
-        requestNetwork(mAssetInspectService.getInspectRecordDetails(map), isShow = false, errorListener = { _, _, _ ->
+        requestNetwork(mAssetInspectService.getInspectRecordDetails(map), isShow = false, onError = { _, _, _ ->
             mMvpView.inspectRecordDetails(null)
         }) {
             mMvpView.inspectRecordDetails(it)

@@ -25,7 +25,7 @@ class InspectRecordPresenter :
             mAssetInspectService.getInspectRecordList(
                 info
             ), isShow, isShow,
-            exeFun = {
+            onSuccess = {
                 mMvpView.getListSuccess(it)
             },
             tag = "getInspectRecordList"
@@ -35,17 +35,17 @@ class InspectRecordPresenter :
     fun getErrorCount(
         taskId: String?
     ) {
-        // The error count reuses the record filter type with only isRemind and projectId set, and
-        // the task id is sent as projectId.
+        // The error count reuses the record filter type with only pubDate 1 (全部) and the task id
+        // set.
         val info = RecordFilterInfo(
-            isRemind = 1,
-            projectId = taskId
+            pubDate = 1,
+            taskId = taskId
         )
         requestNetwork(
             mAssetInspectService.getHandleErrorInfo(
                 info
             ),
-            exeFun = {
+            onSuccess = {
                 mMvpView.handleErrorCount(it.count)
             },
             tag = "getErrorCount"

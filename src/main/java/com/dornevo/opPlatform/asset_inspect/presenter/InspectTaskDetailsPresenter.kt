@@ -21,10 +21,10 @@ class InspectTaskDetailsPresenter :
             mAssetInspectService.getTaskDetails(
                 map
             ), false,
-            exeFun = {
+            onSuccess = {
                 mMvpView.taskDetails(it)
             },
-            error = { _, _, _ -> mMvpView.taskDetails(null) }
+            onError = { _, _, _ -> mMvpView.taskDetails(null) }
         )
     }
 
@@ -33,14 +33,14 @@ class InspectTaskDetailsPresenter :
      * succeeds.
      */
     fun startInspectTask(taskId: String, startTime: String) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["taskId"] = taskId
         params["taskState"] = "2"
         requestNetwork(
             mAssetInspectService.updateInspectTask(
                 params
             ),
-            exeFun = {
+            onSuccess = {
                 mMvpView.startSuccess(startTime)
             }
         )

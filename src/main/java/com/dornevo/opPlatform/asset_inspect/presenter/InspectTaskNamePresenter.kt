@@ -24,7 +24,7 @@ class InspectTaskNamePresenter :
         requestNetwork(
             mAssetInspectService.getInspectNameList(map),
             isShow,
-            exeFun = {
+            onSuccess = {
                 mMvpView.inspectTaskNameList(it)
             }
         )

@@ -24,8 +24,8 @@ class InspectTaskPresenter : BaseListPresenter<InspectTaskBean, InspectTaskView>
         map["page"] = page.toString()
         map["taskState"] = taskState.toString()
         map["limit"] = "10"
-        // isShow sets both requestCode and canNotData.
-        requestListData(mAssetInspectService.getTaskList(map), requestCode = isShow, canNotData = isShow, exeFun = {
+        // isShow sets both isShow and isClose.
+        requestListData(mAssetInspectService.getTaskList(map), isShow = isShow, isClose = isShow, onSuccess = {
             mMvpView.getListSuccess(it)
         }, tag = "getTaskList")
 
@@ -35,10 +35,10 @@ class InspectTaskPresenter : BaseListPresenter<InspectTaskBean, InspectTaskView>
      * startTime is only passed back to the view on success and is never part of the request.
      */
     fun startInspectTask(taskId: String, startTime: String) {
-        val params = HashMap<String, String>()
+        val params = HashMap<String, Any>()
         params["taskId"] = taskId
         params["taskState"] = "2"
-        requestNetwork(mAssetInspectService.updateInspectTask(params),  exeFun = {
+        requestNetwork(mAssetInspectService.updateInspectTask(params),  onSuccess = {
                 mMvpView.startSuccess(startTime)
             })
     }

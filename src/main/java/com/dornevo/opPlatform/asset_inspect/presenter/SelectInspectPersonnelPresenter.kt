@@ -19,7 +19,7 @@ class SelectInspectPersonnelPresenter :
         requestNetwork(
             mAssetInspectService.getInspectPersonnelList(personName.nullSafe),
             isShow,
-            exeFun = {
+            onSuccess = {
                 mMvpView.inspectPersonnelList(it)
             }
             )

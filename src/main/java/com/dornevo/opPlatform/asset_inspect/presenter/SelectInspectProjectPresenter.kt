@@ -10,10 +10,10 @@ class SelectInspectProjectPresenter() : BasePresenter<ISelectInspectProjectView>
 
     fun getInspectProjectList() {
         // On a request error the view is still called, with an empty list.
-        requestNetwork(mAssetInspectService.getInspectProjectList(), successBlock = {
+        requestNetwork(mAssetInspectService.getInspectProjectList(), onSuccess = {
             mMvpView.inspectProject(it)
         },
-            erroBlock = { _, _, _ ->
+            onError = { _, _, _ ->
                 mMvpView.inspectProject(arrayListOf())
             }
         )

@@ -134,7 +134,7 @@ class FixedAssetBankActivity : BaseOpPlatformActivity<ActivityFixedAssetBankBind
         mPresenter.searchBankData("")
     }
 
-    override fun setOuterAdapterData(data: MutableList<RegionListDataBean>) {
+    override fun setOuterAdapterData(data: List<RegionListDataBean>) {
         // The list switches adapters depending on which result shape the presenter delivers, so it
         // is reconfigured on every delivery.
         binding.rvBankList.config(
@@ -145,7 +145,7 @@ class FixedAssetBankActivity : BaseOpPlatformActivity<ActivityFixedAssetBankBind
         outerAdapter?.insertData(data, true)
     }
 
-    override fun setInnerAdapterData(data: MutableList<ListDataBean>) {
+    override fun setInnerAdapterData(data: List<ListDataBean>) {
         binding.rvBankList.config(
             stateLayout, innerAdapter,
             WrapContentLinearLayoutManager(this)

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import androidx.recyclerview.widget.RecyclerView
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.talrator.kotlin.extensions.throttleClick
@@ -254,14 +254,14 @@ class FixedAssetClassifyActivity :
     }
 
     override fun initData() {
-        mPresenter?.getOneClassify(intent.getStringExtra("bankCode").getNullSafe())
+        mPresenter?.getOneClassify(intent.getStringExtra("bankCode").nullSafe)
     }
 
     /**
      * Restores the top selection stored in the Intent. Each restored level requests the next one,
      * so the saved path is rebuilt down to level four as responses arrive.
      */
-    override fun topType(mList: MutableList<AssetClassifyDataBean>) {
+    override fun topType(mList: List<AssetClassifyDataBean>) {
         mOneClassifyAdapter.insertData(mList, true)
         val position = intent.getIntExtra("topPosition", -1)
         if (position != -1) {
@@ -275,7 +275,7 @@ class FixedAssetClassifyActivity :
         }
     }
 
-    override fun twoClassifyType(mList: MutableList<AssetClassifyDataBean>) {
+    override fun twoClassifyType(mList: List<AssetClassifyDataBean>) {
         // The list is cleared first so a repeated response replaces the entries instead of
         // appending.
         mTwoClassifyAdapter.clearAll()
@@ -291,7 +291,7 @@ class FixedAssetClassifyActivity :
         }
     }
 
-    override fun threeClassifyType(mList: MutableList<AssetClassifyDataBean>) {
+    override fun threeClassifyType(mList: List<AssetClassifyDataBean>) {
         mThreeClassifyAdapter?.clearAll()
         mThreeClassifyAdapter?.insertData(mList)
 
@@ -305,7 +305,7 @@ class FixedAssetClassifyActivity :
         }
     }
 
-    override fun fourClassifyType(mList: MutableList<AssetClassifyDataBean>) {
+    override fun fourClassifyType(mList: List<AssetClassifyDataBean>) {
         mFourClassifyAdapter?.clearAll()
         mFourClassifyAdapter?.insertData(mList)
 

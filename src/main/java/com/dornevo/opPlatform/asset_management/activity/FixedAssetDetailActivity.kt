@@ -135,7 +135,7 @@ class FixedAssetDetailActivity :
         currBean = bean
         // Only 1 counts as in use, and every other value shows the scrapped state. Neither group
         // is hidden here, so each only changes from its layout default to VISIBLE.
-        when (bean.isUsage()) {
+        when (bean.isUsage) {
             1 -> {
                 binding.ivAssetStatus.setImageResource(R.drawable.icon_asset_detail_useing)
                 binding.gpPlan.visibility = View.VISIBLE
@@ -187,7 +187,7 @@ class FixedAssetDetailActivity :
         }
     }
 
-    override fun setAttributeInfo(data: MutableList<AttrValuesDataBean>) {
+    override fun setAttributeInfo(data: List<AttrValuesDataBean>) {
         adapter?.insertData(data)
         // The adapter still receives the list when it is empty, and only the expand label is
         // hidden.

@@ -310,11 +310,11 @@ class FixedAssetFilterActivity :
         }
     }
 
-    override fun setInstallYearList(yearList: MutableList<String>) {
+    override fun setInstallYearList(yearList: List<String>) {
         this.yearList = yearList
         // If the bank has no install years, the current year is added so the picker is never
         // empty. this.yearList is the same list, so the picker callback sees the added entry.
-        if (yearList.size == 0) yearList.add(DateUtils.getCurrentYear().toString())
+        if (yearList.size == 0) (yearList as MutableList).add(DateUtils.getCurrentYear().toString())
         pvOptions?.setPicker(yearList)
         pvOptions?.show()
     }

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager
 import cn.talrator.merchant.library.mvp.view.activities.BaseActivity
 import cn.talrator.merchant.library.mvp.view.adapters.FragmentStateAdapter
 import com.google.android.material.tabs.TabLayout
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.asset_management.R
 import com.dornevo.opPlatform.asset_management.databinding.ActivityAssetOperationRecordBinding
@@ -71,7 +71,7 @@ class FixedAssetOperationRecordActivity : BaseActivity<ActivityAssetOperationRec
                 }
             }
         })
-        val instcCode = intent.getStringExtra("instcCode").getNullSafe()
+        val instcCode = intent.getStringExtra("instcCode").nullSafe
 
         val titles: MutableList<String> = arrayListOf("巡检记录", "变更记录")
 

@@ -7,7 +7,7 @@ import android.view.inputmethod.EditorInfo
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
 import com.welravia.shopping.recyclerviewhelper.view.StateLayout
 import com.talrator.kotlin.extensions.config
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.hideKeyboard
 import com.dornevo.opPlatform.asset_management.R
 import com.dornevo.opPlatform.asset_management.adapter.AssetNameListAdapter
@@ -22,8 +22,8 @@ import com.dornevo.opPlatform.common.databinding.LayoutTitleCommonBinding
  * 固定资产选择固定资产名称页面
  */
 class FixedAssetSearchNameActivity : BaseOpPlatformActivity<ActivitySearchBinding, IFixedAssetsSearchNameView, FixedAssetsSearchNamePresenter>(), IFixedAssetsSearchNameView {
-    private val clsId by lazy { intent.getStringExtra("clsId").getNullSafe() }
-    private val catgId by lazy { intent.getStringExtra("catgId").getNullSafe() }
+    private val clsId by lazy { intent.getStringExtra("clsId").nullSafe }
+    private val catgId by lazy { intent.getStringExtra("catgId").nullSafe }
     private var adapter: AssetNameListAdapter? = null
     private lateinit var stateLayout: StateLayout
 

@@ -199,13 +199,13 @@ class FixedAssetsListActivity :
         adapter?.insertData(data, true)
         // A reload replaces the rows. If select-all was on, it is applied again so the new rows
         // come in ticked.
-        if (adapter?.isSelectAll == true) adapter?.isSelectAll(true)
+        if (adapter?.getIsSelectAll() == true) adapter?.isSelectAll(true)
     }
 
     inner class ItemCallback : AssetListAdapter.OnItemClick {
         override fun itemClick(position: Int, bean: AssetManagementListData) {
             var intent = Intent()
-            intent.putExtra("instcCode", bean.getInstcCode())
+            intent.putExtra("instcCode", bean.instcCode)
             intent.setClass(
                 this@FixedAssetsListActivity,
                 FixedAssetDetailActivity::class.java

@@ -74,7 +74,7 @@ class AssetListAdapter(mContext: Context, val clickListener: OnItemClick) :
                     // With a null expectedScrapTime, tvExpired keeps whatever visibility the
                     // reused row last had. Only a result of -1 shows it.
                     if (expectedScrapTime != null) {
-                        if (DateUtil.compare_date(expectedScrapTime, DateUtil.date1)!=-1) {
+                        if (DateUtil.compare_date(expectedScrapTime, DateUtil.getDate1())!=-1) {
                             tvExpired.setGone()
                         } else {
                             tvExpired.setVisible()
@@ -95,7 +95,7 @@ class AssetListAdapter(mContext: Context, val clickListener: OnItemClick) :
             // The same -1 rule picks the second label. A null time leaves the reused row's
             // previous text.
             if (overWarrantyTime != null) {
-                if (DateUtil.compare_date(overWarrantyTime, DateUtil.date1)!=-1) {
+                if (DateUtil.compare_date(overWarrantyTime, DateUtil.getDate1())!=-1) {
                     tvWarranty.text = "在保"
                 } else {
                     tvWarranty.text = "过保"

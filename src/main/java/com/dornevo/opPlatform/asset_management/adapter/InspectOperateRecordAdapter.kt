@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getFormatDate
+import com.talrator.kotlin.extensions.formatDate
 import com.talrator.kotlin.extensions.setGone
 import com.talrator.kotlin.extensions.setVisible
 import com.dornevo.opPlatform.asset_inspect.bean.InspectRecordBean
@@ -37,7 +37,7 @@ class InspectOperateRecordAdapter(mContext: Context) :
             // Only state 0 counts as unprocessed; any other value reads as processed.
             tvStatus.text = if (mData.state == 0) "未处理" else "已处理"
             ivStateIcon.setImageResource(if (mData.inspeResult == 1) R.drawable.icon_inspect_error else R.drawable.icon_inspect_normal)
-            tvHandleTime.text = mData.inspeTime.getFormatDate()
+            tvHandleTime.text = mData.inspeTime.formatDate
             tvHandleUserName.text = mData.inspeUserName
 
             //gone 所有交互控件
@@ -62,7 +62,7 @@ class InspectOperateRecordAdapter(mContext: Context) :
                 val handleResultSb = StringBuilder()
                 tvStatus.setVisible()
                 //有故障上报
-                if (mData.isFault) {
+                if (mData.isFault()) {
                     tvFaultDescription.setVisible()
                     tvFaultDescriptionLabel.setVisible()
                     // TextUtils.isEmpty treats a null faultList or content as empty, so only the

@@ -177,7 +177,7 @@ class QrDialog @JvmOverloads constructor(
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
                 )
-                builder.callBack(success = {
+                builder.callBack(onSuccess = {
                     makeERCode(data.instcCode.orEmpty(), data.createQRContent())
                 })
                 builder.build()

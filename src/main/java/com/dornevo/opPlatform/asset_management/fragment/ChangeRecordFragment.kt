@@ -10,7 +10,7 @@ import com.welravia.shopping.recyclerviewhelper.BaseAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talrator.kotlin.extensions.dp2px
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.asset_inspect.view.SelectPopupWindow
 import com.dornevo.opPlatform.asset_management.activity.AssetChangeRecordActivity
@@ -49,15 +49,15 @@ class ChangeRecordFragment :
         return ChangeRecordPresenter()
     }
 
-    override fun getGetAdapter(): BaseAdapter<AssetChangeRecord, *> {
+    override val getAdapter: BaseAdapter<AssetChangeRecord, *> get() {
         return ChangeRecordAdapter(act)
     }
 
-    override fun getGetRecyclerView(): RecyclerView {
+    override val getRecyclerView: RecyclerView get() {
         return binding.recyclerView
     }
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout {
+    override val getRefreshLayout: SmartRefreshLayout get() {
         return binding.refreshLayout
     }
 
@@ -65,7 +65,7 @@ class ChangeRecordFragment :
         mStateLayout.setBackgroundColor(act.getColorX(com.dornevo.opPlatform.asset_management.R.color.color_F9F9F9))
         // The "instcCode" key must match the one written in getInstance. The empty default keeps
         // instcCode non-null when the argument is missing.
-        instcCode = arguments?.getString("instcCode","").getNullSafe()
+        instcCode = arguments?.getString("instcCode","").nullSafe
     }
 
     override fun setLazyLoad() {
@@ -138,7 +138,7 @@ class ChangeRecordFragment :
         super.getListData(page, isRefresh, isShow)
 
         mPresenter?.getChangeRecordList(
-            instcCode,page,changeType.getNullSafe(),isShow
+            instcCode,page,changeType.nullSafe,isShow
         )
     }
 }

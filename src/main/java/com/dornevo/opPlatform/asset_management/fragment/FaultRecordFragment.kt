@@ -9,7 +9,7 @@ import cn.talrator.merchant.library.mvp.model.bean.PageInfo
 import com.welravia.shopping.recyclerviewhelper.BaseAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talrator.kotlin.extensions.getColorX
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.setInvisible
 import com.dornevo.opPlatform.asset_management.activity.AssetChangeRecordActivity
 import com.dornevo.opPlatform.asset_management.adapter.FaultRecordAdapter
@@ -46,15 +46,15 @@ class FaultRecordFragment :
         return FaultRecordPresenter()
     }
 
-    override fun getGetAdapter(): BaseAdapter<AssetChangeRecord, *> {
+    override val getAdapter: BaseAdapter<AssetChangeRecord, *> get() {
         return FaultRecordAdapter(act)
     }
 
-    override fun getGetRecyclerView(): RecyclerView {
+    override val getRecyclerView: RecyclerView get() {
         return binding.recyclerView
     }
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout {
+    override val getRefreshLayout: SmartRefreshLayout get() {
         return binding.refreshLayout
     }
 
@@ -62,7 +62,7 @@ class FaultRecordFragment :
         mStateLayout.setBackgroundColor(act.getColorX(com.dornevo.opPlatform.asset_management.R.color.color_F9F9F9))
         // The "instcCode" key must match the one written in getInstance. The empty default keeps
         // instcCode non-null when the argument is missing.
-        instcCode = arguments?.getString("instcCode", "").getNullSafe()
+        instcCode = arguments?.getString("instcCode", "").nullSafe
         // This screen has no type filter, so the filter view from the shared record-list layout is
         // hidden.
         binding.tvFilter.setInvisible()
@@ -98,7 +98,7 @@ class FaultRecordFragment :
         super.getListData(page, isRefresh, isShow)
 
         mPresenter?.getChangeRecordList(
-            instcCode, page, changeType.getNullSafe(), isShow
+            instcCode, page, changeType.nullSafe, isShow
         )
     }
 }

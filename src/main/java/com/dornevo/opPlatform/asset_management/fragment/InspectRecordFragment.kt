@@ -13,7 +13,7 @@ import com.welravia.shopping.recyclerviewhelper.BaseAdapter
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.talrator.kotlin.extensions.getColorX
 import com.talrator.kotlin.extensions.dp2px
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.asset_inspect.activity.InspectRecordDetailsActivity
 import com.dornevo.opPlatform.asset_inspect.bean.InspectRecordBean
@@ -61,18 +61,18 @@ class InspectRecordFragment :
         return InspectRecordPresenter()
     }
 
-    override fun getGetAdapter(): BaseAdapter<InspectRecordBean, out RecyclerView.ViewHolder> {
+    override val getAdapter: BaseAdapter<InspectRecordBean, out RecyclerView.ViewHolder> get() {
         return InspectOperateRecordAdapter(act)
     }
 
-    override fun getGetRecyclerView(): RecyclerView = binding.recyclerView
+    override val getRecyclerView: RecyclerView get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout get() = binding.refreshLayout
 
     override fun initView() {
         mStateLayout.setBackgroundColor(act.getColorX(R.color.color_F9F9F9))
         // The key must match the one used in getInstance. Without arguments, instcCode stays "".
-        instcCode = arguments?.getString("instcCode", "").getNullSafe()
+        instcCode = arguments?.getString("instcCode", "").nullSafe
     }
 
     override fun setLazyLoad() {
@@ -116,8 +116,8 @@ class InspectRecordFragment :
         // The current inspeResult goes into every request, so paging and refresh keep the chosen
         // filter.
         val info = RecordFilterInfo(
-            result = inspeResult,
-            pageNumber = page,
+            inspeResult = inspeResult,
+            page = page,
             instcCode = instcCode
         )
         mPresenter?.getInspectRecordList(info, isShow)

@@ -29,7 +29,7 @@ class ChangeRecordPresenter : BaseListPresenter<AssetChangeRecord, IChangeRecord
         }
         // Fixed page size of 10 records per request.
         map["limit"] = "10"
-        requestListData(mAssetManagementService.getAssetChangeRecordList(map), isShow, isShow, false,"getChangeRecordList", null) {
+        requestListData(mAssetManagementService.getAssetChangeRecordList(map), isShow, isShow, false,"getChangeRecordList") {
             mMvpView.getListSuccess(it)
         }
     }

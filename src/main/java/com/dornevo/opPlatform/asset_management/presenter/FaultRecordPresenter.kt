@@ -31,7 +31,7 @@ class FaultRecordPresenter : BaseListPresenter<AssetChangeRecord, IFaultRecordVi
         // Page size is fixed at 10.
         map["limit"] = "10"
         // Same endpoint and parameters as the change record list.
-        requestListData(mAssetManagementService.getAssetChangeRecordList(map), isShow, isShow, false,"getChangeRecordList",null ) {
+        requestListData(mAssetManagementService.getAssetChangeRecordList(map), isShow, isShow, false,"getChangeRecordList") {
             mMvpView.getListSuccess(it)
         }
     }

@@ -20,7 +20,7 @@ class FixedAssetsDetailPresenter : BasePresenter<IFixedAssetsDetailView>() {
         // passed as an empty list, so the view never receives null.
         requestNetwork(
             mAssetManagementService.getAssetDetail(map),
-            onCompleted = {
+            onSuccess = {
                 mMvpView.setDetailInfo(it)
                 mMvpView.setAttributeInfo(it.attrValues ?: arrayListOf())
             })

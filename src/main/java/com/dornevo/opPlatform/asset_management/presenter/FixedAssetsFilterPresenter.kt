@@ -18,7 +18,7 @@ class FixedAssetsFilterPresenter : BasePresenter<IFixedAssetsFilterView>() {
         // with no check here.
         requestNetwork(
             mAssetManagementService.getInstallYearList(bankCode),
-            onCompleted = {
+            onSuccess = {
                 mMvpView.setInstallYearList(it)
             })
     }

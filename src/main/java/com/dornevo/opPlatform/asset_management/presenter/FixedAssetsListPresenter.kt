@@ -17,7 +17,7 @@ class FixedAssetsListPresenter : BasePresenter<IFixedAssetsListView>() {
         // The total shown is the size of the returned list, so three rows display as "3".
         requestNetwork(
             mAssetManagementService.getAssetList(map),
-            onCompleted = {
+            onSuccess = {
                 mMvpView.setListAdapterData(it)
                 mMvpView.setAssetTotalNumber(it.size.toString())
             })

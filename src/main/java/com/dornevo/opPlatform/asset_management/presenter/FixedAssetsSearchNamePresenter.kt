@@ -24,7 +24,7 @@ class FixedAssetsSearchNamePresenter: BasePresenter<IFixedAssetsSearchNameView>(
         }
         requestNetwork(
             mAssetManagementService.getAssetNameList(map),
-            onCompleted = {
+            onSuccess = {
                 mMvpView.setListAdapterData(it)
             })
     }

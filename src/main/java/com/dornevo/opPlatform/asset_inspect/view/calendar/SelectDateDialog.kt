@@ -112,11 +112,11 @@ class SelectDateDialog(context: Context) : Dialog(context, R.style.softInputDial
             if(binding.ivStartDateTag.isVisible()){
                 binding.tvStartDate.isSelected=true
                 binding.tvEndDate.isSelected=false
-                binding.tvStartDate.text=binding.calendar.calendarSelect
+                binding.tvStartDate.text=binding.calendar.getCalendarSelect()
             }else{
                 binding.tvStartDate.isSelected=false
                 binding.tvEndDate.isSelected=true
-                binding.tvEndDate.text=binding.calendar.calendarSelect
+                binding.tvEndDate.text=binding.calendar.getCalendarSelect()
             }
         }
     }
