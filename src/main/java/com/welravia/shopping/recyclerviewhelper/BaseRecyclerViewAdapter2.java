@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder;
 
+import java.util.List;
+
 /**
  * 以 ViewBinding 创建条目的适配器
  */
@@ -16,6 +18,14 @@ public abstract class BaseRecyclerViewAdapter2<T, B extends ViewBinding> extends
 
     public BaseRecyclerViewAdapter2(Context context) {
         super(context);
+    }
+
+    /**
+     * The rows are the caller's own list.
+     */
+    public BaseRecyclerViewAdapter2(List<T> data, Context context) {
+        super(context);
+        mDatas = data;
     }
 
     public abstract B getViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType);

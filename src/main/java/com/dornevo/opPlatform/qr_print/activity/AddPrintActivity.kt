@@ -163,16 +163,18 @@ class AddPrintActivity :
     }
 
     override fun addSuccess(ip: String,name: String) {
-        Config.setCurrPrintName(name)
-        Config.setCurrPrintIP(ip)
-        Config.setConnectNetSuccess(true)
-        Config.setLastConnectType(0)
+        Config.currPrintName = name
+        Config.currPrintIP = ip
+        Config.connectNetSuccess = true
+        Config.lastConnectType = 0
         if (intent == null) {
             startActivity(Intent(this, PrintActivity::class.java))
         } else {
-            // Reuses the incoming intent, so its extras such as "ips" and "operateType" are
-            // forwarded to PrintActivity.
+            // Reuses the incoming intent. It carries no printData, so it goes back to the print
+            // screen that opened the printer list (closing that list and this page) instead of
+            // starting a new one.
             intent.setClass(this, PrintActivity::class.java)
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_SINGLE_TOP)
             startActivity(intent)
         }
     }
@@ -194,7 +196,7 @@ class AddPrintActivity :
         Log.e("echo", "callback:$callback")
         when (callback.type) {
             PrintQRManager.PrintCallbackEnum.netPrintFail -> {
-                Config.setConnectNetFail(true)
+                Config.connectNetFail = true
                 if (connectDialog != null) {
                     connectDialog!!.dismiss()
                 }
@@ -212,6 +214,8 @@ class AddPrintActivity :
                 if ("连接打印成功" == msg && type == 1){
                     mPresenter?.addIp(ip,name)
                 }
+            }
+            else -> {
             }
         }
     }

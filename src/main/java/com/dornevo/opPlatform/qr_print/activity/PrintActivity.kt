@@ -18,7 +18,7 @@ import androidx.core.content.ContextCompat
 import cn.talrator.utils.routerUtils.RouterCommonUtils
 
 import com.elvishew.xlog.XLog
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.dornevo.opPlatform.base.activity.BaseOpPlatformActivity
 import com.dornevo.opPlatform.bean.AssetManagementListData
 import com.dornevo.opPlatform.common.config.Config
@@ -86,14 +86,14 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
             setGoodsNameVisibility(View.GONE)
         } else {
             setGoodsNameVisibility(View.VISIBLE)
-            setGoodsName(className.getNullSafe())
+            setGoodsName(className.nullSafe)
 
         }
         if (TextUtils.isEmpty(categoryName)) {
             setClassifyVisibility(View.GONE)
         } else {
             setClassifyVisibility(View.VISIBLE)
-            setClassifyName(categoryName.getNullSafe())
+            setClassifyName(categoryName.nullSafe)
         }
         binding.layoutTop.root.setBackgroundColor(
             ContextCompat.getColor(
@@ -104,8 +104,8 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
 
 
         setTitleStr("二维码打印")
-        setBelongBank(intent.getStringExtra("belongName").getNullSafe())
-        setInstallYear(intent.getStringExtra("installTime").getNullSafe())
+        setBelongBank(intent.getStringExtra("belongName").nullSafe)
+        setInstallYear(intent.getStringExtra("installTime").nullSafe)
         setPrintCount(printData.size.toString())
         // The initial radio state follows the remembered connection type. Setting it here, before
         // setListener runs, avoids triggering the auto-connect in the change listener.
@@ -119,6 +119,11 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
             setNetworkInfo()
         }
 
+    }
+
+    override fun initData() {
+        // 默认连接上一次连接成功的网络打印机
+        mPresenter.getLastConnect()
     }
 
     override fun setListener() {

@@ -223,11 +223,11 @@ class PrintConfigActivity :
     /**
      * 有数据显示数据列表  没有显示添加打印机
      * **/
-    override fun setAddOrList(dataList: MutableList<PrinterDataBean>) {
+    override fun setAddOrList(dataList: MutableList<PrinterDataBean>?) {
         ipListData = dataList
         // An empty list switches to the add view, but the adapter still receives the list so its
         // rows are replaced.
-        if (dataList.isNotEmpty()) {
+        if (!dataList.isNullOrEmpty()) {
             binding.clAddPrint.visibility = View.GONE
             binding.clConnectPrint.visibility = View.VISIBLE
             binding.layoutTop.tvRight.visibility = View.VISIBLE
@@ -379,7 +379,7 @@ class PrintConfigActivity :
                     setNetworkName(Config.currPrintName)
                     setNetworkInfoVisibility(View.VISIBLE)
                     setConnectPrintNameVisibility(View.GONE)
-                    val paramsMap = java.util.HashMap<String, Any>()
+                    val paramsMap = java.util.HashMap<String, String>()
                     paramsMap["ipId"] = ipId
                     paramsMap["ipConnectTime"] = DateUtil.getDate2()
                     mPresenter?.updateIp(paramsMap)

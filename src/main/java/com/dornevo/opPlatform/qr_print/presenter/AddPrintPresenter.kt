@@ -13,16 +13,16 @@ class AddPrintPresenter : BasePresenter<IAddPrintView>() {
     }
 
     fun addIp(ip: String, name: String) {
-        val map: HashMap<String, String?> = HashMap()
+        val map: HashMap<String, String> = HashMap()
         // An empty name leaves the ipName key out of the request rather than sending a blank.
         if (!TextUtils.isEmpty(name)) map["ipName"] = name
         map["ipSite"] = ip
         // The connect time is set on the client when the entry is added.
         map["ipConnectTime"] = DateUtil.getDate2()
         // On success the view gets the submitted values, not server data.
-        requestNetwork(mQrPrintService.addIpInfo(map), success = {
+        requestNetwork(mQrPrintService.addIpInfo(map), onSuccess = {
             mMvpView.addSuccess(ip, name)
-        }, error = { message: String, code: Int, _ ->
+        }, onError = { message: String, code: Int, _ ->
             // 402: the ip address has already been added
             if (code == 402) {
                 mMvpView.showToast("ip地址已存在，请勿重复添加！")
@@ -34,7 +34,7 @@ class AddPrintPresenter : BasePresenter<IAddPrintView>() {
     }
 
     fun updateIp(map: HashMap<String, String>) {
-        requestNetwork(mQrPrintService.editIpInfo(map), success = {
+        requestNetwork(mQrPrintService.editIpInfo(map), onSuccess = {
             mMvpView.finishPage()
         })
     }

@@ -12,7 +12,7 @@ class PrintConfigPresenter : BasePresenter<IPrintConfigView>() {
 
     fun getIpListData() {
         requestNetwork(mQrPrintService.getIpList(),
-            success = {
+            onSuccess = {
                 mMvpView.setAddOrList(it)
             })
     }
@@ -20,7 +20,7 @@ class PrintConfigPresenter : BasePresenter<IPrintConfigView>() {
     fun delIpInfo(idsList: MutableList<String>) {
         // The view is notified first, then the list is fetched again so it matches the server
         // after deletion.
-        requestNetwork(mQrPrintService.delIpInfo(idsList), success = {
+        requestNetwork(mQrPrintService.delIpInfo(idsList), onSuccess = {
             mMvpView.delListSuccess()
             getIpListData()
         })
@@ -30,7 +30,7 @@ class PrintConfigPresenter : BasePresenter<IPrintConfigView>() {
      * Only success closes the page; no error callback is passed.
      */
     fun updateIp(map: HashMap<String, String>) {
-        requestNetwork(mQrPrintService.editIpInfo(map), success = {
+        requestNetwork(mQrPrintService.editIpInfo(map), onSuccess = {
             mMvpView.finishPage()
         })
     }

@@ -15,7 +15,7 @@ class PrintPresenter : BasePresenter<IPrintView>() {
      */
     fun getLastConnect() {
         requestNetwork(mQrPrintService.getFindLastIp(),
-            success = {
+            onSuccess = {
                 mMvpView.setNetLastConnectInfo(it)
             })
     }

@@ -411,17 +411,15 @@ public class PrintQRManager implements DataStringCallBack {
     }
 
     /**
-     * A connected util is closed and dropped, so a new one is built for this activity. An existing
-     * but disconnected util is reused, and the activity argument is then ignored.
+     * A connected util is closed and dropped. A new util is built for this activity each time, so
+     * the connection never works on an activity that has since been closed.
      */
     public void createBLEConnect(Activity activity) throws Exception {
         if (toothUtil != null && toothUtil.getBLEConnection().isConnected()) {
             closeBLEConnect();
         }
-        if (toothUtil == null) {
-            toothUtil = new BlueToothUtil(activity);
-            toothUtil.setCallBack(this);
-        }
+        toothUtil = new BlueToothUtil(activity);
+        toothUtil.setCallBack(this);
         toothUtil.getBLEConnection().open();
     }
 
@@ -539,23 +537,22 @@ public class PrintQRManager implements DataStringCallBack {
     // 按UTF-8字节数补齐"-"或截断到指定长度
     private String setFillContent(String text, int limit) throws Exception {
         String result;
-        // Length is measured in UTF-8 bytes, but padding and truncation work on chars. Padding
-        // adds one single-byte "-" per missing byte, so 118 bytes gets 7 dashes to reach 125.
-        // Truncation keeps the first limit chars, which is exactly limit bytes for ASCII.
-        // Multibyte text may stay above limit. Text over limit bytes but under limit chars throws
-        // StringIndexOutOfBoundsException, which the callers catch. Null text throws
-        // NullPointerException.
+        // Length is measured in UTF-8 bytes. Text over limit bytes loses its last chars until it
+        // fits, so a multibyte char is never split; what is left short of limit is then padded
+        // with one single-byte "-" per missing byte, so 118 bytes gets 7 dashes to reach 125.
+        // Null text throws NullPointerException.
+        while (text.getBytes("UTF-8").length > limit) {
+            text = text.substring(0, text.length() - 1);
+        }
         int bytesByUTF8 = text.getBytes("UTF-8").length;
         if (bytesByUTF8 == limit) {
             result = text;
-        } else if (bytesByUTF8 < limit) {
+        } else {
             String fillLabel = "";
             for (int i = 0; i < limit - bytesByUTF8; i++) {
                 fillLabel += "-";
             }
             result = text + fillLabel;
-        } else {
-            result = text.substring(0, limit);
         }
         return result;
     }

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.bralarex.sdk.barcodeprinter.connection.ITwoWayStream;
 import com.elvishew.xlog.XLog;
+import com.dornevo.opPlatform.qr_print.tools.MyBluetoothBroadcastReceiver;
 import com.dornevo.opPlatform.qr_print.tools.MyBluetoothStream;
 
 import java.io.IOException;
@@ -254,14 +255,23 @@ public class MBluetoothConnection extends BluetoothConnection {
 
 
     /**
-     * The receiver is dropped first so later bond-state broadcasts no longer reach this
-     * connection.
+     * Reached on every bond-state change: while pairing still runs the receiver keeps waiting.
+     * Once it ends the receiver is dropped, so later bond-state broadcasts no longer reach this
+     * connection, and only a bonded device is connected.
      */
     public void onDeviceBonded(BluetoothDevice device) {
+
+        if (device != null && device.getBondState() == BluetoothDevice.BOND_BONDING) {
+            return;
+        }
 
         if (receiver != null) {
             activity.unregisterReceiver(receiver);
             receiver = null;
+        }
+
+        if (device != null && device.getBondState() != BluetoothDevice.BOND_BONDED) {
+            return;
         }
 
         XLog.d("echo", "onDeviceBonded");
@@ -282,7 +292,7 @@ public class MBluetoothConnection extends BluetoothConnection {
 
     private void pairDevice(BluetoothDevice device) {
         // Registered before createBond is invoked so the bond-state change cannot be missed.
-        receiver = new BluetoothBroadcastReceiver(this);
+        receiver = new MyBluetoothBroadcastReceiver(this);
 
         // Register the BroadcastReceiver
         IntentFilter filter = new IntentFilter(BluetoothDevice.ACTION_BOND_STATE_CHANGED);

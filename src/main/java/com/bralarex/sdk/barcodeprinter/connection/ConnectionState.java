@@ -1,0 +1,10 @@
+package com.bralarex.sdk.barcodeprinter.connection;
+
+/**
+ * 连接状态
+ */
+public enum ConnectionState {
+    Connecting,
+    Connected,
+    Disconnected
+}

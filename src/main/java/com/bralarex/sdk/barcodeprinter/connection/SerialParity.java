@@ -1,0 +1,10 @@
+package com.bralarex.sdk.barcodeprinter.connection;
+
+/**
+ * 串口校验位
+ */
+public enum SerialParity {
+    None,
+    Odd,
+    Even
+}

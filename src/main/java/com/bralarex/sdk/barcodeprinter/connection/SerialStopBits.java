@@ -1,0 +1,9 @@
+package com.bralarex.sdk.barcodeprinter.connection;
+
+/**
+ * 串口停止位
+ */
+public enum SerialStopBits {
+    One,
+    Two
+}
