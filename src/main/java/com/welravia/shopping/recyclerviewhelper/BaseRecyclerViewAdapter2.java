@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder;
 
+import java.util.List;
+
 /**
  * 以 ViewBinding 创建条目的适配器
  */
@@ -19,13 +21,11 @@ public abstract class BaseRecyclerViewAdapter2<T, B extends ViewBinding> extends
     }
 
     /**
-     * 以 data 为初始数据
+     * The rows are the caller's own list.
      */
-    public BaseRecyclerViewAdapter2(java.util.List<T> data, Context context) {
+    public BaseRecyclerViewAdapter2(List<T> data, Context context) {
         super(context);
-        if (data != null) {
-            mDatas.addAll(data);
-        }
+        mDatas = data;
     }
 
     public abstract B getViewBinding(LayoutInflater inflater, ViewGroup parent, int viewType);
