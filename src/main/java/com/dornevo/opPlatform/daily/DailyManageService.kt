@@ -40,7 +40,7 @@ interface DailyManageService {
     fun disableDailyTemplate(@Query("templateId") templateId: Int): Observable<StatusResBean>
 
     @POST("api-daily/daily/addDailyInfo")
-    fun addDailyContent(@Body data: List<AddDailyBaseBean>): Observable<StatusResBean>
+    fun addDailyContent(@Body data: List<AddDailyBaseBean>, @Query("selTime") selTime: String): Observable<StatusResBean>
 
     /**
      * The body is a loose map, so its keys and value types are not checked here.

@@ -44,7 +44,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievementStatistics.View, private val activity: Activity) :
+class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievementStatistics.View, override val activity: Activity) :
     BasePresenterImpl(activity), DailyAchievementStatistics.Presenter {
 
     var data: List<TemplateDataBean> = mutableListOf()
@@ -83,14 +83,11 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
         ChoiceDateDurationRecyclerviewAdapter(DateDurationItemClick())
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     //日期区间选择
     override fun choiceDateDuration() {
         if (sView.getMonthDurationStr().equals("请选择")) {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -396,7 +393,7 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
 
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)

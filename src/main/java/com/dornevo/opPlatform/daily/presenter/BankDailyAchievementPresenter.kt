@@ -42,7 +42,7 @@ import java.util.Date
 /**
  * 银行部 业绩绩效管理
  */
-class BankDailyAchievementPresenter constructor(val sView: DailyManagerEditConstant.View, private val activity: Activity) : BasePresenterImpl(activity), DailyManagerEditConstant.Presenter {
+class BankDailyAchievementPresenter constructor(val sView: DailyManagerEditConstant.View, override val activity: Activity) : BasePresenterImpl(activity), DailyManagerEditConstant.Presenter {
 
     private val dailyManageService = ServiceGenerator.createService(DailyManageService::class.java)
 
@@ -68,7 +68,6 @@ class BankDailyAchievementPresenter constructor(val sView: DailyManagerEditConst
         sView.setContentAdapter(adapter)
     }
 
-    override fun getActivity(): Activity = activity
 
     override fun commitClick() {
 

@@ -20,7 +20,7 @@ import com.dornevo.opPlatform.daily.ui.constant.BankDailyStatisticsConstant
 import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
-class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,private val activity: Activity) : BasePresenterImpl(activity),
+class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,override val activity: Activity) : BasePresenterImpl(activity),
     BankDailyStatisticsConstant.Presenter {
     // 0表示人员、1表示机构
     private var currType = 0
@@ -32,11 +32,11 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
     private var currTeller: DailyRankingBean? = null
     private var currOrg: DailyRankingBean? = null
 
-    private var personList: MutableList<RankingListBean> = arrayListOf()
+    private var personList: List<RankingListBean> = arrayListOf()
     private val personAdapter: BankStatisticsAdapter by lazy { BankStatisticsAdapter(personList) }
 
 
-    private var orgList: MutableList<RankingListBean> = arrayListOf()
+    private var orgList: List<RankingListBean> = arrayListOf()
     /**
      * Built on first access, so it wraps whatever orgList holds at that moment, which may already
      * be the server list.
@@ -62,9 +62,6 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
         start()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun onSaveInstanceState(outState: Bundle) {
     }
@@ -76,14 +73,14 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
         addTab()
         addFormTitle()
         sView.setPageTitle("数据明细")
-        sView.setStartDateStr(sView.startTime)
-        sView.setEndDateStr(sView.endTime) //日期
+        sView.startDateStr = sView.startTime
+        sView.endDateStr = sView.endTime //日期
 
         setAdapter()
         getRankingData()
     }
 
-    override fun onTabSelected(tab: TabLayout.Tab?) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         tab?.let {
             when (it.position) {
                 0 -> {
@@ -151,9 +148,9 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
     }
 
     private fun initFormTitle() {
-        tv_form_title_1 = formTitleView.findViewById(R.id.tv_form_title_1)
-        tv_form_title_2 = formTitleView.findViewById(R.id.tv_form_title_2)
-        tv_form_title_3 = formTitleView.findViewById(R.id.tv_form_title_3)
+        tv_form_title_1 = formTitleView.findViewById(R.id.tv_form_title1)
+        tv_form_title_2 = formTitleView.findViewById(R.id.tv_form_title2)
+        tv_form_title_3 = formTitleView.findViewById(R.id.tv_form_title3)
     }
 
     // 添加固定标题栏
@@ -168,12 +165,12 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
 
     // 获取排行榜数据
     private fun getRankingData() {
-        val map: MutableMap<String, Any?> = HashMap()
+        val map = HashMap<String, String>()
         // dateType is always sent as "0"; the date range comes from the view.
         map["dateType"] = "0"
         map["startTime"] = sView.startTime
         map["endTime"] = sView.endTime
-        map["temId"] = sView.getTempId()
+        map["temId"] = sView.tempId
         map["projectId"] = sView.projectId
         requestNetwork(dailyManageService.getRankingData(map)) { baseBean: DailyRankingBaseBean ->
                 if (baseBean.code != null) {
@@ -181,20 +178,17 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
                         currOrg = baseBean.data?.orgRank
                         currTeller = baseBean.data?.tellerRank
                         // Reassigning these fields does not change the list an existing adapter
-                        // was built with; only the setData call below passes the new list on, and
-                        // only to the adapter of the current type.
+                        // was built with; the assignments below pass the new lists on to both
+                        // adapters.
                         personList = baseBean.data?.tellerRank?.tellerList ?: arrayListOf()
                         orgList = baseBean.data?.orgRank?.orgList ?: arrayListOf()
-                        // 更新当前类型的列表
-                        if (currType == 0) {
-                            personAdapter.setData(personList)
-                            personAdapter.notifyDataSetChanged()
-                        } else {
-                            orgAdapter.setData(orgList)
-                            orgAdapter.notifyDataSetChanged()
-                        }
+                        // 更新两种类型的列表
+                        personAdapter.data = personList
+                        personAdapter.notifyDataSetChanged()
+                        orgAdapter.data = orgList
+                        orgAdapter.notifyDataSetChanged()
                         // 处理当前与机构信息
-                        if (personList.size == 0){
+                        if ((if (currType == 0) personList else orgList).size == 0){
                             sView.setGroupVisibility(View.GONE)
                         }
                        // The totals follow currType, so they match the tab selected when the

@@ -65,7 +65,7 @@ class BankLeaderAchievementStatisticsPresenter (
      * Requests and the OrgRankingActivity extras read startTime and endTime, not the view's date
      * text. The date picker updates startTime only, so endTime keeps this initial value.
      */
-    private var endTime = DateUtil.date1
+    private var endTime = DateUtil.getDate1()
     /**
      * 12 is the initial range type. Picking a start date sets it to 0 and the range label to
      * "请选择", and a list choice sets it to that item's dateType.
@@ -79,20 +79,13 @@ class BankLeaderAchievementStatisticsPresenter (
         this.start()
     }
 
-    /**
-     * 父类的方法
-     */
-    override fun getActivity(): Activity {
-        return hostActivity
-    }
-
     @SuppressLint("NotifyDataSetChanged")
     override fun start() {
         sView.setPageTitle("全行业绩汇总")
         sView.setMoreStr("导出")
         sView.setMoreStrColor(R.color.text_color_333333)
         sView.setStartDateStr(DateUtils.getCurrentYear().toString() + "-01-01")
-        sView.setEndDateStr(DateUtil.date1)
+        sView.setEndDateStr(DateUtil.getDate1())
 
         sView.setLayoutManager(LinearLayoutManager(hostActivity))
 
@@ -111,7 +104,7 @@ class BankLeaderAchievementStatisticsPresenter (
         EasyPopup.create().setContentView(
             hostActivity,
             R.layout.layout_popup_choice_date_duration_recycler_view,
-            sView.dateDurationView.width,
+            sView.getDateDurationView().width,
             -2
         ).setFocusAndOutsideEnable(true).apply()
     }
@@ -122,15 +115,15 @@ class BankLeaderAchievementStatisticsPresenter (
     override fun choiceDateDuration() {
         // "请选择" means the current range came from the start-date picker, so the list highlight is
         // cleared with -1 before showing it.
-        if (sView.monthDurationStr == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+        if (sView.getMonthDurationStr() == "请选择") {
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
     }
 
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         setOtherAlpha(0.7f)
         // The lookup and dismiss listener are set up only once, so listeners do not pile up.
         // Dismissing always restores the window alpha dimmed just above.
@@ -176,7 +169,7 @@ class BankLeaderAchievementStatisticsPresenter (
             b: DateDurationBean
         ) {
             //设置选择的位置position
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             //进行业务处理
@@ -203,11 +196,11 @@ class BankLeaderAchievementStatisticsPresenter (
             pvTime.dismiss()
             sView.setStartDateStr(s)
             startTime = s
-            val endDateStr = sView.endDateStr
+            val endDateStr = sView.getEndDateStr()
             // With no end date shown, the start date is stored but no request is sent.
             if (endDateStr.isNotBlank()) {
                 //开始日期不能晚于结束日期
-                if (date.after(formatToDate(endDateStr + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss"))) {
+                if (date.after((endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                     sView.showMsgToast(
                         hostActivity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                         0
@@ -315,13 +308,13 @@ class BankLeaderAchievementStatisticsPresenter (
 
       requestNetwork(
           dailyManageService.headBankLeaderStatistics(map),
-          onSuccess = {
+          onNext = {
               if (it.code == 200) {
                   it.data?.templateList?.let { templateList ->
                       data = templateList
       
                       //リストを更新する
-                      adapter.setData(data);
+                      adapter.data = data
                       adapter.notifyDataSetChanged()
                   }
 
@@ -384,7 +377,7 @@ class BankLeaderAchievementStatisticsPresenter (
 
         requestNetwork(
             dailyManageService.dailyExport(map),
-            onSuccess = {
+            onNext = {
                 var data = if (it.code == 200) {
                     it.msg ?: "导出成功"
                 } else {

@@ -19,7 +19,7 @@ import java.util.HashMap
  * 数据明细
  */
 class DailyDepartmentDataDetailPresenter
-constructor(private val sView: DailyDataDetailConstant.View, private val activity: Activity, private val intent: Intent)
+constructor(private val sView: DailyDataDetailConstant.View, override val activity: Activity, private val intent: Intent)
     : BasePresenterImpl(activity), DailyDataDetailConstant.Presenter {
     private var data: List<ListDetailBean> = ArrayList()
     // The adapter is built from the empty list on first access. Results later replace its content
@@ -49,7 +49,6 @@ constructor(private val sView: DailyDataDetailConstant.View, private val activit
         start()
     }
 
-    override fun getActivity() = activity
 
     override fun start() {
         sView.setPageTitle("数据明细")
@@ -66,12 +65,12 @@ constructor(private val sView: DailyDataDetailConstant.View, private val activit
         paramsMap["projectId"] = projectId.toString()
         requestNetwork(
             dailyManageService.getDailyDataDetail(paramsMap),
-            success = {
+            onNext = {
                 it.run {
                     // Only code 200 counts as success. A null or any other code shows a toast.
                     if (code != null && code == 200) {
                         // A null list clears the adapter instead of keeping stale rows.
-                        adapter.setData(data?.list ?: ArrayList())
+                        adapter.data = data?.list ?: ArrayList()
                         adapter.notifyDataSetChanged()
                         // The total changes only when sum is present. The second line is added
                         // only when unit2 is non-empty.
@@ -91,7 +90,7 @@ constructor(private val sView: DailyDataDetailConstant.View, private val activit
         )
     }
 
-    override fun checkViewAvailable(): Boolean = sView != null && getActivity() != null
+    override fun checkViewAvailable(): Boolean = sView != null && activity != null
 
     override fun backClick() {
         sView.finishPage()

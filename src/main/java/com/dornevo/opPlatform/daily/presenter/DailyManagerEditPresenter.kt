@@ -65,11 +65,11 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
     private val dailyManageService: DailyManageService =
             ServiceGenerator.createService(DailyManageService::class.java)
 
-    var data: MutableList<ListDataBean> = ArrayList()
+    var data: List<ListDataBean> = ArrayList()
     private var commitDialog: DailyCommitDialog? = null
     var addDailyBean: MutableList<AddDailyBaseBean> = ArrayList()
 
-    internal fun getDailyData(date: String?) {
+    internal fun getDailyData(date: String) {
         requestNetwork(dailyManageService.getDailyList(date)) {
             if (it.code != 200) {
                 sView.setCommitVisibility(View.GONE)
@@ -104,8 +104,8 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
                 if (adapter == null) {
                     adapter = DailyEditContentAdapter(data, isEdit, dailyType, DailyItemCallback())
                 } else {
-                    adapter?.setData(data)
-                    adapter?.setEdit(isEdit)
+                    adapter?.data = data
+                    adapter?.isEdit = isEdit
                     adapter?.notifyDataSetChanged()
                 }
                 sView.setContentAdapter(adapter!!)
@@ -237,10 +237,10 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
         if (addDailyBean.size > 0) {
             addDailyBean.clear()
         }
-        var adapterData: MutableList<ListDataBean> = adapter?.data ?: ArrayList()
+        var adapterData: List<ListDataBean> = adapter?.data ?: ArrayList()
         for (listDataBean in adapterData) {
             var addDailyItemList: MutableList<AddDailyItemBean> = ArrayList()
-            var listD: MutableList<ListDetailBean> = listDataBean.listD ?: ArrayList()
+            var listD: List<ListDetailBean> = listDataBean.listD ?: ArrayList()
             for (b in listD) {
                 if (dailyType == 1) {
                     addDailyItemList.add(
@@ -270,7 +270,7 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
             var addEditNumber = 0
             var addValueNumber = 0
             for (a in addDailyBean) {
-                var listD: MutableList<AddDailyItemBean> = a.listD ?: ArrayList()
+                var listD: List<AddDailyItemBean> = a.listD ?: ArrayList()
                 for (ditm in listD) {
                     // For a two-value item, filling either field counts as edited, but only
                     // filling both counts as complete. A single-value item is complete as soon as
@@ -314,7 +314,7 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
     }
 
     private fun commitDaily() {
-        requestNetwork(dailyManageService.addDailyContent(addDailyBean)) {
+        requestNetwork(dailyManageService.addDailyContent(addDailyBean, startTime)) {
             // A 202 shows the server message in the dialog. Any other code only shows a toast, and
             // only if msg is non-null.
             if (it.code == 202) {
@@ -344,7 +344,7 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
             commitDialog?.dismiss()
             // The same dialog is used both as the confirm prompt and as the notice after a 202.
             // Only the "确定" label triggers a commit; "我知道了" just closes it.
-            if (commitDialog?.btnStr == "确定") {
+            if (commitDialog?.getBtnStr() == "确定") {
                 commitDaily()
             }
         }
@@ -368,14 +368,14 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
                 temps.putExtra("projectId", b.projectId)
                 temps.putExtra("projectName", b.projectName)
                 temps.putExtra("selTime", startTime)
-                activity.startActivityForResult(temps, PageReqCode.DailyContentSubmitReqCode)
+                activity.startActivityForResult(temps, PageReqCode.dailyContentSubmitReqCode)
             }
         }
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // The form reloads only when the detail page reports a submit, not on cancel or back.
-        if (requestCode == PageReqCode.DailyContentSubmitReqCode && resultCode == PageResultCode.DailyContentSubmitResCode) {
+        if (requestCode == PageReqCode.dailyContentSubmitReqCode && resultCode == PageResultCode.dailyContentSubmitResCode) {
             getDailyData(startTime)
         }
     }

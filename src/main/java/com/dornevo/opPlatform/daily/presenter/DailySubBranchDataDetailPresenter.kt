@@ -15,7 +15,7 @@ import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
 class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConstant.View,
-                                                      private val activity: Activity,
+                                                      override val activity: Activity,
                                                       private val intent: Intent) : BasePresenterImpl(activity), DailyDataDetailConstant.Presenter {
 
     private var data: MutableList<ListDetailBean> = arrayListOf()
@@ -33,9 +33,6 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
 
     private val isEdit: Boolean by lazy { intent.getBooleanExtra("isEdit", false) }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
         sView.setPageTitle("数据明细")
@@ -62,7 +59,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
                         i.num = i.numFormat
                         i.num2 = i.numFormat2
                     }
-                    adapter.setData(it.data.list)
+                    adapter.data = it.data.list
                     adapter.notifyDataSetChanged()
                 }
                 if(it.data?.sum!=null) {
@@ -82,7 +79,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView!=null && getActivity()!=null
+        return sView!=null && activity!=null
     }
 
     override fun backClick() {
@@ -90,7 +87,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
     }
 
     override fun submitClick() {
-        val list = arrayListOf<HashMap<String, String>>()
+        val list = arrayListOf<Map<String, String>>()
         for(i in adapter.data) {
             if(i.id == null) {
                 continue
@@ -140,7 +137,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
             if(it.code == 200) {
                 sView.showMsgToast("提交数据成功", 0)
                 // The result code is set before finishing so the calling page receives it.
-                getActivity().setResult(PageResultCode.dailyContentSubmitResCode)
+                activity.setResult(PageResultCode.dailyContentSubmitResCode)
                 sView.finishPage()
             } else {
                 val msg = if(it.msg.isNullOrBlank()) "提交数据失败" else it.msg

@@ -32,7 +32,7 @@ import java.util.Calendar
 import java.util.Date
 import java.util.HashMap
 
-class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstant.View, private val activity: Activity)
+class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstant.View, override val activity: Activity)
     : BasePresenterImpl(activity), DailyTemplateCreateConstant.Presenter {
     private var dateDialog: Dialog? = null
     private var startDateStr: String? = null
@@ -53,16 +53,13 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
         start()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     inner class OnItemClick : DailyTemplateCreateAdapter.OnClickCallback {
         override fun delTemplate(view: View, position: Int, template: DailyTemplateProject) {
             // position comes from the adapter row, which matches the index in data because both
             // share one list.
             data.removeAt(position)
-            adapter.setData(data)
+            adapter.data = data
             adapter.notifyDataSetChanged()
         }
 
@@ -71,7 +68,7 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
 
     override fun start() {
         sView.setPageTitle("新建日报模板")
-        sView.setAdapter(adapter as RecyclerView.Adapter<*>)
+        sView.setAdapter(adapter)
         setBtnView()
     }
 
@@ -81,8 +78,8 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
     }
 
     override fun addTemplateItem() {
-        val name = sView.templateProjectNameStr
-        val unit = sView.templateUnitStr
+        val name = sView.getTemplateProjectNameStr()
+        val unit = sView.getTemplateUnitStr()
         if (name.isBlank()) {
             sView.showMsgToast("请输入项目名称", 0)
             return
@@ -91,16 +88,16 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
             sView.showMsgToast("请输入单位", 0)
             return
         }
-        val auxUnit = sView.templateAuxUnitStr
+        val auxUnit = sView.getTemplateAuxUnitStr()
         // The auxiliary unit is not validated and may be blank.
         data.add(DailyTemplateProject(name, unit, auxUnit))
-        adapter.setData(data)
+        adapter.data = data
         adapter.notifyDataSetChanged()
         sView.clearTemplateContent()
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     override fun backClick() {
@@ -108,7 +105,7 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
     }
 
     override fun submitClick() {
-        val name = sView.templateNameStr
+        val name = sView.getTemplateNameStr()
         if (name.isNullOrBlank()) {
             sView.showMsgToast("请输入模板名称", 0)
             return
@@ -157,12 +154,12 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
     private fun reqAddDailyTemplate(templateInfo: HashMap<String, Any>) {
         requestNetwork(
             dailyManageService.addDailyTemplate(templateInfo),
-            success = {
+            onNext = {
                 if (it.code == 200) {
                     // A blank server message is replaced by a default success text.
                     sView.showMsgToast((if (it.msg.isNullOrBlank()) "模板添加成功" else it.msg) ?: "", 0)
                     // The result code is set before finishPage, so the calling page receives it.
-                    getActivity().setResult(PageResultCode.createDailyTemplateResCode)
+                    activity.setResult(PageResultCode.createDailyTemplateResCode)
                     sView.finishPage()
                 } else {
                     sView.showMsgToast((if (it.msg.isNullOrBlank()) "模板添加失败" else it.msg) ?: "", 0)

@@ -19,7 +19,7 @@ import com.dornevo.opPlatform.service.webapi.ServiceGenerator
  *
  */
 class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstant.View,
-                                   private val activity: Activity,
+                                   override val activity: Activity,
                                    private val intent: Intent) : BasePresenterImpl(activity), DailyTemplateDetailConstant.Presenter {
 
 
@@ -51,9 +51,6 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
         this.start()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
         sView.setPageTitle("日报模板")
@@ -83,7 +80,7 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     override fun backClick() {
@@ -94,7 +91,7 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
         // The dialog is built once and reused, so later clicks only show it again with the same
         // text and icon.
         if (commitDialog == null){
-            commitDialog = DailyCommitDialog(getActivity())
+            commitDialog = DailyCommitDialog(activity)
             commitDialog?.setDsure(CommitDialogCallBack())
             commitDialog?.show()
             commitDialog?.setTipsStr("停用第二天生效")
@@ -125,7 +122,7 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
                 sView.showMsgToast((if(it.msg.isNullOrEmpty()) "请求成功" else it.msg) ?: "", 1)
                 // The list page starts this page with createDailyTemplateReqCode and refreshes
                 // only on this result code.
-                getActivity().setResult(PageResultCode.createDailyTemplateResCode)
+                activity.setResult(PageResultCode.createDailyTemplateResCode)
                 sView.finishPage()
             }else{
                 sView.showMsgToast((if(it.msg.isNullOrBlank()) "停用模板失败"  else it.msg) ?: "", 1)

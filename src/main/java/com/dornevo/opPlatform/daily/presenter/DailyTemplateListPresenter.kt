@@ -25,7 +25,7 @@ import com.dornevo.opPlatform.service.webapi.ServiceGenerator
  *
  */
 class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.View,
-                                 private val activity: Activity)
+                                 override val activity: Activity)
     : BasePresenterImpl(activity), DailyTemplateListConstant.Presenter {
 
     /**
@@ -49,13 +49,10 @@ class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.Vi
         this.start()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
         sView.setPageTitle("日报模板")
-        sView.setLayoutManager(LinearLayoutManager(getActivity()))
+        sView.setLayoutManager(LinearLayoutManager(activity))
         sView.setAdapter(adapter)
         onRefresh()
     }
@@ -87,8 +84,8 @@ class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.Vi
     }
 
     override fun addTemplateClick() {
-        val intent = Intent(getActivity(),DailyTemplateCreateActivity::class.java)
-        getActivity().startActivityForResult(intent,PageReqCode.createDailyTemplateReqCode)
+        val intent = Intent(activity,DailyTemplateCreateActivity::class.java)
+        activity.startActivityForResult(intent,PageReqCode.createDailyTemplateReqCode)
     }
 
     override fun onRefresh() {
@@ -103,7 +100,7 @@ class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.Vi
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -120,10 +117,10 @@ class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.Vi
 
     inner class OnItemClick : DailyTemplateListAdapter.OnClickCallback {
         override fun onItemChecked(view: View, position: Int, b: DailyTemplateInfo) {
-            val intent = Intent(getActivity(), DailyTemplateDetailActivity::class.java)
+            val intent = Intent(activity, DailyTemplateDetailActivity::class.java)
             // The detail page reads this key and falls back to 0 when it is absent.
             intent.putExtra("templateId",b.id)
-            getActivity().startActivityForResult(intent,PageReqCode.createDailyTemplateReqCode)
+            activity.startActivityForResult(intent,PageReqCode.createDailyTemplateReqCode)
         }
     }
 

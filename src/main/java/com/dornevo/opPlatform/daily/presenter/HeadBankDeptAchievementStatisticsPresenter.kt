@@ -45,7 +45,7 @@ import java.util.Date
 
 class HeadBankDeptAchievementStatisticsPresenter(
     val sView: DailyAchievementStatistics.View,
-    private val activity: Activity
+    override val activity: Activity
 ) : BasePresenterImpl(activity), DailyAchievementStatistics.Presenter {
 
     private val dailyManageService: DailyManageService =
@@ -71,7 +71,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
             .setContentView(
                 activity,
                 R.layout.layout_popup_choice_date_duration_recycler_view,
-                sView.dateDurationView.width,
+                sView.getDateDurationView().width,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             .setFocusAndOutsideEnable(true)
@@ -99,9 +99,6 @@ class HeadBankDeptAchievementStatisticsPresenter(
         start()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
         sView.setPageTitle("全行业绩汇总")
@@ -109,7 +106,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
         sView.setMoreStrColor(R.color.text_color_333333)
         sView.setStartDateStr(DateUtils.getCurrentYear().toString() + "-01-01")
         sView.setEndDateStr(DateUtil.getDate1())
-        val layoutManager = LinearLayoutManager(getActivity())
+        val layoutManager = LinearLayoutManager(activity)
         sView.setLayoutManager(layoutManager)
         sView.setAdapter(adapter)
 
@@ -252,7 +249,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
     override fun choiceDateDuration() {
         // Under a custom range no preset applies, so the highlight is cleared.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
 
@@ -261,7 +258,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
     }
 
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         setOtherAlpha(0.7f)//设置窗口透明度
 
         if (dateDurationPopupRecyclerView == null) {
@@ -275,7 +272,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
         if (isFirstShowDateDurationPop) {
             isFirstShowDateDurationPop = false
 
-            val flexLayoutManager = LinearLayoutManager(getActivity())
+            val flexLayoutManager = LinearLayoutManager(activity)
             dateDurationPopupRecyclerView?.layoutManager = flexLayoutManager
             dateDurationAdapter.setSelPosition(2)
             dateDurationAdapter.refreshDailyThreeOrderDataAdapter()
@@ -299,7 +296,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
      * 获取本行业绩效数据
      */
     private fun getHeadBankDeptDailyData() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["dateType"] = currentDateType.toString()
         params["startTime"] = startTime
         params["endTime"] = endTime
@@ -313,7 +310,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
                     data = templateList
                     // The adapter was built with the initial empty list, so new data must be
                     // pushed in explicitly.
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
 
@@ -341,9 +338,9 @@ class HeadBankDeptAchievementStatisticsPresenter(
 
     override fun moreClick() {
         if (exportDialog == null) {
-            exportDialog = AchievementExportDialog(getActivity(), false)
+            exportDialog = AchievementExportDialog(activity, false)
             // The dialog and its callback are created once and reused on later clicks.
-            exportDialog?.dsure = ExportDialogCallback()
+            exportDialog?.setDsure(ExportDialogCallback())
         }
         exportDialog?.show()
     }
@@ -356,7 +353,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
     }
 
     private fun exportToMail(type: Int) {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["dateType"] = currentDateType.toString()
         params["startTime"] = startTime
         params["endTime"] = endTime
@@ -367,7 +364,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
 
         requestNetwork(
             dailyManageService.dailyExport(params)
-        ) { t: StatusResBean<Any> ->
+        ) { t: StatusResBean ->
             var msgStr = ""
             if (t.code == 200) {
                 // The server message wins in both branches. The fallback text applies only when
@@ -384,7 +381,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)

@@ -44,7 +44,7 @@ import java.util.Date
  */
 class HeadBankDeptDailyAchievementPresenter(
     val sView: DailyManagerEditConstant.View,
-    private val activity: Activity
+    override val activity: Activity
 ) : BasePresenterImpl(activity), DailyManagerEditConstant.Presenter {
 
     /**
@@ -65,7 +65,7 @@ class HeadBankDeptDailyAchievementPresenter(
         sView.setPageTitle("业绩绩效管理")
         sView.setMoreStr("提交")
         sView.setFormTitleStr("东大街支行")
-        sView.setDateStr(DateUtil.date1)
+        sView.setDateStr(DateUtil.getDate1())
         sView.setContentLayoutManager(LinearLayoutManager(activity))
         val adapter = DailyEditContentAdapter(
             data, false, 3, DailyItemCallback()
@@ -94,9 +94,6 @@ class HeadBankDeptDailyAchievementPresenter(
     override fun onResume() {
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun choiceDate() {
         // Styling has to happen before the first show(), or the first display uses the picker's
@@ -172,7 +169,7 @@ class HeadBankDeptDailyAchievementPresenter(
             val dialogWindow: Window? = dateDialog?.window;
             if (dialogWindow != null) {
                 dialogWindow.setWindowAnimations(R.style.picker_view_slide_anim); // 修改动画样式
-                dialogWindow.gravity = Gravity.BOTTOM; // 改成Bottom,底部显示
+                dialogWindow.setGravity(Gravity.BOTTOM); // 改成Bottom,底部显示
                 dialogWindow.setDimAmount(0.1f) //调节透明度
             };
         }

@@ -17,12 +17,12 @@ import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 /**
  *  description：机构排名
  */
-class OrgRankingPresenter(val sView: OrgRankingConstant.View, private val activity: Activity) :
+class OrgRankingPresenter(val sView: OrgRankingConstant.View, override val activity: Activity) :
     BasePresenterImpl(activity), OrgRankingConstant.Presenter {
 
     /**
      * Replaced with a new list on each successful response; the adapter is handed each new list
-     * through setData.
+     * through its data property.
      */
     private var dataList: List<RankingListBean> = arrayListOf()
     private val dailyManageService: DailyManageService =
@@ -45,29 +45,26 @@ class OrgRankingPresenter(val sView: OrgRankingConstant.View, private val activi
 
     override fun start() {
         sView.setPageTitle("数据明细")
-        sView.setStartDateStr(sView.getStartTime())
-        sView.setEndDateStr(sView.getEndTime())
+        sView.startDateStr = sView.startTime
+        sView.endDateStr = sView.endTime
         sView.setLayoutManager(LinearLayoutManager(activity))
         sView.setAdapter(dataAdapter)
         this.getRankingData()
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {}
+    override fun onSaveInstanceState(outState: Bundle) {}
 
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {}
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     private fun getRankingData() {
         //网络数据获取
-        val parameter = HashMap<String, Any?>()
+        val parameter = HashMap<String, String>()
         parameter["dateType"] = "0"
-        parameter["startTime"] = sView.getStartTime()
-        parameter["endTime"] = sView.getEndTime()
-        parameter["temId"] = sView.getTempId()
-        parameter["projectId"] = sView.getProjectId()
+        parameter["startTime"] = sView.startTime
+        parameter["endTime"] = sView.endTime
+        parameter["temId"] = sView.tempId
+        parameter["projectId"] = sView.projectId
         this@OrgRankingPresenter.requestNetwork(
             dailyManageService.getRankingData(parameter)
         ) {
@@ -76,7 +73,7 @@ class OrgRankingPresenter(val sView: OrgRankingConstant.View, private val activi
                 // A null data, orgRank or orgList becomes an empty list, which hides the group
                 // below.
                 dataList = it.data?.orgRank?.orgList ?: ArrayList()
-                dataAdapter.setData(dataList)
+                dataAdapter.data = dataList
                 dataAdapter.notifyDataSetChanged()
                 // When the list is empty, the totals are not written.
                 if (dataList.size == 0) {

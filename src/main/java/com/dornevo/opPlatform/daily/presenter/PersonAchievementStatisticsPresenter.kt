@@ -101,7 +101,7 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
             if (endDateTemp.isNullOrBlank()) return@OnTimeSelectListener
             // The end date string is parsed with Config.endDateSuffix appended, so the picked
             // start date is compared against a full date-time.
-            val endDateObj = formatToDate(endDateTemp + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss")
+            val endDateObj = (endDateTemp + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
             // At this point startTime and the displayed start date are already set to the picked
             // date, even when the pick is rejected here.
             if (date.after(endDateObj)) {
@@ -167,7 +167,7 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
         // "请选择" is how a custom start date is recognised. It must match the text set in the
         // time-select callback, or the old preset stays highlighted.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -232,7 +232,7 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, bean: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(bean.durationName)
@@ -247,7 +247,7 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
         map["startTime"] = startTime
         map["endTime"] = endTime
 
-        requestNetwork(dailyManageService.tellerStatistics(map), successFun = {
+        requestNetwork(dailyManageService.tellerStatistics(map), onNext = {
             if (it?.code == 200) {
                 it?.data?.run {
                     this.templateList?.let { it1 ->

@@ -52,7 +52,7 @@ class CreateMeetingPresenter(
 
     private var dateDialog: Dialog? = null
     private var hourDialog: Dialog? = null
-    private var data: List<MeetingUserBean> = ArrayList()
+    private var data: MutableList<MeetingUserBean> = ArrayList()
     /**
      * This is built on first use in start(), holding the initial empty list. Later lists are
      * pushed in through setAdapterData.
@@ -251,7 +251,7 @@ class CreateMeetingPresenter(
      */
     fun setEndHour(dateStr: String) {
         pvHour.dismiss()
-        sView.endDateStr = dateStr
+        sView.setEndDateStr(dateStr)
         endHour = dateStr
     }
 
@@ -261,7 +261,7 @@ class CreateMeetingPresenter(
      */
     fun setStartTime(dateStr: String){
         pvTime.dismiss()
-        sView.startDateStr = dateStr
+        sView.setStartDateStr(dateStr)
         startTime = dateStr
     }
 
@@ -273,17 +273,17 @@ class CreateMeetingPresenter(
     }
 
     override fun commitClick() {
-        if (TextUtils.isEmpty(sView.meetingTopicStr)) {
+        if (TextUtils.isEmpty(sView.getMeetingTopicStr())) {
             sView.showMsgToast("请输入会议议题", 0)
             return
         }
         // This checks the view's strings, but the request below sends the startTime and endHour
         // fields. Both are written together with the view in setStartTime and setEndHour.
-        if (TextUtils.isEmpty(sView.startDateStr)||TextUtils.isEmpty(sView.endDateStr)) {
+        if (TextUtils.isEmpty(sView.getStartDateStr())||TextUtils.isEmpty(sView.getEndDateStr())) {
             sView.showMsgToast("请选择会议时间", 0)
             return
         }
-        if (TextUtils.isEmpty(sView.meetingAddressStr)) {
+        if (TextUtils.isEmpty(sView.getMeetingAddressStr())) {
             sView.showMsgToast("请输入会议地点", 0)
             return
         }
@@ -298,11 +298,11 @@ class CreateMeetingPresenter(
             userBeanList.add(MeetingUserItemBean(bean.id.toString(),bean.realName.toString(),bean.mobile.toString(),bean.orgCode))
         }
         addMeeting(AddMeetingBaseBean(
-            sView.meetingTopicStr,
+            sView.getMeetingTopicStr(),
             startTime,
             endHour,
-            sView.meetingAddressStr,
-            sView.meetingContentStr,
+            sView.getMeetingAddressStr(),
+            sView.getMeetingContentStr(),
             userBeanList
         ))
     }
@@ -328,8 +328,8 @@ class CreateMeetingPresenter(
         // were.
         if (list.isNotEmpty()) {
             sView.setUserListVisibility(View.VISIBLE)
-            this.data = list
-            adapter.setData(data)
+            this.data = list.toMutableList()
+            adapter.data = data
             adapter.notifyDataSetChanged()
         }
     }

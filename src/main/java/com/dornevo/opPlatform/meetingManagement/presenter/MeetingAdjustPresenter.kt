@@ -36,7 +36,7 @@ class MeetingAdjustPresenter(sView: MeetingAdjustConstant.View, activity: Fragme
     BasePresenterImpl(activity), MeetingAdjustConstant.Presenter {
 
     val sView: MeetingAdjustConstant.View
-    private val activity: FragmentActivity
+    override val activity: FragmentActivity
     private var dateDialog: Dialog? = null
     private var hourDialog: Dialog? = null
     private val meetingManageService = ServiceGenerator.createService(MeetingManagementService::class.java)
@@ -49,9 +49,6 @@ class MeetingAdjustPresenter(sView: MeetingAdjustConstant.View, activity: Fragme
         // start() runs from the constructor, so the view must already hold the initial start and
         // end strings when this presenter is created.
         start()
-    }
-    override fun getActivity(): FragmentActivity {
-        return activity
     }
     private fun initDateDialog() {
         // The dialog window is set up only once. Reading pvTime here also builds the lazy picker
@@ -250,14 +247,14 @@ class MeetingAdjustPresenter(sView: MeetingAdjustConstant.View, activity: Fragme
             sView.showMsgToast("请输入会议地点", Toast.LENGTH_SHORT)
             return
         }
-        val params: HashMap<String, Any?> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         params["meetingId"] = sView.getMeetingId()
         params["startTime"] = startTime
         params["endHour"] = endHour
         params["meetingAddress"] = sView.getEtAddress()
         requestNetwork(
-            observer = meetingManageService.modifyMeeting(params),
-            successBlock = {
+            observable = meetingManageService.modifyMeeting(params),
+            onNext = {
                 if (it.code == 200){
                     sView.showMsgToast(if (it.msg != null) it.msg!! else "调整成功", Toast.LENGTH_SHORT)
                     sView.finishPage()

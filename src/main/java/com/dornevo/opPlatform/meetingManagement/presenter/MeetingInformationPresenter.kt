@@ -24,7 +24,7 @@ import com.dornevo.opPlatform.ui.fragment.base.BaseLazyFragment
 
 import org.greenrobot.eventbus.EventBus
 
-class MeetingInformationPresenter(private val sView: MeetingInformationConstant.View, private val activity: FragmentActivity):
+class MeetingInformationPresenter(private val sView: MeetingInformationConstant.View, override val activity: FragmentActivity):
     BasePresenterImpl (activity), MeetingInformationConstant.Presenter{
     private val meetingManageService = ServiceGenerator.createService(MeetingManagementService::class.java)
     private val nameList: List<String> = listOf("会议信息", "参会人员")
@@ -55,24 +55,21 @@ class MeetingInformationPresenter(private val sView: MeetingInformationConstant.
         return sView
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
 
     override fun clickLeftBtn() {
-        val intent = Intent(getActivity(), MeetingAdjustActivity::class.java)
+        val intent = Intent(activity, MeetingAdjustActivity::class.java)
         intent.putExtra("startTime", startTime)
         intent.putExtra("endTime", endTime)
         intent.putExtra("meetingId", meetingId)
         intent.putExtra("meetingAddress", meetingAddress)
-        getActivity().startActivity(intent)
+        activity.startActivity(intent)
     }
 
     override fun clickRightBtn() {
         // The dialog is built once. Later clicks show the same instance with the same callback and
         // texts.
         if (revocationDialog == null){
-            revocationDialog = DailyCommitDialog(getActivity())
+            revocationDialog = DailyCommitDialog(activity)
             revocationDialog!!.setDsure(CommitDialogCallBack())
             revocationDialog?.show()
             revocationDialog?.setTipsStr("确认撤销会议吗？")
@@ -128,7 +125,7 @@ class MeetingInformationPresenter(private val sView: MeetingInformationConstant.
     }
 
     private fun getStatusTabView(b: String): View {
-        val view = LayoutInflater.from(getActivity()).inflate(R.layout.tab_new_order_status_layout, null)
+        val view = LayoutInflater.from(activity).inflate(R.layout.tab_new_order_status_layout, null)
         val view1 = view.findViewById<TextView>(R.id.tv_tab_text)
         view1.text = b
         return view
@@ -157,7 +154,7 @@ class MeetingInformationPresenter(private val sView: MeetingInformationConstant.
                     getSView().setLeftBtnVisibility(View.VISIBLE)
                     getSView().setRightBtnVisibility(View.VISIBLE)
                 }
-                getSView().setMeetingData(it.data?.meet)
+                it.data?.meet?.let { meet -> getSView().setMeetingData(meet) }
                 // These are cached only for clickLeftBtn. Until a detail load succeeds, the adjust
                 // page receives empty strings.
                 startTime = it.data?.meet?.startTime ?: ""

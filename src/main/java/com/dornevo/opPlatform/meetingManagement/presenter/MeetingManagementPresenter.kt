@@ -19,7 +19,7 @@ import com.dornevo.opPlatform.meetingManagement.ui.constant.MeetingManagementCon
 import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
-class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, private val activity: FragmentActivity) :
+class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, override val activity: FragmentActivity) :
     BasePresenterImpl(activity), MeetingManagementConstant.Presenter {
 
     private val meetingManageService: MeetingManagementService =
@@ -29,7 +29,7 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
     private var finishMeetingData: MutableList<MeetingBean> = mutableListOf()
     /**
      * The adapter is first built on the original myMeetingData list. Later reassignments of that
-     * field reach the adapter only through setData.
+     * field reach the adapter only through its data property.
      */
     private val adapter: MeetingManagementAdapter by lazy {
         MeetingManagementAdapter(myMeetingData, MeetingItemClickCallback())
@@ -43,9 +43,6 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
         start()
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
 
     override fun onPause() {
     }
@@ -53,15 +50,15 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
     override fun onResume() {
     }
 
-    override fun onTabSelected(tab: TabLayout.Tab?) {
-        // Positions follow the nameList order: 0 is unfinished meetings, 1 is finished. A null tab
-        // or any other position keeps the current data but still refreshes.
-        when (tab?.position) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
+        // Positions follow the nameList order: 0 is unfinished meetings, 1 is finished. Any other
+        // position keeps the current data but still refreshes.
+        when (tab.position) {
             0 -> {
-                adapter.setData(myMeetingData)
+                adapter.data = myMeetingData
             }
             1 -> {
-                adapter.setData(finishMeetingData)
+                adapter.data = finishMeetingData
             }
         }
         adapter.notifyDataSetChanged()
@@ -74,10 +71,10 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
             } else {
                 // A missing payload or list becomes an empty list, so either tab can be shown
                 // without null checks.
-                myMeetingData = it.data?.listUnfinish ?: mutableListOf()
-                finishMeetingData = it.data?.listFinish ?: mutableListOf()
-                // After each load the unfinished list is shown, whatever tab is selected.
-                adapter.setData(myMeetingData)
+                myMeetingData = it.data?.listUnfinish?.filterNotNull()?.toMutableList() ?: mutableListOf()
+                finishMeetingData = it.data?.listFinish?.filterNotNull()?.toMutableList() ?: mutableListOf()
+                // After each load the list of the selected tab is shown.
+                adapter.data = if (sView.getTabLayoutView().selectedTabPosition == 1) finishMeetingData else myMeetingData
                 adapter.notifyDataSetChanged()
                 // With no first meeting, the panel is hidden and the view's timer is stopped.
                 if (it.data?.firstMeet == null) {
@@ -98,17 +95,17 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
     }
 
     override fun firstMeetingClick(meetingId: Int) {
-        val intent = Intent(getActivity(), MeetingInformationActivity::class.java)
+        val intent = Intent(activity, MeetingInformationActivity::class.java)
         // The id is sent as a String under "meetingId", the same as on item click.
         intent.putExtra("meetingId", meetingId.toString())
-        getActivity().startActivity(intent)
+        activity.startActivity(intent)
     }
 
     override fun start() {
         sView.setPageTitle("会议管理")
         sView.setMoreStr("创建会议")
         addStatusTab(nameList)
-        sView.setVpLayoutManager(LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false))
+        sView.setVpLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
         sView.setVpAdapter(adapter)
         getMeetingData()
     }
@@ -124,7 +121,7 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
 
     private fun getStatusTabView(b: String): View {
         // The view is inflated with no parent, because the tab attaches it later.
-        val view = LayoutInflater.from(getActivity()).inflate(R.layout.tab_new_order_status_layout,
+        val view = LayoutInflater.from(activity).inflate(R.layout.tab_new_order_status_layout,
             null)
         val tvText: TextView = view.findViewById(R.id.tv_tab_text)
         val view1: View = view.findViewById(R.id.view_hx)
@@ -135,9 +132,9 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, priv
 
     inner class MeetingItemClickCallback : MeetingManagementAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: MeetingBean) {
-            val intent = Intent(getActivity(), MeetingInformationActivity::class.java)
+            val intent = Intent(activity, MeetingInformationActivity::class.java)
             intent.putExtra("meetingId", b.meetingId.toString())
-            getActivity().startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 }

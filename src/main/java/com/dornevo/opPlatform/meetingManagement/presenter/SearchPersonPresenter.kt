@@ -16,7 +16,7 @@ import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
 import org.greenrobot.eventbus.EventBus
 
-class SearchPersonPresenter(val sView: SearchPersonConstant.View, private val activity: FragmentActivity) :
+class SearchPersonPresenter(val sView: SearchPersonConstant.View, override val activity: FragmentActivity) :
     BasePresenterImpl(activity), SearchPersonConstant.Presenter {
 
     private val meetingManageService: MeetingManagementService =
@@ -34,9 +34,6 @@ class SearchPersonPresenter(val sView: SearchPersonConstant.View, private val ac
         start()
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
 
     override fun searchClick() {
         // TextUtils.isEmpty covers both null and "", so no request is sent for a blank search.
@@ -49,7 +46,7 @@ class SearchPersonPresenter(val sView: SearchPersonConstant.View, private val ac
 
     override fun start() {
         sView.setTitleStr("搜索人员")
-        sView.setVpLayoutManager(LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false))
+        sView.setVpLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
         sView.setVpAdapter(adapter)
     }
 
@@ -60,8 +57,8 @@ class SearchPersonPresenter(val sView: SearchPersonConstant.View, private val ac
                 sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
             } else {
                 // A null result becomes an empty list, which clears the earlier matches.
-                data = it.data ?: mutableListOf()
-                adapter.setData(data)
+                data = it.data?.toMutableList() ?: mutableListOf()
+                adapter.data = data
                 adapter.notifyDataSetChanged()
             }
         }

@@ -39,7 +39,7 @@ class SelectPersonPresenter(val sView: SelectPersonConstant.View, override val a
     var deptData: List<OrgListBean> = ArrayList()
     /**
      * Lazy, so the adapter is built on its first use in start(), while orgData is still empty.
-     * Later data arrives through setData.
+     * Later data arrives through its data property.
      */
     private val adapter: SelectPersonOutterAdapter by lazy {
         SelectPersonOutterAdapter(orgData, SelOrgCallback(), sView.getSelectList())
@@ -66,11 +66,11 @@ class SelectPersonPresenter(val sView: SelectPersonConstant.View, override val a
     override fun onTabSelected(tab: TabLayout.Tab) {
         when(tab.position){
             0->{
-                adapter.setData(orgData)
+                adapter.data = orgData
             }
 
             1->{
-                adapter.setData(deptData)
+                adapter.data = deptData
             }
         }
         adapter.notifyDataSetChanged()
@@ -139,7 +139,7 @@ class SelectPersonPresenter(val sView: SelectPersonConstant.View, override val a
             if (it.code==200){
                 orgData = it.data?.mapO?:ArrayList()
                 deptData = it.data?.mapD?:ArrayList()
-                adapter.setData(orgData)
+                adapter.data = orgData
                 adapter.notifyDataSetChanged()
             }else{
                 sView.showMsgToast(it.msg?:"解析列表数据失败",Toast.LENGTH_SHORT)

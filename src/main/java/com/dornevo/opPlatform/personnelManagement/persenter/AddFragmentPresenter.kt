@@ -15,7 +15,7 @@ import com.dornevo.opPlatform.personnelManagement.ui.constant.AddFragmentConstan
 import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
-class AddFragmentPresenter(private val sView: AddFragmentConstant.View,private val activity: FragmentActivity)
+class AddFragmentPresenter(private val sView: AddFragmentConstant.View,override val activity: FragmentActivity)
     : BasePresenterImpl(activity),AddFragmentConstant.Presenter{
     private val personnelManageService = ServiceGenerator.createService(PersonnelManagementService::class.java)
     private var jobIds = mutableListOf<String>()
@@ -70,11 +70,11 @@ class AddFragmentPresenter(private val sView: AddFragmentConstant.View,private v
     }
 
     override fun jobStationClick() {
-        val intent = Intent(getActivity(),StationManagementActivity::class.java)
+        val intent = Intent(activity,StationManagementActivity::class.java)
         intent.putExtra("level",oLevel)
         // No person exists yet when adding, so the station picker gets an empty userId.
         intent.putExtra("userId","")
-        getActivity().startActivity(intent)
+        activity.startActivity(intent)
     }
 
 
@@ -88,11 +88,11 @@ class AddFragmentPresenter(private val sView: AddFragmentConstant.View,private v
             sView.getSex().toString(),
             jobIds
         )
-        requestNetwork(personnelManageService.addPerson(bean),suc={
+        requestNetwork(personnelManageService.addPerson(bean),onNext={
             if(it.code == 200){
                 sView.showMsgToast(it.msg?:"添加成功", 0)
                 setParamsEmpty()
-                (getActivity() as PersonnelManagementActivity).skipRecordPage()
+                (activity as PersonnelManagementActivity).skipRecordPage()
             }else{
                 sView.showMsgToast(it.msg?:"添加失败", 0)
             }
@@ -112,9 +112,6 @@ class AddFragmentPresenter(private val sView: AddFragmentConstant.View,private v
         oLevel = -1
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
     init {
         start()
     }

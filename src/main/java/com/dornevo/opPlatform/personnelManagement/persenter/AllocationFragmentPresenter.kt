@@ -15,11 +15,11 @@ import com.dornevo.opPlatform.personnelManagement.ui.constant.AllocationFragment
 import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
-class AllocationFragmentPresenter(private val sView: AllocationFragmentConstant.View,private val activity: FragmentActivity)
+class AllocationFragmentPresenter(private val sView: AllocationFragmentConstant.View,override val activity: FragmentActivity)
     : BasePresenterImpl(activity),AllocationFragmentConstant.Presenter{
     private val personnelManageService = ServiceGenerator.createService(PersonnelManagementService::class.java)
     /**
-     * Stays null until setIds is called, in which case the update is sent with ids = null.
+     * Stays null until setIds is called, in which case the update is sent with roleList = null.
      */
     private var jobIds:MutableList<String>? = null
     private var userId = ""
@@ -68,18 +68,18 @@ class AllocationFragmentPresenter(private val sView: AllocationFragmentConstant.
     }
 
     private fun updatePerson(){
-        // The update sends only userId, mobile, sex, job position and ids.
+        // The update sends only userId, mobile, sex, job position and roleList.
         val bean = AllocationBaseBean(
             userId=userId,
             mobile = sView.getPersonMobile(),
             sex = sView.getSex().toString(),
             jobPosition =sView.getJobStationStr(),
-            ids = jobIds)
-        requestNetwork(personnelManageService.updatePerson(bean),suc={
+            roleList = jobIds)
+        requestNetwork(personnelManageService.updatePerson(bean),onNext={
             if(it.code == 200){
                 sView.showMsgToast(it.msg?:"配置成功", 0)
                 setParamsEmpty()
-                (getActivity() as PersonnelManagementActivity).skipRecordPage()
+                (activity as PersonnelManagementActivity).skipRecordPage()
             }else{
                 sView.showMsgToast(it.msg?:"配置失败", 0)
             }
@@ -101,18 +101,15 @@ class AllocationFragmentPresenter(private val sView: AllocationFragmentConstant.
     }
 
     override fun jobStationClick() {
-        val intent = Intent(getActivity(),StationManagementActivity::class.java)
+        val intent = Intent(activity,StationManagementActivity::class.java)
         intent.putExtra("level",oLevel)
         // Unlike adding, the existing person's id is passed so the picker can work with that
         // person's stations.
         intent.putExtra("userId",userId)
-        getActivity().startActivity(intent)
+        activity.startActivity(intent)
 
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
     init {
         start()
     }

@@ -54,7 +54,7 @@ class DeleteFragmentPresenter(private val sView: DeleteFragmentConstant.View, ov
 
     private fun deletePerson() {
         requestNetwork(personnelManageService.deletePerson(userId),
-            callback = {
+            onNext = {
                 if (it.code == 200) {
                     sView.showMsgToast(it.msg ?: "删除成功", Toast.LENGTH_SHORT)
                     setParamsEmpty()

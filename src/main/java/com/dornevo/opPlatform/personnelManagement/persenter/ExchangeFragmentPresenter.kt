@@ -42,7 +42,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
     private var jobIds = mutableListOf<String>()
 
     /**
-     * start() adds the tabs, so sView.tabLayoutView must already exist when this presenter is
+     * start() adds the tabs, so sView.getTabLayoutView() must already exist when this presenter is
      * constructed.
      */
     init {
@@ -79,7 +79,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
                 userDlByOrg = ""
                 sView.setTransferInfo("")
                 sView.setTransferredInfoStr(orgNameR)
-                sView.jobStationStr = userJobByOrg
+                sView.setJobStationStr(userJobByOrg)
                 jobIds.clear()
             }
             1 -> {
@@ -91,7 +91,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
                 userDr = ""
                 sView.setTransferInfo("")
                 sView.setTransferredInfoStr(userDrName)
-                sView.jobStationStr = userJob
+                sView.setJobStationStr(userJob)
             }
             else -> {
             }
@@ -116,7 +116,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
                     // In organization mode, the person's current job pre-fills the job field, and
                     // the user may still edit it before submit.
                     userJobByOrg = bean.bean?.jobPosition ?: ""
-                    sView.jobStationStr = userJobByOrg
+                    sView.setJobStationStr(userJobByOrg)
                 }
             }
             2 -> {
@@ -124,7 +124,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
                 userDr = bean.bean?.id.toString()
                 userDrName = bean.bean?.realName ?: ""
                 userJob = bean.bean?.jobPosition ?: ""
-                sView.jobStationStr = userJob
+                sView.setJobStationStr(userJob)
             }
             3 -> {
                 sView.setTransferredInfoStr(bean.org?.orgName ?: "")
@@ -147,7 +147,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
         if (exchangeType == 1) {
             // The job is read from the view at submit time, so edits made after a selection are
             // used. The checks run in this order and stop at the first failure.
-            userJob = sView.jobStationStr
+            userJob = sView.getJobStationStr()
             if (TextUtils.isEmpty(userDl)) {
                 sView.showMsgToast("请选择调离人员", Toast.LENGTH_SHORT)
                 return
@@ -167,7 +167,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
             }
             transferredExchange()
         } else if (exchangeType == 2) {
-            userJobByOrg = sView.jobStationStr
+            userJobByOrg = sView.getJobStationStr()
             if (TextUtils.isEmpty(userDlByOrg)) {
                 sView.showMsgToast("请选择调离人员", Toast.LENGTH_SHORT)
                 return
@@ -200,9 +200,9 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
 
     private fun addStatusTab(nameList: List<String>?) {
         nameList?.forEach {
-            val newTab = sView.tabLayoutView.newTab()
+            val newTab = sView.getTabLayoutView().newTab()
             newTab.customView = getStatusTabView(it)
-            sView.tabLayoutView.addTab(newTab)
+            sView.getTabLayoutView().addTab(newTab)
         }
     }
 
@@ -215,9 +215,9 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
 
     private fun transferredExchange() {
         // userIdL is the outgoing person and userIdR is the replacement.
-        val map = hashMapOf("userIdL" to userDl, "userIdR" to userDr, "jobPosition" to sView.jobStationStr)
+        val map = hashMapOf("userIdL" to userDl, "userIdR" to userDr, "jobPosition" to sView.getJobStationStr())
         requestNetwork(personnelManageService.replacePerson(map),
-            callback = {
+            onNext = {
                 if (it.code == 200) {
                     sView.showMsgToast(it.msg ?: "调换成功", Toast.LENGTH_SHORT)
                     setParamsEmpty()
@@ -229,9 +229,9 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
     }
 
     private fun noTransferredExchange() {
-        val noTransferredBean = NoTransferredBean(userDlByOrg, orgCodeR, orgNameR, sView.jobStationStr, jobIds)
+        val noTransferredBean = NoTransferredBean(userDlByOrg, orgCodeR, orgNameR, sView.getJobStationStr(), jobIds)
         requestNetwork(personnelManageService.noReplacePerson(noTransferredBean),
-            callback = {
+            onNext = {
                 if (it.code == 200) {
                     sView.showMsgToast(it.msg ?: "调换成功", Toast.LENGTH_SHORT)
                     // On success, the fields and texts of both modes are reset and the host
@@ -259,7 +259,7 @@ class ExchangeFragmentPresenter(private val sView: ExchangeFragmentConstant.View
         sView.setTransferInfo("")
         sView.setTransferredInfoStr("")
         sView.setAnnouncementsVisibility(View.GONE)
-        sView.jobStationStr = ""
+        sView.setJobStationStr("")
         jobIds.clear()
     }
 }

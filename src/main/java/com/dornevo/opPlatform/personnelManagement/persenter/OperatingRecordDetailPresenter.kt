@@ -12,7 +12,7 @@ import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
 class OperatingRecordDetailPresenter(
     sView: OperatingRecordDetailConstant.View,
-    private val activity: FragmentActivity,
+    override val activity: FragmentActivity,
 ) :
     BasePresenterImpl(activity), OperatingRecordDetailConstant.Presenter {
 
@@ -25,7 +25,6 @@ class OperatingRecordDetailPresenter(
         OperatingRecordDetailStationAdapter(data)
     }
 
-    override fun getActivity(): FragmentActivity = activity
 
     val sView: OperatingRecordDetailConstant.View = sView
 
@@ -39,7 +38,7 @@ class OperatingRecordDetailPresenter(
     override fun start() {
         sView.setPageTitle(sView.getTitleName())
 
-        sView.setLayoutManager(LinearLayoutManager(getActivity(),LinearLayoutManager.VERTICAL,false))
+        sView.setLayoutManager(LinearLayoutManager(activity,LinearLayoutManager.VERTICAL,false))
         sView.setAdapter(adapter)
 
         getDetailData()
@@ -64,9 +63,9 @@ class OperatingRecordDetailPresenter(
                 sView.setPersonInfo("${it.data?.name}-${it.data?.mobile}")
                 sView.setOrgInfo(it.data?.orgName?:"")
                 // The adapter was built around the earlier list, so reassigning data does not
-                // reach it until setData passes the new list.
+                // reach it until its data property gets the new list.
                 data = it.data?.detailList?:ArrayList()
-                adapter.setData(data)
+                adapter.data = data
                 adapter.notifyDataSetChanged()
             }else{
                 sView.showMsgToast("解析详情数据失败",Toast.LENGTH_SHORT)

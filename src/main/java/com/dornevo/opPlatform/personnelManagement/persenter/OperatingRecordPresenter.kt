@@ -19,7 +19,7 @@ import com.dornevo.opPlatform.service.webapi.ServiceGenerator
 
 class OperatingRecordPresenter(
     sView: OperatingRecordConstant.View,
-    private val activity: FragmentActivity,
+    override val activity: FragmentActivity,
 ) :
     BasePresenterImpl(activity), OperatingRecordConstant.Presenter {
 
@@ -45,7 +45,7 @@ class OperatingRecordPresenter(
         override fun onItemClick(view: View, position: Int, b: OperateRecordDataBean) {
             when (b.type) {
                 5, 2, 3 -> {
-                    val intent = Intent(getActivity(), OperatingRecordDetailActivity::class.java)
+                    val intent = Intent(activity, OperatingRecordDetailActivity::class.java)
                     when (b.type) {
                         3 -> {
                             intent.putExtra("titleName", "人员新增")
@@ -58,7 +58,7 @@ class OperatingRecordPresenter(
                         }
                     }
                     intent.putExtra("itemId", b.id.toString())
-                    getActivity().startActivity(intent)
+                    activity.startActivity(intent)
                 }
             }
 
@@ -99,9 +99,8 @@ class OperatingRecordPresenter(
 
     }
 
-    override fun getActivity(): FragmentActivity = activity
 
-    override fun setArguments(args: Bundle) {
+    override fun setArguments(args: Bundle?) {
     }
 
     /**
@@ -114,13 +113,12 @@ class OperatingRecordPresenter(
 
     override fun start() {
         sView.setPageTitle("操作记录")
-        sView.setLayoutManager(LinearLayoutManager(getActivity(), RecyclerView.VERTICAL, false))
+        sView.setLayoutManager(LinearLayoutManager(activity, RecyclerView.VERTICAL, false))
         sView.setAdapter(adapter)
         requestData()
     }
 
     private fun requestData() {
-        sView.isLoadingMore(false)
         sView.isRefreshing(false)
         getOperateList()
     }
@@ -143,6 +141,8 @@ class OperatingRecordPresenter(
                 LogUtil.e(TConfig.ECHO, "人员操作记录请求失败！$it")
             }
         ) {
+            // Read before the indicator is cleared: it tells a load-more answer from a refresh.
+            val loadingMore = sView.isLoadingMore()
             sView.isLoadingMore(false)
             sView.isRefreshing(false)
             if (it.code == 200) {
@@ -152,17 +152,17 @@ class OperatingRecordPresenter(
                 totalPage = it.page?:0
                 if(it.current == 1){
                     data = it.data?: ArrayList()
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                     sView.isLoadMoreEnabled(true)
                 } else{
                     // Later pages append only while the view reports a load-more in progress;
                     // otherwise they replace the list.
-                    if(sView.isLoadingMore()) {
-                        adapter.getData().addAll(it.data?:ArrayList())
+                    if(loadingMore) {
+                        adapter.data += it.data?:ArrayList()
                         adapter.notifyDataSetChanged()
                     }else{
-                        adapter.setData(it.data?:ArrayList())
+                        adapter.data = it.data?:ArrayList()
                         adapter.notifyDataSetChanged()
                     }
                 }

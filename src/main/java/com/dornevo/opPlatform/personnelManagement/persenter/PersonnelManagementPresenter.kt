@@ -20,7 +20,7 @@ import com.dornevo.opPlatform.personnelManagement.ui.fragment.DeleteFragment
 import com.dornevo.opPlatform.personnelManagement.ui.fragment.ExchangeFragment
 import com.dornevo.opPlatform.service.presenter.base.BasePresenterImpl
 
-class PersonnelManagementPresenter(val sView: PersonnelManagementConstant.View, private val activity: FragmentActivity) : BasePresenterImpl(activity), PersonnelManagementConstant.Presenter{
+class PersonnelManagementPresenter(val sView: PersonnelManagementConstant.View, override val activity: FragmentActivity) : BasePresenterImpl(activity), PersonnelManagementConstant.Presenter{
 
     //顶部菜单的条目
     private val bottomTabs = listOf(
@@ -38,7 +38,7 @@ class PersonnelManagementPresenter(val sView: PersonnelManagementConstant.View, 
     //顶部菜单Fragment的适配器
     private val adapter: TopMenuAdapter by lazy {
         // Lazy, so it is first built when start() hands it to the view.
-        TopMenuAdapter(getActivity().supportFragmentManager, fragments)
+        TopMenuAdapter(activity.supportFragmentManager, fragments)
     }
     //当前条目
     private var currType = 1
@@ -51,9 +51,6 @@ class PersonnelManagementPresenter(val sView: PersonnelManagementConstant.View, 
         start()
     }
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
 
     override fun addTab(tab_top: TabLayout) {
         bottomTabs.forEach {
@@ -131,7 +128,7 @@ class PersonnelManagementPresenter(val sView: PersonnelManagementConstant.View, 
 
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
 
     }
 
@@ -142,7 +139,7 @@ class PersonnelManagementPresenter(val sView: PersonnelManagementConstant.View, 
      * @return 条目的View
      */
     private fun getTabView(b: HomeTabBean): View {
-        val view = LayoutInflater.from(getActivity())
+        val view = LayoutInflater.from(activity)
             .inflate(R.layout.tab_top_icon_layout, null)
         val iv = view.findViewById<View>(R.id.image_tab) as ImageView
         val tv = view.findViewById<View>(R.id.tv_tab) as TextView

@@ -44,23 +44,23 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
     /**
      * 存放机构及部门
      */
-    var orgData: MutableList<OrgListBean> = mutableListOf()
-    var deptData: MutableList<OrgListBean> = mutableListOf()
+    var orgData: List<OrgListBean> = mutableListOf()
+    var deptData: List<OrgListBean> = mutableListOf()
 
     /**
      * 个人列表适配器
      */
     private val adapter: SelectOrgOutterAdapter by lazy {
         // Built on the first use with the list held at that moment. Later reassignments of orgData
-        // or deptData do not reach the adapter without setData.
+        // or deptData do not reach the adapter without its data property.
         SelectOrgOutterAdapter(orgData, SelOrgCallback())
     }
 
     /**
      * 存放机构及部门
      */
-    var dataOrg: MutableList<OrgBean> = mutableListOf()
-    var dataDept: MutableList<OrgBean> = mutableListOf()
+    var dataOrg: List<OrgBean> = mutableListOf()
+    var dataDept: List<OrgBean> = mutableListOf()
 
     /**
      * 机构及部门列表适配器
@@ -88,7 +88,7 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
                 .post(
                     SelectPersonMessage(
                         true,
-                        sView.type,
+                        sView.getType(),
                         bean,
                         null
                     )
@@ -105,7 +105,7 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
                 .post(
                     SelectPersonMessage(
                         true,
-                        sView.type,
+                        sView.getType(),
                         null,
                         bean
                     )
@@ -114,26 +114,26 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
         }
     }
 
-    override fun onTabSelected(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab?) {
         // Tab positions follow the mTitleList order, so 0 is the branch list and 1 is the
         // department list.
-        if (sView.type == 3) {
-            when (tab.position) {
+        if (sView.getType() == 3) {
+            when (tab?.position) {
                 0 -> {
-                    orgAdapter.setData(dataOrg)
+                    orgAdapter.data = dataOrg
                 }
                 1 -> {
-                    orgAdapter.setData(dataDept)
+                    orgAdapter.data = dataDept
                 }
             }
             orgAdapter.notifyDataSetChanged()
         } else {
-            when (tab.position) {
+            when (tab?.position) {
                 0 -> {
-                    adapter.setData(orgData)
+                    adapter.data = orgData
                 }
                 1 -> {
-                    adapter.setData(deptData)
+                    adapter.data = deptData
                 }
             }
             adapter.notifyDataSetChanged()
@@ -150,21 +150,21 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
     }
 
     override fun start() {
-        sView.homeTitle = sView.homeTitle
-        sView.vpLayoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        sView.setHomeTitle(sView.getHomeTitle())
+        sView.setVpLayoutManager(LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false))
         // Type 3 selects organizations through dataOrg, dataDept and orgAdapter. Every other type
         // selects people through orgData, deptData and adapter.
-        if (sView.type == 3) {
-            sView.vpAdapter = orgAdapter
+        if (sView.getType() == 3) {
+            sView.setVpAdapter(orgAdapter)
             getSelectOrg()
         } else {
-            sView.vpAdapter = adapter
+            sView.setVpAdapter(adapter)
             getSelectPerson()
         }
     }
 
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
 
     }
 
@@ -192,10 +192,10 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
                 sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
             } else {
                 // A missing data field gives empty lists rather than null. The lists are replaced,
-                // not filled, so setData must follow.
+                // not filled, so the adapter's data must follow.
                 orgData = it.data?.mapO ?: mutableListOf()
                 deptData = it.data?.mapD ?: mutableListOf()
-                adapter.setData(orgData)
+                adapter.data = orgData
                 adapter.notifyDataSetChanged()
             }
         }
@@ -210,11 +210,11 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
             if (it.code != 200) {
                 sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
             } else {
-                // A missing data field gives empty lists. setData must follow because orgAdapter
+                // A missing data field gives empty lists. Its data must follow because orgAdapter
                 // still holds the old list.
                 dataOrg = it.data?.listO ?: mutableListOf()
                 dataDept = it.data?.listD ?: mutableListOf()
-                orgAdapter.setData(dataOrg)
+                orgAdapter.data = dataOrg
                 orgAdapter.notifyDataSetChanged()
             }
         }

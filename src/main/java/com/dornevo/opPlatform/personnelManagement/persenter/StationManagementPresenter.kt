@@ -20,14 +20,11 @@ import org.greenrobot.eventbus.EventBus
  * Presenter for the station picker: one tab per station type, and a list below of the roles for
  * the selected tab.
  */
-class StationManagementPresenter(val sView: StationManagementConstant.View, private val activity: FragmentActivity) :
+class StationManagementPresenter(val sView: StationManagementConstant.View, override val activity: FragmentActivity) :
     BasePresenterImpl(activity),StationManagementConstant.Presenter {
     private val personnelManageService =
         ServiceGenerator.createService(PersonnelManagementService::class.java)
 
-    override fun getActivity(): FragmentActivity {
-        return activity
-    }
 
     /**
      * Index into nameList of the tab whose roles are showing. ChangeCallBack saves edits under
@@ -66,7 +63,7 @@ class StationManagementPresenter(val sView: StationManagementConstant.View, priv
             currPos = position
             // Falls back to an empty list if the name has no entry.
             deliveryData = map[nameList[currPos]] ?: ArrayList()
-            adapter.adapterData = deliveryData
+            adapter.setAdapterData(deliveryData)
         }
     }
 
@@ -131,7 +128,7 @@ class StationManagementPresenter(val sView: StationManagementConstant.View, priv
     }
 
     private fun getStationList() {
-        requestNetwork(personnelManageService.getJobStationList (sView.level .toString(),sView.userId_2), onSuccess = {
+        requestNetwork(personnelManageService.getJobStationList (sView.getLevel() .toString(),sView.getUserId_2()), onNext = {
             if (it.code == 200){
                 nameList = ArrayList()
                 it.data?.forEach {
@@ -141,7 +138,7 @@ class StationManagementPresenter(val sView: StationManagementConstant.View, priv
                     nameList.add(it.typeName ?: "")
                 }
                 nameData = nameList
-                tabAdapter.setData(nameData)
+                tabAdapter.data = nameData
                 // Highlights the first tab so it matches the first type's roles loaded below and
                 // currPos 0.
                 tabAdapter.setCheck(0)
@@ -160,7 +157,7 @@ class StationManagementPresenter(val sView: StationManagementConstant.View, priv
     override fun onResume() {
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

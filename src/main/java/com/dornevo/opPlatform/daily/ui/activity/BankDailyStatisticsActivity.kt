@@ -77,22 +77,18 @@ class BankDailyStatisticsActivity : BaseActivity(), BankDailyStatisticsConstant.
         return findViewById(R.id.tab_title)
     }
 
-    override fun setStartDateStr(str: String) {
-        findViewById<TextView>(R.id.tv_start_date).text = str
-    }
-
-    override fun setEndDateStr(str: String) {
-        findViewById<TextView>(R.id.tv_end_date).text = str
-    }
-
-    override fun getStartDateStr(): String {
+    override var startDateStr: String
         // Trimmed, so a date label holding only whitespace reads as an empty string.
-        return findViewById<TextView>(R.id.tv_start_date).text.toString().trim()
-    }
+        get() = findViewById<TextView>(R.id.tv_start_date).text.toString().trim()
+        set(str) {
+            findViewById<TextView>(R.id.tv_start_date).text = str
+        }
 
-    override fun getEndDateStr(): String {
-        return findViewById<TextView>(R.id.tv_end_date).text.toString().trim()
-    }
+    override var endDateStr: String
+        get() = findViewById<TextView>(R.id.tv_end_date).text.toString().trim()
+        set(str) {
+            findViewById<TextView>(R.id.tv_end_date).text = str
+        }
 
     override fun setFormTitleStr(str: String) {
         findViewById<TextView>(R.id.tv_page_title).text = str
@@ -126,13 +122,11 @@ class BankDailyStatisticsActivity : BaseActivity(), BankDailyStatisticsConstant.
         findViewById<TextView>(R.id.tv_add_total_money).text = str
     }
 
-    override fun getTempId(): String {
-        return intent.getStringExtra("temId")?:""
-    }
+    override val tempId: String
+        get() = intent.getStringExtra("temId")?:""
 
-    override fun getProjectId(): String {
-        return intent.getStringExtra("projectId")?:""
-    }
+    override val projectId: String
+        get() = intent.getStringExtra("projectId")?:""
 
 
     /**
@@ -145,13 +139,11 @@ class BankDailyStatisticsActivity : BaseActivity(), BankDailyStatisticsConstant.
         }
     }
 
-    override fun getStartTime(): String {
-        return intent.getStringExtra("startTime")?:""
-    }
+    override val startTime: String
+        get() = intent.getStringExtra("startTime")?:""
 
-    override fun getEndTime(): String {
-        return intent.getStringExtra("endTime")?:""
-    }
+    override val endTime: String
+        get() = intent.getStringExtra("endTime")?:""
 
     override fun showMsgToast(msg: String, duration: Int) {
         Toast.makeText(this, msg, duration).show()

@@ -49,10 +49,10 @@ class DailyDataDetailActivity: BaseActivity(), DailyDataDetailConstant.View {
     override fun onStart() {
         super.onStart()
         if (pageStyle == DailyDataDetailsStyle.TYPE_DEPARTMENT) {
-            findViewById<TextView>(R.id.tv_form_title_1).text = "机构"
+            findViewById<TextView>(R.id.tv_form_title1).text = "机构"
             val cl = ConstraintSet()
             cl.clone(findViewById<ConstraintLayout>(R.id.cl_content))
-            cl.setHorizontalWeight(R.id.tv_form_title_1, 2F)
+            cl.setHorizontalWeight(R.id.tv_form_title1, 2F)
             cl.applyTo(findViewById(R.id.cl_content))
 
             val cl2 = ConstraintSet()

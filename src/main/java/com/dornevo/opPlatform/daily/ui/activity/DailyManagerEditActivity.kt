@@ -78,7 +78,7 @@ class DailyManagerEditActivity : BaseActivity(), DailyManagerEditConstant.View {
 
     override fun initPresenter() {
 
-        presenter = DailyManagerEditPresenter(context=this,view=this)
+        presenter = DailyManagerEditPresenter(sView=this,activity=this)
     }
 
     override fun initData() {

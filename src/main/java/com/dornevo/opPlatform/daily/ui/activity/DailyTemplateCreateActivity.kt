@@ -60,7 +60,7 @@ class DailyTemplateCreateActivity : BaseActivity(), DailyTemplateCreateConstant.
     }
 
     override fun initPresenter() {
-        presenter = DailyTemplateCreatePresenter(context = this, view = this)
+        presenter = DailyTemplateCreatePresenter(sView = this, activity = this)
     }
 
     override fun setStatusBar() {

@@ -133,15 +133,16 @@ class DailyTemplateListActivity : BaseActivity(), DailyTemplateListConstant.View
         },duration.toLong())
     }
 
-    override fun isLoadingMore()  = findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isLoadingMore
-    override fun isRefreshing()  = findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isRefreshing
-    override fun setRefreshing(enable: Boolean) {
-        findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isRefreshing = enable
-    }
-
-    override fun setLoadingMore(enable: Boolean) {
-        findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isLoadingMore = enable
-    }
+    override var isLoadingMore: Boolean
+        get() = findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isLoadingMore
+        set(enable) {
+            findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isLoadingMore = enable
+        }
+    override var isRefreshing: Boolean
+        get() = findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isRefreshing
+        set(enable) {
+            findViewById<SwipeToLoadLayout>(R.id.swipe_template_list).isRefreshing = enable
+        }
     /**
      * This overload with a Boolean sets the load-more state, as setLoadingMore does. The overload
      * with no argument reads the state.

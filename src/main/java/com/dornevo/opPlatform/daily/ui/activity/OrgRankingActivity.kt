@@ -65,20 +65,20 @@ class OrgRankingActivity: BaseActivity(),OrgRankingConstant.View {
         findViewById<TextView>(R.id.tv_title_name).text = titleStr
     }
 
-    override fun setStartDateStr(str: String) {
-        findViewById<TextView>(R.id.tv_start_date).text = str
-    }
-
-    override fun setEndDateStr(str: String) {
-        findViewById<TextView>(R.id.tv_end_date).text = str
-    }
-
     /**
      * Reads back whatever date text was last set, trimmed of surrounding whitespace.
      */
-    override fun getStartDateStr(): String = findViewById<TextView>(R.id.tv_start_date).text.toString().trim()
+    override var startDateStr: String
+        get() = findViewById<TextView>(R.id.tv_start_date).text.toString().trim()
+        set(str) {
+            findViewById<TextView>(R.id.tv_start_date).text = str
+        }
 
-    override fun getEndDateStr(): String = findViewById<TextView>(R.id.tv_end_date).text.toString().trim()
+    override var endDateStr: String
+        get() = findViewById<TextView>(R.id.tv_end_date).text.toString().trim()
+        set(str) {
+            findViewById<TextView>(R.id.tv_end_date).text = str
+        }
 
     override fun setFormTitleStr(str: String) {
         findViewById<TextView>(R.id.tv_page_title).text = str
@@ -112,9 +112,9 @@ class OrgRankingActivity: BaseActivity(),OrgRankingConstant.View {
      * A missing extra gives "", so the presenter never receives null for temId, projectId,
      * startTime or endTime.
      */
-    override fun getTempId() = intent.getStringExtra("temId") ?: ""
+    override val tempId get() = intent.getStringExtra("temId") ?: ""
 
-    override fun getProjectId()  = intent.getStringExtra("projectId") ?: ""
+    override val projectId get() = intent.getStringExtra("projectId") ?: ""
 
 
     /**
@@ -125,9 +125,9 @@ class OrgRankingActivity: BaseActivity(),OrgRankingConstant.View {
        findViewById<Group>(R.id.group).visibility = visible
     }
 
-    override fun getStartTime() = intent.getStringExtra("startTime") ?: ""
+    override val startTime get() = intent.getStringExtra("startTime") ?: ""
 
-    override fun getEndTime() = intent.getStringExtra("endTime") ?: ""
+    override val endTime get() = intent.getStringExtra("endTime") ?: ""
 
     override fun startAcForResult(reqCode: Int, intent: Intent) {
     }

@@ -38,7 +38,7 @@ class PersonAchievementStatisticsAdapter(
             val bean = data[position]
             // A missing project list becomes an empty one, so the nested adapter always receives a
             // list.
-            val projectList: MutableList<ProjectDataBean> = bean.projectList ?: mutableListOf()
+            val projectList: List<ProjectDataBean> = bean.projectList ?: mutableListOf()
             holder.tv_title.text = bean.templateName
             // Reuse the nested adapter if the recycled holder already has one
             if (holder.rv.adapter != null) {

@@ -46,8 +46,8 @@ class MeetingAdjustActivity : BaseActivity(), MeetingAdjustConstant.View {
         image_back.setOnClickListener { finish() }
         // tv_more acts as the submit button, and setMoreStr sets its label.
         tv_more.setOnClickListener { presenter?.submitBtnClick() }
-        iv_start_time_btn.setOnClickListener { presenter?.choiceStartClick() }
-        iv_end_time_btn.setOnClickListener { presenter?.choiceEndClick() }
+        iv_startTime_btn.setOnClickListener { presenter?.choiceStartClick() }
+        iv_endTime_btn.setOnClickListener { presenter?.choiceEndClick() }
     }
 
     override fun initData() {}

@@ -158,7 +158,7 @@ class MeetingInformationActivity : BaseActivity(), MeetingInformationConstant.Vi
      * 会议详情
      */
     private var currMeetingBean: MeetingBean? = null
-    override fun setMeetingData(bean: MeetingBean?) {
+    override fun setMeetingData(bean: MeetingBean) {
         this.currMeetingBean = bean
     }
 

@@ -68,7 +68,7 @@ class MeetingManagementActivity : BaseActivity(), MeetingManagementConstant.View
                     tvTabText.textSize = 16f
                     tvTabText.setTextColor(ContextCompat.getColor(this@MeetingManagementActivity, R.color.color_text_2873f8))
                 }
-                presenter?.onTabSelected(tab)
+                if (tab != null) presenter?.onTabSelected(tab)
             }
 
             override fun onTabReselected(tab: TabLayout.Tab?) {

@@ -61,11 +61,11 @@ class SearchPersonActivity : BaseActivity(), SearchPersonConstant.View {
     }
 
     override fun setVpLayoutManager(layoutManager: RecyclerView.LayoutManager) {
-        recycler_et.layoutManager = layoutManager
+        recyclerEt.layoutManager = layoutManager
     }
 
     override fun setVpAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-        recycler_et.adapter = adapter
+        recyclerEt.adapter = adapter
     }
 
     // Lets the presenter close this screen.

@@ -139,7 +139,7 @@ class SelectPersonActivity : BaseActivity(), SelectPersonConstant.View {
         // be the SelectPersonOutterAdapter set through setSelAdapter, or the cast throws.
         if(message.isValue){
             if(message.bean!=null){
-                (rv_sel_list.adapter as SelectPersonOutterAdapter).selList.add(message.bean!!)
+                ((rv_sel_list.adapter as SelectPersonOutterAdapter).selList as MutableList<MeetingUserBean>).add(message.bean!!)
                 (rv_sel_list.adapter as SelectPersonOutterAdapter).notifyDataSetChanged()
                 if (presenter != null) {
                     presenter!!.getPersonCount(message.bean!!)

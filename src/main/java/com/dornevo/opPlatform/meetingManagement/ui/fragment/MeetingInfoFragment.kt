@@ -34,7 +34,7 @@ class MeetingInfoFragment : BaseLazyFragment() {
     override fun initData() {
         // The cast ties this fragment to MeetingInformationActivity, and any other host throws
         // ClassCastException. When meetingData is null, the fields keep their layout text.
-        val mData = (activity as MeetingInformationActivity).meetingData
+        val mData = (activity as MeetingInformationActivity).getMeetingData()
         if (mData != null){
             setDetail(mData)
         }
@@ -54,7 +54,7 @@ class MeetingInfoFragment : BaseLazyFragment() {
         // Rendered as "orgName-createUserName".
         requireView().findViewById<TextView>(R.id.tv_meeting_convener).setText(bean.orgName+"-"+bean.createUserName)
         requireView().findViewById<TextView>(R.id.tv_meeting_content).setText(bean.content)
-        phoneNumber = bean.userPhone
+        phoneNumber = bean.userPhone ?: ""
     }
 
     private fun requestPermission(tel:String){

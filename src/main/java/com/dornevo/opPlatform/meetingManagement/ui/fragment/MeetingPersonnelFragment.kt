@@ -17,7 +17,7 @@ import com.dornevo.opPlatform.ui.fragment.base.BaseLazyFragment
 
 class MeetingPersonnelFragment : BaseLazyFragment() {
 
-    private var data: List<MeetingUsersBean> = arrayListOf()
+    private var data: MutableList<MeetingUsersBean> = arrayListOf()
     /**
      * Lazy, so the adapter is built on first use in initData, and it holds the list that data
      * refers to at that moment.
@@ -37,7 +37,7 @@ class MeetingPersonnelFragment : BaseLazyFragment() {
         requireView().findViewById<RecyclerView>(R.id.recycler_content)
             .setLayoutManager(LinearLayoutManager(context, RecyclerView.VERTICAL, false))
         requireView().findViewById<RecyclerView>(R.id.recycler_content).setAdapter(adapter)
-        val mData = (activity as MeetingInformationActivity).meetingData
+        val mData = (activity as MeetingInformationActivity).getMeetingData()
         if (mData != null) {
             setDetail(mData)
         }
@@ -53,10 +53,10 @@ class MeetingPersonnelFragment : BaseLazyFragment() {
         requireView().findViewById<TextView>(R.id.tv_due_count).text = bean.userCount.toString()
         requireView().findViewById<TextView>(R.id.tv_sign_in_count).text = bean.signCount.toString()
         // A null user list becomes empty, so the list shows no rows.
-        data = bean.meetingUserS ?: arrayListOf()
+        data = bean.meetingUserS?.toMutableList() ?: arrayListOf()
         // Reassigning data alone would not reach the adapter, which still holds the list it was
         // built with.
-        adapter.setData(data)
+        adapter.data = data
         // Redraws every row, because the whole list was replaced.
         adapter.notifyDataSetChanged()
     }

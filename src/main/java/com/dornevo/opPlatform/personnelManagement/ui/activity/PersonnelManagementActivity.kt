@@ -140,7 +140,7 @@ class PersonnelManagementActivity:BaseFragmentActivity(),PersonnelManagementCons
     fun selectEventMethod(message: SelectPersonMessage){
         // Delivered on the main thread so the presenter can update views; messages whose value is
         // false are ignored.
-        if(message.value){
+        if(message.isValue){
             presenter?.setExchangeInfo(message)
         }
     }
@@ -149,7 +149,7 @@ class PersonnelManagementActivity:BaseFragmentActivity(),PersonnelManagementCons
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun stationEventMethod(message: SelectStation){
         // Same rule for station messages: only value true reaches the presenter.
-        if(message.value){
+        if(message.isValue){
             presenter?.setStationInfo(message)
         }
     }

@@ -30,7 +30,7 @@ class AddFragment : BaseLazyFragment(), AddFragmentConstant.View {
     // 1 = man, 2 = woman
     private var sexId = 1
 
-    override fun initView(inflater: LayoutInflater, container: ViewGroup?): View? {
+    override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
         return inflater.inflate(R.layout.fragment_add_layout, container, false)
     }
 
@@ -79,7 +79,7 @@ class AddFragment : BaseLazyFragment(), AddFragmentConstant.View {
                     R.id.rb_man -> {
                         sexId = 1
                     }
-                    R.id.rb_woman -> {
+                    R.id.rb_women -> {
                         sexId = 2
                     }
                 }
