@@ -123,16 +123,16 @@ class MainActivity : BaseFragmentActivity(),
 
 
     override fun showCFragment(fragment: Fragment) {
-        showFragment(this, fragment)
+        showFragment(fragment)
     }
 
     override fun hideCFragment(fragment: Fragment) {
-        hideFragment(this, fragment)
+        hideFragment(fragment)
     }
 
 
     override fun addFragment(fragment: Fragment) {
-        addFragment(this, R.id.frame_content, fragment)
+        addFragment(R.id.frame_content, fragment)
     }
 
 

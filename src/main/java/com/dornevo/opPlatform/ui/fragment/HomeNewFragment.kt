@@ -68,7 +68,7 @@ class HomeNewFragment : BaseFragment(), HomeFragmentConstant.View {
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        presenter?.setArguments(arguments)
+        presenter?.setArguments(requireArguments())
     }
 
     override fun getLayoutResource(): Int {
@@ -220,7 +220,7 @@ class HomeNewFragment : BaseFragment(), HomeFragmentConstant.View {
     override fun addFunctionItemDecoration(itemDecoration: RecyclerView.ItemDecoration) {
     }
 
-    override fun setMainFunctionAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setMainFunctionAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         requireView().findViewById<RecyclerView>(R.id.rv_main_function).adapter = adapter
     }
 
@@ -228,11 +228,11 @@ class HomeNewFragment : BaseFragment(), HomeFragmentConstant.View {
         requireView().findViewById<RecyclerView>(R.id.rv_main_function).layoutManager = layoutManager
     }
 
-    override fun setFunctionAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setFunctionAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         requireView().findViewById<RecyclerView>(R.id.rv_function).adapter = adapter
     }
 
-    override fun setFunctionData(functionDatas: List<MenuBean>?, functionBtnClick: Function2<Int, MenuBean, Unit>) {
+    override fun setFunctionData(functionDatas: List<MenuBean>, functionBtnClick: (Int, MenuBean) -> Unit) {
         // A null or empty list returns before removeAllViews, so the buttons already shown stay in
         // place.
         if (functionDatas == null || functionDatas.isEmpty()) {
@@ -295,7 +295,7 @@ class HomeNewFragment : BaseFragment(), HomeFragmentConstant.View {
         requireView().findViewById<RecyclerView>(R.id.rv_sub_function).adapter = subFunctionAdapter
     }
 
-    override fun setFunctionAssetAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setFunctionAssetAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         requireView().findViewById<RecyclerView>(R.id.rv_asset).adapter = adapter
     }
 

@@ -95,7 +95,7 @@ class MeFragment : BaseFragment() {
 
     override fun initView(view: View) {
         portrait = view.findViewById(R.id.portrait)
-        name = view.findViewById(R.id.name)
+        name = view.findViewById(R.id.tv_person_name)
         phone = view.findViewById(R.id.tv_tel)
         email = view.findViewById(R.id.tv_email)
         image_modify = view.findViewById(R.id.image_modify)
@@ -309,7 +309,7 @@ class MeFragment : BaseFragment() {
         view!!.findViewById<TextView>(R.id.tv_address).visibility = View.GONE
         view!!.findViewById<Switch>(R.id.switch_address).visibility = View.GONE
         // A base URL on the 192.168 private range marks the version label as a test build.
-        if (UrlManagement.baseUrl.startsWith("http://192.168")) {
+        if (UrlManagement.getBaseUrl().startsWith("http://192.168")) {
             tv_version?.text = if (activity != null) "测试：V" + getVersion() else null
 
         }

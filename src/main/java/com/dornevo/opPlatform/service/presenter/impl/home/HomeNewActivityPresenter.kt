@@ -19,7 +19,7 @@ import com.google.android.material.tabs.TabLayout
 import com.jaeger.library.StatusBarUtil
 import com.mob.MobSDK
 import com.mob.OperationCallback
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.HomeTabBean
 import com.dornevo.opPlatform.bean.res.VersionDataBean
@@ -243,7 +243,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
                             }
                         }
                     } else {
-                        homeView.showMsgToast(getNullSafe(if (it.msg.isNullOrBlank()) "请求主页数据失败，未知错误原因" else it.msg), 0)
+                        homeView.showMsgToast((if (it.msg.isNullOrBlank()) "请求主页数据失败，未知错误原因" else it.msg).nullSafe, 0)
                     }
                 })
     }
@@ -358,7 +358,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
             upgradeDialog.setLeftBtnStr("取消")
             upgradeDialog.setRightStr("立即更新")
         }
-        upgradeDialog.setDsure(object : UpgradeAppDialog.Dsure{
+        upgradeDialog.dsure = object : UpgradeAppDialog.Dsure{
             override fun leftClick() {
                 upgradeDialog.dismiss()
 
@@ -384,7 +384,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
                 mPd?.show()
                 Thread(DownloadApkTask(b)).start()
             }
-        })
+        }
     }
 
     private fun dismissPdDialog() {

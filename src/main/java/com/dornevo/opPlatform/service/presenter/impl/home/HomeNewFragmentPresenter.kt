@@ -41,7 +41,7 @@ import com.dornevo.opPlatform.service.webapi.impl.WebService
 import com.dornevo.opPlatform.service.webapi.util.subscribeBy
 import com.dornevo.opPlatform.ui.activity.AssetStatisticsActivity
 import com.dornevo.opPlatform.ui.activity.DeliveryConfigActivity
-import com.dornevo.opPlatform.ui.activity.MyBacklogActivity
+import com.dornevo.opPlatform.order.activity.MyBacklogActivity
 import com.dornevo.opPlatform.ui.activity.ShareActivity
 import com.dornevo.opPlatform.ui.activity.TelephoneListNewActivity
 import com.dornevo.opPlatform.ui.adapter.HomeFunctionAdapter
@@ -144,7 +144,7 @@ class HomeNewFragmentPresenter(val hView : HomeFragmentConstant.View, val activi
                         RouterCommonUtils.startNoParameterActivity("/assetManagementModule/activity/scan")
                     }
 
-                    override fun onDenied(activity: Activity, listener: PermissionListener, vararg permissions: String?) {
+                    override fun onDenied(activity: Activity, listener: PermissionListener?, vararg permissions: String?) {
                         Toast.makeText(activity, "请设置相机权限", Toast.LENGTH_SHORT).show()
                     }
 
@@ -168,7 +168,7 @@ class HomeNewFragmentPresenter(val hView : HomeFragmentConstant.View, val activi
      * that exist at that moment. A later reassignment of mainFunctionDatas, images or
      * bottomBannerImages does not reach views that are already built.
      */
-    override fun setArguments(args: Bundle?) {
+    override fun setArguments(args: Bundle) {
 
         if (args != null) {
 
@@ -285,7 +285,7 @@ class HomeNewFragmentPresenter(val hView : HomeFragmentConstant.View, val activi
         // Picking a function group shows its children in the sub grid. A null childList shows an
         // empty grid.
         hView.setFunctionData(functionDatas){position,menuBean ->
-            subFunctionAdapter.setData(menuBean.childList ?: emptyList())
+            subFunctionAdapter.data = menuBean.childList ?: emptyList()
             subFunctionAdapter.notifyDataSetChanged()
         }
         hView.setSubFunctionRecyleView(subFunctionAdapter)
