@@ -80,7 +80,8 @@ class ComplaintDetailActivity : BaseActivity(), ComplaintDetailConstant.View {
 
     var annotationDialog: ComplaintSureDialog? = null
 
-    override val userId: Int by lazy {
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
+    val userId: Int by lazy {
         cacheG.getCacheIntegerG(this, Config.configLoginSpName, Config.userId)
     }
 
@@ -145,7 +146,7 @@ class ComplaintDetailActivity : BaseActivity(), ComplaintDetailConstant.View {
     private fun sureClick() {
         // A new dialog is built on each tap. The reference is kept so complainConfirmSuccess can
         // dismiss it before the screen finishes.
-        annotationDialog = ComplaintSureDialog(this).setSubmitClick_2 { annotationStr ->
+        annotationDialog = ComplaintSureDialog(this).setSubmitClick { annotationStr ->
             presenter?.complainConfirm(complaintInfo, annotationStr)
         }
 
@@ -167,10 +168,10 @@ class ComplaintDetailActivity : BaseActivity(), ComplaintDetailConstant.View {
     }
 
 
-    override fun showDetailView(b: ComplaintDetailRes) {
+    override fun showDetailView(b: ComplaintDetailRes?) {
         // Only code 200 counts as success. Any other code shows the server message, or a default
         // one if that is null.
-        if (b.code == 200) {
+        if (b?.code == 200) {
             // Kept for the dial action. It stays null until a successful response arrives, so
             // earlier taps do nothing.
             tel = b.data?.complain?.handleMobile
@@ -178,7 +179,7 @@ class ComplaintDetailActivity : BaseActivity(), ComplaintDetailConstant.View {
             refreshDetail(b.data)
 
         } else {
-            showMsgToast(b.msg ?: "请求数据失败", Toast.LENGTH_SHORT)
+            showMsgToast(b?.msg ?: "请求数据失败", Toast.LENGTH_SHORT)
         }
 
     }
@@ -231,7 +232,7 @@ class ComplaintDetailActivity : BaseActivity(), ComplaintDetailConstant.View {
                 if (data.complain?.state != null && data.complain?.state == 2) {
                     tv_more.visibility = View.VISIBLE
                     tv_more.text = "确认"
-                    tv_more.setTextColor(getColorX(this, R.color.color_2873F8))
+                    tv_more.setTextColor(getColorX(R.color.color_2873F8))
                 } else {
                     tv_more.visibility = View.GONE
                 }
@@ -307,7 +308,7 @@ class ComplaintDetailActivity : BaseActivity(), ComplaintDetailConstant.View {
                 photouImgs.add(ImageBean(url, url))
             }
 
-            gridAdapter.setData(photouImgs)
+            gridAdapter.data = photouImgs
             gridAdapter.notifyDataSetChanged()
 
         }

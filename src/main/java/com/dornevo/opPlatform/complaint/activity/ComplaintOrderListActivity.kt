@@ -27,11 +27,9 @@ import org.simple.eventbus.Subscriber
 class ComplaintOrderListActivity :
     BaseListOpPlatformActivity<ComplaintRepairOrderResBean, ActivityComplaintOrderListBinding, IComplaintOrderListView, ComplaintOrderListPresenter>(),
     IComplaintOrderListView {
-    override val titleLayout: LayoutTitleCommonBinding
-        get() = binding.titleLayout
+    override fun getTitleLayout(): LayoutTitleCommonBinding = binding.titleLayout
 
-    override val titleName: String
-        get() = "我要投诉"
+    override fun getTitleName(): String = "我要投诉"
 
     override fun initView() {
         mStateLayout.setEmptyImage(R.drawable.complaint_choose_order_no_data)

@@ -137,15 +137,15 @@ class ComplaintSubmitActivity :
     }
 
     override fun setAdjunctImageAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
-        findViewById<RecyclerView>(R.id.recyclerView_image).adapter = adapter
+        findViewById<RecyclerView>(R.id.recycler_view_image).adapter = adapter
     }
 
     override fun setAdjunctImageLayoutManager(layoutManager: RecyclerView.LayoutManager) {
-        findViewById<RecyclerView>(R.id.recyclerView_image).layoutManager = layoutManager
+        findViewById<RecyclerView>(R.id.recycler_view_image).layoutManager = layoutManager
     }
 
     override fun addAdjunctImageItemDecoration(itemDecoration: RecyclerView.ItemDecoration) {
-        findViewById<RecyclerView>(R.id.recyclerView_image).addItemDecoration(itemDecoration)
+        findViewById<RecyclerView>(R.id.recycler_view_image).addItemDecoration(itemDecoration)
     }
 
     override fun startAcForResult(reqCode: Int, intent: Intent) {

@@ -36,6 +36,7 @@ class MyComplaintActivity : BaseListOpPlatformActivity<ComplaintListResBean, Act
      * Lazy, because reading the cached user id needs this activity as context. It is first read
      * when the adapter is created.
      */
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy {
         cacheG.getCacheIntegerG(
             this,
@@ -57,17 +58,20 @@ class MyComplaintActivity : BaseListOpPlatformActivity<ComplaintListResBean, Act
      */
     var currentType = unFinishType
 
-    override fun getGetAdapter(): BaseAdapter<ComplaintListResBean, *> {
-        return MyComplaintNAdapter(this, userId,OnItemBtnClick)
-    }
+    override val getAdapter: BaseAdapter<ComplaintListResBean, *>
+        get() {
+            return MyComplaintNAdapter(this, userId,OnItemBtnClick)
+        }
 
-    override fun getGetRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val getRecyclerView: RecyclerView
+        get() {
+            return binding.recyclerView
+        }
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout? {
-        return binding.refreshLayout
-    }
+    override val getRefreshLayout: SmartRefreshLayout
+        get() {
+            return binding.refreshLayout
+        }
 
     override fun createPresenter(): MyComplaintNPresenter {
         return MyComplaintNPresenter()
@@ -180,7 +184,7 @@ class MyComplaintActivity : BaseListOpPlatformActivity<ComplaintListResBean, Act
      */
     private val OnItemBtnClick: (ComplaintListResBean) -> Unit = { data ->
         annotationDialog =
-            ComplaintSureDialog(context = this).setSubmitClick_2 {
+            ComplaintSureDialog(context = this).setSubmitClick {
                 mPresenter.complainConfirm(data, it)
             }
         annotationDialog?.show()

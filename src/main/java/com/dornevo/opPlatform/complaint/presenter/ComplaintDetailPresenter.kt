@@ -30,9 +30,9 @@ class ComplaintDetailPresenter(override val activity: Activity, val sView: Compl
         { it: ComplaintDetailRes -> sView.showDetailView(it) }
     }
 
-    override fun complainConfirm(b: ComplaintListResBean, annotationStr: String) {
+    override fun complainConfirm(b: ComplaintListResBean?, annotationStr: String) {
         // Only b.id and the annotation are sent; no other field of b is read.
-        requestNetwork(webService.complainConfirm(ComplaintConfirmBean(b.id, annotationStr)))
+        requestNetwork(webService.complainConfirm(ComplaintConfirmBean(b?.id, annotationStr)))
         { _: StatusResBean -> sView.complainConfirmSuccess() }
     }
 

@@ -59,7 +59,7 @@ import okhttp3.RequestBody
 
 import org.simple.eventbus.EventBus
 
-class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, private val activity: FragmentActivity, private val intent: Intent):BasePresenterImpl(activity),ComplaitSubmitConstact.Presenter {
+class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, override val activity: FragmentActivity, private val intent: Intent):BasePresenterImpl(activity),ComplaitSubmitConstact.Presenter {
     /**
      * The picker is started with this code, and onActivityResult matches on it to handle the
      * chosen images.
@@ -121,7 +121,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
         complaintCause.forEach {
             it.isSelected = b
         }
-        causeAdapter.setData(complaintCause)
+        causeAdapter.data = complaintCause
         causeAdapter.notifyDataSetChanged()
     }
 
@@ -135,11 +135,6 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
         start()
     }
 
-    override fun getActivity(): FragmentActivity {
-        return this.activity
-    }
-
-
     override fun start() {
         LogUtil.d(TConfig.ECHO,"b:"+complaintRepairOrder)
         requestPermission()
@@ -149,9 +144,9 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
         initView()
         // With no repair order, the engineer list is requested with an empty id. A null data field
         // in the reply becomes an empty list.
-        requestNetwork(webService.findUserByRepair(complaintRepairOrder?.id ?: ""),resResult = {
+        requestNetwork(webService.findUserByRepair(complaintRepairOrder?.id ?: ""),onNext = {
             engineerUserData = it.data ?: listOf()
-            adapter.setData(engineerUserData)
+            adapter.data = engineerUserData
             adapter.notifyDataSetChanged()
         })
     }
@@ -171,7 +166,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
         val mPermissionHintDialog =   PermissionHintDialog(activity)
         mPermissionHintDialog.setOnAgreeCallback{
             PermissionUtil.requestPermission(activity, object : PermissionListener {
-                override fun onDenied(activity: Activity, listener: PermissionListener, vararg permissions: String) {
+                override fun onDenied(activity: Activity, listener: PermissionListener?, vararg permissions: String?) {
                    Log.i(TConfig.ECHO, "onDenied")
                 }
 
@@ -294,7 +289,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
             }
         }
         var bean = AddComplaintReqBean(complaintRepairOrder?.id,sb.toString(),content,cause,personIds,personNames)
-        requestNetwork(webService.addComplain(bean),resResult = {
+        requestNetwork(webService.addComplain(bean),onNext = {
             LogUtil.d(TConfig.ECHO,"添加投诉单成功！"+it)
             if (it.code==200){
                 sView.showMsgToast("添加投诉单成功！",Toast.LENGTH_SHORT)
@@ -373,11 +368,11 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
         map["fileType"] = createPartFromString("img")
         map["bussType"] = createPartFromString("2")
         map["access_token"] = createPartFromString(access_token)
-        requestNetwork(webService.uploadRepairResource(map,filePart), errResult = {
+        requestNetwork(webService.uploadRepairResource(map,filePart), onError = {
             if (file?.exists()==true){
                 file?.delete()
             }
-        }, resResult = {
+        }, onNext = {
             if (file?.exists()==true){
                 file?.delete()
             }
@@ -385,7 +380,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
             if (it.size>0){
                 images.add(ImageBean(path,it.url,it.id))
 
-                adjustImageAdapter.setData(images)
+                adjustImageAdapter.data = images
                 adjustImageAdapter.notifyDataSetChanged()
             }
         })
@@ -400,10 +395,10 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, p
         if (images.size <= position) return
         val src: String = b.id ?: return
         LogUtil.i(TConfig.ECHO, "src:$src")
-        requestNetwork(webService.deleteFile(src), resResult = {
+        requestNetwork(webService.deleteFile(src), onNext = {
             if (it.code==200){
                 images.removeAt(position)
-                adjustImageAdapter.setData(images)
+                adjustImageAdapter.data = images
                 adjustImageAdapter.notifyDataSetChanged()
             }else{
                 var msg = it.msg

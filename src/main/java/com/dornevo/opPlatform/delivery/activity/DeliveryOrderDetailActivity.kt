@@ -25,7 +25,7 @@ class DeliveryOrderDetailActivity(
         return fragmentList
     }
 
-    override fun createPresenter(): DeliveryOrderDetailPresenter? {
+    override fun createPresenter(): DeliveryOrderDetailPresenter {
         return DeliveryOrderDetailPresenter()
     }
 

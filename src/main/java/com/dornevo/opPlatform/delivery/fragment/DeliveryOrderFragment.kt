@@ -59,17 +59,20 @@ class DeliveryOrderFragment:
         return DeliveryOrderPresenter()
     }
 
-    override fun getGetRecyclerView(): RecyclerView {
-        return binding.recyclerView
-    }
+    override val getRecyclerView: RecyclerView
+        get() {
+            return binding.recyclerView
+        }
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout {
-        return binding.refreshLayout
-    }
+    override val getRefreshLayout: SmartRefreshLayout
+        get() {
+            return binding.refreshLayout
+        }
 
-    override fun getGetAdapter(): BaseAdapter<DistributeResData, out RecyclerView.ViewHolder> {
-        return DeliveryOrderRecyclerAdapter(userId, currState, OnDeliveryItemClick(), act)
-    }
+    override val getAdapter: BaseAdapter<DistributeResData, out RecyclerView.ViewHolder>
+        get() {
+            return DeliveryOrderRecyclerAdapter(userId, currState, OnDeliveryItemClick(), act)
+        }
 
     override fun useEventBus(): Boolean {
         return true
@@ -118,9 +121,11 @@ class DeliveryOrderFragment:
         }
 
         override fun onRevocationClick(position: Int, b: DistributeResData) {
-            // One dialog instance is created lazily and reused for later clicks.
+            // One dialog instance is created lazily and reused for later clicks; each click sets
+            // the submit handler for its own row.
             if (annotationDialog == null) {
                 annotationDialog = AnnotationWithTitleDialog(act)
+            }
                 annotationDialog?.setDsure(object : AnnotationWithTitleDialog.DSure {
                     override fun submitClick(annotationStr: String) {
                         // An empty reason sends no request and keeps the dialog open.
@@ -137,7 +142,6 @@ class DeliveryOrderFragment:
                     }
 
                 })
-            }
             annotationDialog?.show()
             annotationDialog?.setTitleStr("撤回原因")
         }
@@ -166,8 +170,8 @@ class DeliveryOrderFragment:
         UrgeSuccessDialog(act).apply { setOnDismissListener { reload() } }.show()
     }
 
-    override fun getListSuccess(dataSource: ArrayList<DistributeResData>?) {
-        (mAdapter as DeliveryOrderRecyclerAdapter).setState(currState)
+    override fun getListSuccess(dataSource: ArrayList<DistributeResData>) {
+        (mAdapter as DeliveryOrderRecyclerAdapter).state = currState
         super.getListSuccess(dataSource)
     }
 

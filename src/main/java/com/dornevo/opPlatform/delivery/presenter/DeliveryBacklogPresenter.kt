@@ -15,10 +15,10 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
      * 配送待处理单据
      */
     fun reqDistributeBacklog(requestMap:HashMap<String,String>,isShow:Boolean){
-        // isLoadMore is always true and the tag is fixed; only the map and isShow come from the
+        // isClose is always true and the tag is fixed; only the map and isShow come from the
         // caller.
         requestListData(mDeliveryService.getDistributeBacklogList(requestMap),isShow,
-                isLoadMore = true, tag ="reqDistributeBacklog",success = { r-> mMvpView.getListSuccess(r) }
+                isClose = true, tag ="reqDistributeBacklog",onSuccess = { r-> mMvpView.getListSuccess(r) }
         )
     }
 
@@ -29,7 +29,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
         // Every action here shows the server message first, then calls operateSuccess; keep that
         // order in new actions.
         requestNetwork(mDeliveryService.approveDistributeOrder(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }
@@ -41,7 +41,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
     fun approveOrderYa(map:HashMap<String,String>){
         // Differs from approveDistribute only in the endpoint; the callbacks are the same.
         requestNetwork(mDeliveryService.approveDistributeOrderYa(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }
@@ -53,7 +53,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
      */
     fun rejectedDistribute(map:HashMap<String,String>){
         requestNetwork(mDeliveryService.rejectedDistributeOrder(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }
@@ -64,7 +64,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
      */
     fun knowRejectedDistribute(map:HashMap<String,String>){
         requestNetwork(mDeliveryService.knowRejectedDistributeOrder(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }
@@ -75,7 +75,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
      */
     fun deliveryStocking(map:HashMap<String,String>){
         requestNetwork(mDeliveryService.distributeStockGoods(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }
@@ -87,7 +87,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
      */
     fun confirmReceiveGoods(map:HashMap<String,String>){
         requestNetwork(mDeliveryService.confirmReceiveGoods(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }
@@ -98,7 +98,7 @@ class DeliveryBacklogPresenter: BaseListPresenter<DistributeResData,IDeliveryBac
      */
     fun receiveGoods(map:HashMap<String,String>){
         requestNetwork(mDeliveryService.receiveGoods(map),
-            successMsg = { _, msg ->
+            onSuccessMsg = { _, msg ->
                 mMvpView.showToast(msg)
                 mMvpView.operateSuccess()
             }

@@ -15,7 +15,7 @@ class DeliveryOrderDetailPresenter: BasePresenter<IOrderDetailView<DeliveryOrder
         // A missing baseData or field becomes an empty string, so detailBasicSuccess never gets
         // null; detailSuccess still gets the whole response.
         requestNetwork(goodsService.getDeliveryOrderDetail(distributeId)
-            ,success = {
+            ,onSuccess = {
                 mMvpView.detailBasicSuccess(it.baseData?.orgAbbr?:"",it.baseData?.stateStr?:"",it.baseData?.createTime?:"",it.baseData?.distributeId?:"")
                 mMvpView.detailSuccess(it)
             }

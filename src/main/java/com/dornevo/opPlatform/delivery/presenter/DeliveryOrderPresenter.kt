@@ -10,20 +10,20 @@ class DeliveryOrderPresenter:BaseListPresenter<DistributeResData,IDeliveryOrderV
     private val mDeliveryService by lazy { mManager.obtainRetrofitService(DeliveryService::class.java) }
 
     fun  getDeliveryOrder(requestMap:HashMap<String,String>,isShow:Boolean){
-        // isLoadMore is always true and the tag is fixed; only the map and isShow vary.
+        // isClose is always true and the tag is fixed; only the map and isShow vary.
         requestListData(mDeliveryService.findDeliveryOrderList(requestMap),isShow,
-                isLoadMore = true,tag="findDeliveryOrderList",
-                success = {
+                isClose = true,tag="findDeliveryOrderList",
+                onSuccess = {
                     mMvpView.getListSuccess(it)
                 }
         )
     }
 
     fun deliveryUrge(orderId:String){
-        // Uses success rather than successMsg, so no server message is shown; the view gets only
+        // Uses onSuccess rather than onSuccessMsg, so no server message is shown; the view gets only
         // urgeSuccess.
         requestNetwork(mDeliveryService.distributeUrge(orderId),
-            success = {
+            onSuccess = {
                 mMvpView.urgeSuccess()
             }
         )
@@ -32,7 +32,7 @@ class DeliveryOrderPresenter:BaseListPresenter<DistributeResData,IDeliveryOrderV
     fun withdrawDelivery(map: Map<String, String>) {
         // Same as urging: no message, just withdrawSuccess on success.
         requestNetwork(mDeliveryService.recallDeliveryOrder(map),
-            success = {
+            onSuccess = {
                 mMvpView.withdrawSuccess()
             }
         )

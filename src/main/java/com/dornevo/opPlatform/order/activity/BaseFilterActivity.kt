@@ -42,7 +42,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
         return binding.layoutTop
     }
 
-    override fun getTitleName(): String? {
+    override fun getTitleName(): String {
         return "筛选"
     }
 
@@ -78,8 +78,8 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
     override fun initView() {
         binding.layoutTop.tvRightLeft.text = "确定"
         binding.layoutTop.tvRight.text = "重置"
-        binding.tvStartDate.text = formatLongDate(getFirstDayInYear(todayDate), datePattern)
-        binding.tvEndDate.text = formatLongDate(todayDate, datePattern)
+        binding.tvStartDate.text = todayDate.getFirstDayInYear().formatLongDate(datePattern)
+        binding.tvEndDate.text = todayDate.formatLongDate(datePattern)
         initRecyclerView()
         kotlin.run {
             // Only the first four names fill labels; extra names are ignored and missing ones
@@ -164,8 +164,8 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
     @SuppressLint("SetTextI18n")
     private fun resetClick() {
         val currentTime = Date(System.currentTimeMillis())
-        binding.tvStartDate.text = formatLongDate(getFirstDayInYear(currentTime), "yyyy-MM-dd")
-        binding.tvEndDate.text = formatLongDate(currentTime, "yyyy-MM-dd")
+        binding.tvStartDate.text = currentTime.getFirstDayInYear().formatLongDate("yyyy-MM-dd")
+        binding.tvEndDate.text = currentTime.formatLongDate("yyyy-MM-dd")
         setMonthStr("本年")
         dateDurationAdapter.setSelPosition(2) // default is year.
         dateDurationAdapter.notifyDataSetChanged()
@@ -222,7 +222,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
                     // the only checked one, and clicking the checked item clears the group to -1.
                     if (!isChecked) {
                         adapter1.checkedPosition = position
-                        currentData1 = b.choiceProperty
+                        currentData1 = b.getChoiceProperty()
                     } else {
                         adapter1.checkedPosition = -1
                         currentData1 = null
@@ -232,7 +232,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
                 2 -> {
                     if (!isChecked) {
                         adapter2.checkedPosition = position
-                        currentData2 = b.choiceProperty
+                        currentData2 = b.getChoiceProperty()
                     } else {
                         adapter2.checkedPosition = -1
                         currentData2 = null
@@ -242,7 +242,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
                 3 -> {
                     if (!isChecked) {
                         adapter3.checkedPosition = position
-                        currentData3 = b.choiceProperty
+                        currentData3 = b.getChoiceProperty()
                     } else {
                         adapter3.checkedPosition = -1
                         currentData3 = null
@@ -252,7 +252,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
                 4 -> {
                     if (!isChecked) {
                         adapter4.checkedPosition = position
-                        currentData4 = b.choiceProperty
+                        currentData4 = b.getChoiceProperty()
                     } else {
                         adapter4.checkedPosition = -1
                         currentData4 = null
@@ -282,7 +282,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             setMonthStr(b.durationName)
@@ -290,20 +290,20 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
             when (b.dateType) {
                 1 -> {
                     binding.tvStartDate.text =
-                        formatLongDate(getFirstDayInMonth(todayDate), datePattern)
+                        todayDate.getFirstDayInMonth().formatLongDate(datePattern)
                     binding.tvEndDate.text =
-                        formatLongDate(todayDate, datePattern)
+                        todayDate.formatLongDate(datePattern)
                 }
                 2 -> {
                     binding.tvStartDate.text = DateUtils.getCurrentQuarterStartTime()
                     binding.tvEndDate.text =
-                        formatLongDate(todayDate, datePattern)
+                        todayDate.formatLongDate(datePattern)
                 }
                 3 -> {
                     binding.tvStartDate.text =
-                        formatLongDate(getFirstDayInYear(todayDate), datePattern)
+                        todayDate.getFirstDayInYear().formatLongDate(datePattern)
                     binding.tvEndDate.text =
-                        formatLongDate(todayDate, datePattern)
+                        todayDate.formatLongDate(datePattern)
                 }
             }
         }
@@ -340,7 +340,7 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
             this
         ) { date, v ->
             Log.i("pvTime", "onTimeSelect")
-            val str: String = formatLongDate(date, datePattern)
+            val str: String = date.formatLongDate(datePattern)
             // Picking a start date always closes the picker and writes the text before any check,
             // so a start later than the end still stays in the field with only a toast.
             if (isStartDate) {

@@ -36,10 +36,9 @@ import q.rorbin.badgeview.QBadgeView
 class MyBacklogActivity :
     BaseOpPlatformActivity<ActivityMyBacklogNewBinding, IMyBacklogView, MyBacklogPresenter>(),
     IMyBacklogView {
-    override val titleLayout: LayoutTitleCommonBinding
-        get() {
-            return binding.layoutTop
-        }
+    override fun getTitleLayout(): LayoutTitleCommonBinding {
+        return binding.layoutTop
+    }
     private var currTab: TabLayout.Tab? = null
     private var currentTabSelected = 0
 

@@ -40,7 +40,7 @@ class OrderFilterAdapter(var data: List<BaseFilterBean>, val onClickCallback: On
             val b = data[position]
             // Set on every bind so a recycled holder never keeps the previous row's state.
             holder.cb_bank_name.isChecked = position == checkedPosition
-            holder.cb_bank_name.text = b.showProperty
+            holder.cb_bank_name.text = b.getShowProperty()
             holder.view_zw.setOnClickListener {
                 // position is captured at bind time; a refresh rebinds it after the data changes.
                 onClickCallback.onItemClick(it, position, b, holder.cb_bank_name.isChecked)

@@ -68,7 +68,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
 
     override fun init() {
         binding.layoutTop.layoutParams.run {
-            (this as ConstraintLayout.LayoutParams).setMargins(0, DisplayUtils.getStatusBarHeight(activity), 0, 0)
+            (this as ConstraintLayout.LayoutParams).setMargins(0, DisplayUtils.getStatusBarHeight(act), 0, 0)
         }
     }
 
@@ -212,7 +212,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                 val left = DensityUtil.dip2px(requireContext(), 4f)
                 val right = DensityUtil.dip2px(requireContext(), 4f)
                 // Adds 4dp on each side of every tab view.
-                tabView.margin(left = left, right = right)
+                tabView.margin(leftMargin = left, rightMargin = right)
             }
         }
     }

@@ -16,7 +16,7 @@ class MyBacklogPresenter : BasePresenter<IMyBacklogView>() {
             false,
             false,
             "requestUrgeCount",
-            success = {
+            onSuccess = {
                 mMvpView.urgeOrderCount(it)
             }
         )

@@ -12,13 +12,13 @@ class OrderExportPresenter :  BasePresenter<IOrderExportView> (){
         val map = hashMapOf("busType" to busType,"orgCode" to bankId)
         // bankId is sent as orgCode. When the empty-result callback reports code 200, a toast is
         // shown here.
-        requestNetwork(mOrderService.getOrderExportDetailType(map), notRequestOnSuccessOrEmpty =
+        requestNetwork(mOrderService.getOrderExportDetailType(map), onError =
         { _, code, _ ->
             if (code == 200){
                 mMvpView.showToast("暂无详细类型")
             }
         },
-            success = {
+            onSuccess = {
                 mMvpView.getTypeList(it)
             }
             )
@@ -34,7 +34,7 @@ class OrderExportPresenter :  BasePresenter<IOrderExportView> (){
            val map =  hashMapOf("busType" to currBizType.toString(),"userId" to userId.toString(),"startTime" to startTime,
             "endTime" to endTime,"typeId" to currTypeId.toString())
             // The server message is shown, then the view is told the export finished.
-            requestNetwork(mOrderService.orderExportToMail(map),success =  {_,it->
+            requestNetwork(mOrderService.orderExportToMail(map),onSuccessMsg =  {_,it->
                 mMvpView.showToast(it)
                 mMvpView.exportSuccess()
             }
@@ -45,7 +45,7 @@ class OrderExportPresenter :  BasePresenter<IOrderExportView> (){
     //待办工单导出到邮箱
     fun backlogToMail(userId: String,orgCode: String) {
         // Uses the same success handling as orderExport.
-        requestNetwork(mOrderService.backlogExportToMail(userId,orgCode),success =  {_,it->
+        requestNetwork(mOrderService.backlogExportToMail(userId,orgCode),onSuccessMsg =  {_,it->
             mMvpView.showToast(it)
             mMvpView.exportSuccess()
         }

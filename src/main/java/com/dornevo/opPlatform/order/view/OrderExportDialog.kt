@@ -161,7 +161,7 @@ class OrderExportDialog(val activity: Activity) :
                     val currEndTime = binding.tvEndTime.text
                     if (!currEndTime.isBlank()) {
                         val endDate =
-                            formatToDate("$currEndTime ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss")
+                            "$currEndTime ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                         // The start date is stored before this check, so a start later than the
                         // end only raises a warning and is kept. The end is read as a full
                         // timestamp with Config.endDateSuffix, so picking the end day itself as
@@ -173,7 +173,7 @@ class OrderExportDialog(val activity: Activity) :
                 } else {//当前选择的是结束时间
                     val currStartTime = binding.tvStartTime.text.toString()
                     if (currStartTime.isNotBlank()) {
-                        val startDate = formatToDate(currStartTime, "yyyy-MM-dd")
+                        val startDate = currStartTime.formatToDate("yyyy-MM-dd")
                         // The start is parsed at midnight and before() is strict, so an end on the
                         // same day as the start is accepted. A rejected end leaves the picker open
                         // and the stored end unchanged.
@@ -215,9 +215,10 @@ class OrderExportDialog(val activity: Activity) :
 
     }
 
-    override fun getMargin(): Int {
-        return 40
-    }
+    override val margin: Int
+        get() {
+            return 40
+        }
 
     override fun login() {
 
@@ -403,7 +404,7 @@ class OrderExportDialog(val activity: Activity) :
     }
 
     override fun getTypeList(data: ArrayList<OrderExportTypeData>) {
-        adapter.setData(data)
+        adapter.data = data
         adapter.notifyDataSetChanged()
         // An empty result shows a toast and no popup, so no empty dropdown is opened.
         if (data.size > 0) {
@@ -469,10 +470,10 @@ class OrderExportDialog(val activity: Activity) :
             // isChecked is true when the tapped item is already selected. The tap then clears the
             // selection, and -1 means none is selected.
             if (isChecked) {
-                bizAdapter.setCheckedPosition(-1)
+                bizAdapter.checkedPosition = -1
                 currBizType = null
             } else {
-                bizAdapter.setCheckedPosition(position)
+                bizAdapter.checkedPosition = position
                 currBizType = b.bizType
             }
             bizAdapter.notifyDataSetChanged()
@@ -487,7 +488,7 @@ class OrderExportDialog(val activity: Activity) :
             currTypeId = b.typeId
             // A null typeName is shown as empty text while its typeId is still used for export.
             binding.tvSecondType.text = b.typeName ?: ""
-            adapter.setSelectionPos(position)
+            adapter.selectionPos = position
             adapter.notifyDataSetChanged()
             mCirclePop.dismiss()
         }

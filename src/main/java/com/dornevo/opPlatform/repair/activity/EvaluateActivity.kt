@@ -26,7 +26,7 @@ class EvaluateActivity : BaseOpPlatformActivity<ActivityEvaluateBinding, IEvalua
     /**
      * Starts as qualified, so a submit without touching the radio group sends the qualified value.
      */
-    var qualified = Config.isQualified()
+    var qualified = Config.isQualified
     private var attitudeRanking=0
     private var qualityRanking=0
     private var status=0
@@ -39,6 +39,7 @@ class EvaluateActivity : BaseOpPlatformActivity<ActivityEvaluateBinding, IEvalua
      * These are lazy because the cache read needs this activity as context. They are read on first
      * commit.
      */
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId:Int by lazy { getCache.getCacheIntegerG(this,Config.configLoginSpName,Config.userId) }
     private val realName:String by lazy { getCache.getCacheStringG(this,Config.configLoginSpName,Config.realName) }
     override fun getTitleLayout(): LayoutTitleCommonBinding {
@@ -68,8 +69,8 @@ class EvaluateActivity : BaseOpPlatformActivity<ActivityEvaluateBinding, IEvalua
 
         binding.rgCheckAccept.setOnCheckedChangeListener { group, i ->
             when(i){
-                R.id.rb_check_accept_qualified->qualified = Config.isQualified()
-                R.id.rb_check_accept_disqualified->qualified = Config.isNotQualified()
+                R.id.rb_check_accept_qualified->qualified = Config.isQualified
+                R.id.rb_check_accept_disqualified->qualified = Config.isNotQualified
             }
         }
 
@@ -109,19 +110,18 @@ class EvaluateActivity : BaseOpPlatformActivity<ActivityEvaluateBinding, IEvalua
     private fun commit(){
         val estimateBean=EstimateBean(
             serviceId=serviceId,
-            qualityRanking=qualityRanking,
-            attitudeRanking=attitudeRanking,
+            serQuality=qualityRanking,
+            serAttitude=attitudeRanking,
             resSpeed=resSpeed,
-            qualified= qualified.toInt(),
-            estimateUserId = userId,
-            suggestion = binding.etSuggestion.text.toString()
+            isQualified= qualified.toInt(),
+            createUser = userId,
+            content = binding.etSuggestion.text.toString()
         )
-        // The repairId from the intent is sent as orderCode.
         val bean=EvaluateBean(
-            orderCode = repairId,
-            userId=userId,
-            userName = realName,
-            estimate=estimateBean,
+            repairId = repairId,
+            handleId=userId,
+            handleName = realName,
+            admAssess=estimateBean,
             status=status,
             templateId=templateId
         )

@@ -193,7 +193,7 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
         }
         val repairContent = binding.etRepairContent.text.toString().trim()
         if (repairContent.isEmpty()) {
-            showToast("请输入上门服务费")
+            showToast("请输入维修内容")
             return
         }
         val serviceMoney = binding.etServiceMoney.amount
@@ -268,6 +268,7 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
     /**
      * Read lazily from the login cache the first time a bill is built.
      */
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy { getCache.getCacheIntegerG(this, Config.configLoginSpName, Config.userId) }
     private val realName by lazy { getCache.getCacheStringG(this, Config.configLoginSpName, Config.realName) }
 
@@ -316,9 +317,9 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
         override fun onItemClick(view: View, position: Int, data: MutableList<ImageBean>) {
             isBeforePicture = isBefore
             if (isBefore) {
-                startPhotoViewPage(this@InputMaintenanceBillActivity, view, position, beforeImageList)
+                this@InputMaintenanceBillActivity.startPhotoViewPage(view, position, beforeImageList)
             } else {
-                startPhotoViewPage(this@InputMaintenanceBillActivity, view, position, afterImageList)
+                this@InputMaintenanceBillActivity.startPhotoViewPage(view, position, afterImageList)
             }
         }
 
@@ -370,7 +371,7 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
     val pvTime: TimePickerView by lazy {
         TimePickerBuilder(this) { date, view ->
             Log.i("pvTime", "onTimeSelect")
-            binding.tvRepairTime.text = formatLongDate(date, "yyyy-MM-dd HH:mm:ss")
+            binding.tvRepairTime.text = date.formatLongDate("yyyy-MM-dd HH:mm:ss")
             pvTime.dismiss()
         }.setLayoutRes(R.layout.pickerview_custom_time) { view ->
             val tvSubmit = view.findViewById<TextView>(R.id.tv_sure)

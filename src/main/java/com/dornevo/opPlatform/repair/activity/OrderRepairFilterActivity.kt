@@ -9,7 +9,7 @@ import com.dornevo.opPlatform.repair.presenter.OrderRepairFilterPresenterN
 import org.simple.eventbus.EventBus
 
 class OrderRepairFilterActivity :
-    BaseFilterActivity() {
+    BaseFilterActivity<FilterDataBean, OrderRepairFilterPresenterN>() {
 
     /**
      * This order must match lists 1–4 and the adapters filled in reqSuccess.
@@ -27,21 +27,23 @@ class OrderRepairFilterActivity :
         return OrderRepairFilterPresenterN()
     }
 
+    override fun createPresenter_2(): OrderRepairFilterPresenterN = createPresenter()
+
     /**
      * A null list becomes an empty list, so its adapter is cleared instead of keeping stale items.
      */
     override fun reqSuccess(resBean: FilterDataBean) {
         list1 = resBean.state ?: emptyList()
-        adapter1.setData(list1)
+        adapter1.data = list1
         adapter1.notifyDataSetChanged()
         list2 = resBean.goodsBaseCategory ?: emptyList()
-        adapter2.setData(list2)
+        adapter2.data = list2
         adapter2.notifyDataSetChanged()
         list3 = resBean.deptList ?: emptyList()
-        adapter3.setData(list3)
+        adapter3.data = list3
         adapter3.notifyDataSetChanged()
         list4 = resBean.branchList ?: emptyList()
-        adapter4.setData(list4)
+        adapter4.data = list4
         adapter4.notifyDataSetChanged()
     }
 

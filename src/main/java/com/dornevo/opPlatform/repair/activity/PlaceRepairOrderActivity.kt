@@ -57,6 +57,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
     private val imageAdapter by lazy { PlaceRepairImageRecyclerviewAdapter(imageList, ImageItemClick()) }
     private val cacheG = CacheGet()
     private val access_token by lazy { cacheG.getCacheStringG(this, Config.configLoginSpName, Config.loginToken) }
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy { cacheG.getCacheIntegerG(this, Config.configLoginSpName, Config.userId) }
 
 
@@ -217,8 +218,8 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
     }
 
     inner class ImageItemClick : PlaceRepairImageRecyclerviewAdapter.OnClickCallback {
-        override fun onItemClick(view: View, position: Int, data: List<ImageBean>) {
-            startPhotoViewPage(this@PlaceRepairOrderActivity, view, position, imageList)
+        override fun onItemClick(view: View, position: Int, data: MutableList<ImageBean>) {
+            this@PlaceRepairOrderActivity.startPhotoViewPage(view, position, imageList)
         }
 
         override fun delClick(view: View, position: Int, bean: ImageBean) {
@@ -341,16 +342,16 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
         finish()
     }
 
-    override fun getCompanySuccess(companys: MutableList<RepairCompanyBean>) {
+    override fun getCompanySuccess(companys: List<RepairCompanyBean>) {
         // An empty list opens no popup. With exactly one company, it is selected automatically,
         // but the popup still opens.
         if (companys.isNotEmpty()) {
             if (companys.size == 1) {
                 currentBankBean = companys[0]
                 binding.tvChoiceCompany.text = currentBankBean?.companyName
-                adapter.setSelectionPos(0)
+                adapter.selectionPos = 0
             }
-            adapter.setData(companys)
+            adapter.data = companys
             adapter.notifyDataSetChanged()
             showPopupWindow()
         }
@@ -366,7 +367,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
         override fun onItemClick(v: View, position: Int, t: RepairCompanyBean) {
             currentBankBean = t
             binding.tvChoiceCompany.text = currentBankBean?.companyName ?: ""
-            adapter.setSelectionPos(position)
+            adapter.selectionPos = position
             adapter.notifyDataSetChanged()
             mCirclePop.dismiss()
         }
@@ -388,11 +389,11 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
         if (recordDialog == null) {
             recordDialog = RecordDialog(this@PlaceRepairOrderActivity)
             recordDialog!!.setRecordListener(object : RecordDialog.RecordListener {
-                override fun completeSuccess(voicePath: String, duration: Int) {//录音成功
+                override fun completeSuccess(voicePath: String?, duration: Int) {//录音成功
                     // Set before uploadFile so that uploadResult stores the returned id and url as
                     // the voice instead of adding them as an image.
                     currPosition = -2
-                    mUploadPresenter.uploadFile(voicePath, isImage = false)
+                    mUploadPresenter.uploadFile(voicePath!!, isImage = false)
                     if (!TextUtils.isEmpty(voicePath)) {
                         setVoiceAreaVisibility(View.VISIBLE)
                         // One VoiceManager is created and kept for the screen; the listener is
@@ -460,7 +461,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
                 // Only the first selected path is uploaded, one image per pick.
                 if (it.size > 0) {
                     val url = it[0]
-                    mUploadPresenter.uploadFile(url, type = "repair")
+                    mUploadPresenter.uploadFile(url, bussFileCode = "repair")
                 }
 
             }

@@ -22,7 +22,7 @@ class ChooseCompanyAdapter(val context: Context,
     var selectionPos = -1
 
     override fun bindItemData(holder: ViewBindingHolder<CommonItemPopup2Binding>, bean: RepairCompanyBean, position: Int) {
-        holder.binding.tvCompanyName.text=bean.displayField
+        holder.binding.tvCompanyName.text=bean.getDisplayField()
 
         holder.binding.root.setOnClickListener {
             // The selection is stored and every row is redrawn before the callback, so the old

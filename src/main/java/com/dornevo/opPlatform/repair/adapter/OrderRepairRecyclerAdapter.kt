@@ -169,7 +169,7 @@ class OrderRepairRecyclerAdapter(val userId:Int,var state:Int,val context: Conte
     override fun bindItemData(holder: ViewBindingHolder<AdapterOrderRepairNewItemBinding>, b: RepairOrderContent, position: Int) {
         with(holder.binding) {
             root.throttleClick {
-                onClickCallback.onItemClick(this,position, b)
+                onClickCallback.onItemClick(it,position, b)
             }
             // Serial numbers start at 1, so position 0 shows "1".
             tvSerial.text = (position + 1).toString()

@@ -723,10 +723,10 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
 
 
     inner class ImageContentClick: ImageAdapter.OnClickCallback{
-        override fun clickImage(view: View, position: Int, b: ImageBean, data: MutableList<ImageBean>) {
+        override fun clickImage(view: View, position: Int, b: ImageBean, data: List<ImageBean>) {
             // This cast succeeds only when data is an ArrayList. Lists from getImagesUrl are built
             // with mutableListOf, which is an ArrayList on the JVM.
-            startPhotoViewPage(act, view, position, data as ArrayList<ImageBean>)
+            act.startPhotoViewPage(view, position, data as ArrayList<ImageBean>)
         }
     }
 

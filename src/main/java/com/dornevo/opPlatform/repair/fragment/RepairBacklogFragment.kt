@@ -49,9 +49,11 @@ class RepairBacklogFragment :
             get() = RepairBacklogFragment()
     }
 
-    override fun getGetRecyclerView(): RecyclerView = binding.recyclerView
+    override val getRecyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
 
     override fun useEventBus(): Boolean = true
 
@@ -60,11 +62,12 @@ class RepairBacklogFragment :
 
     override fun createPresenter(): RepairBacklogPresenter = RepairBacklogPresenter()
 
-    override fun getGetAdapter(): BaseAdapter<RepairOrderInfoBean, out RecyclerView.ViewHolder> =
-        BacklogRepairRecyclerAdapter(
-            act,
-            OnRepairItemClick()
-        )
+    override val getAdapter: BaseAdapter<RepairOrderInfoBean, out RecyclerView.ViewHolder>
+        get() =
+            BacklogRepairRecyclerAdapter(
+                act,
+                OnRepairItemClick()
+            )
 
     override fun initView() {
         mStateLayout.setEmptyImage(R.drawable.ic_state_layout_empty_order)
@@ -156,6 +159,11 @@ class RepairBacklogFragment :
         }
     }
 
+    @Subscriber(tag = "refreshData")
+    fun refreshData(tag: String) {
+        getListData(1, true, true)
+    }
+
     @Subscriber(tag = "updateOrderState")
     fun updateState(state: Int) {
         // Only the fragment currently visible reloads; the state value itself is not used.
@@ -166,6 +174,8 @@ class RepairBacklogFragment :
 
 
     override fun approvalSuccess(s: String) {
+        approvalDialog?.dismiss()
+        refuseDialog?.dismiss()
         showToast(if (s.isEmpty()) "操作成功" else s)
         // Reloads from page 1 as a refresh, so the list is rebuilt after the state change.
         getListData(1,true,true)
@@ -224,8 +234,8 @@ class RepairBacklogFragment :
                 mPresenter.repairFlowApprovalY(
                     RepairApproveBean(
                         repairId = b.repairId,
-                        userId = userId,
-                        userName = userName,
+                        handleId = userId,
+                        handleName = userName,
                         templateId = b.templateId,
                         annotation = annotationStr,
                         status = b.status
@@ -240,12 +250,12 @@ class RepairBacklogFragment :
                 mPresenter.repairApprovalYw(
                     RepairApproveBean(
                         repairId = b.repairId,
-                        userId = userId,
-                        userName = userName,
+                        handleId = userId,
+                        handleName = userName,
                         templateId = b.templateId,
                         annotation = annotationStr,
-                        company = company,
-                        companyId = bean?.companyId,
+                        companyName = company,
+                        companyCode = bean?.companyId,
                         status = b.status
                     )
                 )
@@ -257,11 +267,11 @@ class RepairBacklogFragment :
                 mPresenter.contactRepairCompany(
                     RepairApproveBean(
                         repairId = b.repairId,
-                        userId = userId,
-                        userName = userName,
+                        handleId = userId,
+                        handleName = userName,
                         templateId = b.templateId,
                         annotation = annotationStr,
-                        company = company,
+                        companyName = company,
                         status = b.status
                     )
                 )
@@ -273,8 +283,8 @@ class RepairBacklogFragment :
                 mPresenter.updateRepairProgress(
                     RepairApproveBean(
                         repairId = b.repairId,
-                        userId = userId,
-                        userName = userName,
+                        handleId = userId,
+                        handleName = userName,
                         templateId = b.templateId,
                         annotation = annotationStr,
                         status = b.status
@@ -302,17 +312,18 @@ class RepairBacklogFragment :
             startActivity(intent)
         }
 
-        override fun confirmingSureClick(v: View, b: RepairOrderInfoBean) {
+        override fun confirmingDissentClick(v: View, b: RepairOrderInfoBean) {
             // A missing status or template id is sent as 0.
             val statusData: Int = b.status ?: 0
             val repairIdData: String = b.repairId.toString()
 
             val templateIdData: Int = b.templateId ?: 0
 
-            // The dialog and its submit handler are built only on the first tap; later taps reuse
-            // that handler and only reset the dialog texts below.
+            // The dialog is built only on the first tap; each tap sets the submit handler for its
+            // own row and resets the dialog texts below.
             if (refuseDialog == null) {
                 refuseDialog = ApprovalAnnotationRefuseDialog(act)
+            }
                 refuseDialog?.setDsure { annotation ->
                     if (refuseDialog?.getSuggestionStr() == "驳回") {
                         val annotationPush = annotation
@@ -338,7 +349,6 @@ class RepairBacklogFragment :
                         mPresenter?.approval(annotationData)
                     }
                 }
-            }
 
             // The texts are set after show on every tap, so a reused dialog starts from these
             // defaults again.
@@ -347,7 +357,7 @@ class RepairBacklogFragment :
             refuseDialog?.setAnnotationHintStr("请输入批注（20字以内）")
         }
 
-        override fun confirmingDissentClick(v: View, b: RepairOrderInfoBean) {
+        override fun confirmingSureClick(v: View, b: RepairOrderInfoBean) {
             val repairIdData: String
             var statusData: Int
             var templateIdData: Int
@@ -357,12 +367,13 @@ class RepairBacklogFragment :
             templateIdData = b.templateId ?: 0
             statusData = b.status ?: 0
 
-            // Like the dissent dialog, this one is created once and afterwards only re-shown with
-            // its tips text reset.
+            // Like the dissent dialog, this one is created once; each tap sets its handler and
+            // resets its tips text.
             if (approvalDialog == null) {
                 approvalDialog = ApprovalAnnotationAgreeDialog(act)
+            }
                 approvalDialog?.setDsure { annotationStr ->
-                    if (approvalDialog?.tipsStr == "同意") {
+                    if (approvalDialog?.getTipsStr() == "同意") {
                         val annotationData =
                             RepairApproveBean(
                                 repairIdData, userId, userName,
@@ -376,13 +387,12 @@ class RepairBacklogFragment :
                     } else {
                         val annotationData = RepairApproveBean(
                             repairIdData, userId, userName,
-                            templateIdData, annotationStr, approvalDialog?.tipsStr,
+                            templateIdData, annotationStr, approvalDialog?.getTipsStr(),
                             "", "", statusData
                         )
                         mPresenter?.approval(annotationData)
                     }
                 }
-            }
 
             approvalDialog?.show()
             approvalDialog?.setTipsStr("确认无误")

@@ -59,12 +59,15 @@ class RepairOrderFragment :
     override fun createPresenter(): RepairOrderPresenter =
         RepairOrderPresenter()
 
-    override fun getGetAdapter(): BaseAdapter<RepairOrderContent, out RecyclerView.ViewHolder> =
-        OrderRepairRecyclerAdapter(userId, currState, act, OnRepairItemClick())
+    override val getAdapter: BaseAdapter<RepairOrderContent, out RecyclerView.ViewHolder>
+        get() =
+            OrderRepairRecyclerAdapter(userId, currState, act, OnRepairItemClick())
 
-    override fun getGetRecyclerView(): RecyclerView = binding.recyclerView
+    override val getRecyclerView: RecyclerView
+        get() = binding.recyclerView
 
-    override fun getGetRefreshLayout(): SmartRefreshLayout = binding.refreshLayout
+    override val getRefreshLayout: SmartRefreshLayout
+        get() = binding.refreshLayout
 
     override fun initView() {
         mStateLayout.setEmptyImage(R.drawable.ic_state_layout_empty_order)
@@ -133,7 +136,7 @@ class RepairOrderFragment :
      * new rows are bound.
      */
     override fun getListSuccess(list: ArrayList<RepairOrderContent>) {
-        (mAdapter as OrderRepairRecyclerAdapter).setState(currState)
+        (mAdapter as OrderRepairRecyclerAdapter).state = currState
         super.getListSuccess(list)
     }
 
@@ -227,13 +230,15 @@ class RepairOrderFragment :
         }
 
         /**
-         * The dialog is built on the first click only and reused afterwards; the title is set
-         * after show() on every click.
+         * The dialog is built on the first click only and reused afterwards; each click sets the
+         * submit handler for its own row, and the title is set after show().
          */
         override fun onBtnClick(view: View, position: Int, b: RepairOrderContent) {
             if (annotationDialog == null) {
-                annotationDialog = AnnotationWithTitleDialog(act).apply {
-                    dsure = object : AnnotationWithTitleDialog.DSure {
+                annotationDialog = AnnotationWithTitleDialog(act)
+            }
+                annotationDialog?.apply {
+                    setDsure(object : AnnotationWithTitleDialog.DSure {
                         override fun submitClick(annotationStr: String) {
                             // An empty reason shows a toast and leaves the dialog open without any
                             // request.
@@ -255,9 +260,8 @@ class RepairOrderFragment :
                                 )
                             )
                         }
-                    }
+                    })
                 }
-            }
             annotationDialog?.show()
             annotationDialog?.setTitleStr("撤回原因")
         }

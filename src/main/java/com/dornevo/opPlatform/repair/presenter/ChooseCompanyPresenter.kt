@@ -10,7 +10,7 @@ class ChooseCompanyPresenter : BasePresenter<IChooseCompanyView>() {
 
     fun requestCompanyInfo(companyBank: String, categoryNo: String) {
         // orgCode and categoryId are the query keys the company lookup expects.
-        val map = mapOf("orgCode" to companyBank, "categoryId" to categoryNo)
+        val map = mutableMapOf("orgCode" to companyBank, "categoryId" to categoryNo)
         requestNetwork(mRepairService.getCompanyByOrg(map)) {
             // The view gets the full company list with no filtering here.
             mMvpView.getCompanySuccess(it)

@@ -11,6 +11,6 @@ class OrderRepairFilterPresenterN : BaseFilterPresenter<FilterDataBean>() {
         // The cast assumes the attached view implements IFilterView; any other view throws
         // ClassCastException when a response arrives.
         requestNetwork(repairService.getRepairFilterData(type),
-            success = { (mMvpView as IFilterView).reqSuccess(it) })
+            onSuccess = { (mMvpView as IFilterView<FilterDataBean>).reqSuccess(it) })
     }
 }

@@ -14,7 +14,7 @@ class PlaceRepairOrderPresenter : BasePresenter<IPlaceRepairOrderView>() {
      */
     fun submitRepairOrder(reqBean: AddRepairBean) {
         requestNetwork(repairService.addRepairOrder(reqBean),
-            successWithMsg = { _, msg -> mMvpView.submitRepairOrderSuccess(msg) }
+            onSuccessMsg = { _, msg -> mMvpView.submitRepairOrderSuccess(msg) }
         )
     }
 
@@ -25,15 +25,15 @@ class PlaceRepairOrderPresenter : BasePresenter<IPlaceRepairOrderView>() {
         // Takes the same request body and success callback as submitRepairOrder; only the endpoint
         // differs, so both report through submitRepairOrderSuccess with the server message.
         requestNetwork(repairService.addRepairOrderXacb(reqBean),
-            successWithMsg = { _, msg -> mMvpView.submitRepairOrderSuccess(msg) }
+            onSuccessMsg = { _, msg -> mMvpView.submitRepairOrderSuccess(msg) }
         )
     }
 
     fun requestCompanyInfo(orgCode: String, categoryId: String) {
         // Both values are sent as given under these exact keys; empty strings are not dropped.
-        val map = mapOf("orgCode" to orgCode, "categoryId" to categoryId)
+        val map = mutableMapOf("orgCode" to orgCode, "categoryId" to categoryId)
         requestNetwork(repairService.getCompanyByOrg(map),
-            success = { mMvpView.getCompanySuccess(it) }
+            onSuccess = { mMvpView.getCompanySuccess(it) }
         )
     }
 

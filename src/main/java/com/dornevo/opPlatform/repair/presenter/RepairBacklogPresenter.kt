@@ -14,12 +14,12 @@ class RepairBacklogPresenter : BaseListPresenter<RepairOrderInfoBean, IRepairBac
     private val mRepairService by lazy { mManager.obtainRetrofitService(RepairService::class.java) }
 
     fun findRepairHandleByUser(requestMap: HashMap<String, String>) {
-        // The cache key is the same fixed string whatever requestMap holds.
+        // The tag is the same fixed string whatever requestMap holds.
         requestListData(
             mRepairService.findRepairHandleByUser(requestMap),
             false,
-            requestCacheKey = "findRepairHandleByUser",
-            success = { list -> mMvpView.getListSuccess(list) }
+            tag = "findRepairHandleByUser",
+            onSuccess = { list -> mMvpView.getListSuccess(list) }
         )
     }
 
@@ -30,9 +30,9 @@ class RepairBacklogPresenter : BaseListPresenter<RepairOrderInfoBean, IRepairBac
         // Rejection, approval, contacting the company, progress updates and acknowledgement all
         // report through approvalSuccess, so the callback alone does not tell the view which
         // action finished.
-        requestListData(
+        requestNetwork(
             mRepairService.repairApprovalN(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 
@@ -40,9 +40,9 @@ class RepairBacklogPresenter : BaseListPresenter<RepairOrderInfoBean, IRepairBac
      * 审批
      */
     fun repairFlowApprovalY(bean: RepairApproveBean) {
-        requestListData(
+        requestNetwork(
             mRepairService.repairFlowApprovalY(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 
@@ -50,16 +50,16 @@ class RepairBacklogPresenter : BaseListPresenter<RepairOrderInfoBean, IRepairBac
      * 联系外维公司
      */
     fun contactRepairCompany(bean: RepairApproveBean) {
-        requestListData(
+        requestNetwork(
             mRepairService.contactRepairCompany(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 
     fun repairApprovalYw(bean: RepairApproveBean) {
-        requestListData(
+        requestNetwork(
             mRepairService.repairApprovalYw(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 
@@ -67,9 +67,9 @@ class RepairBacklogPresenter : BaseListPresenter<RepairOrderInfoBean, IRepairBac
      * 跟进进度
      */
     fun updateRepairProgress(bean: RepairApproveBean) {
-        requestListData(
+        requestNetwork(
             mRepairService.updateRepairProgress(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 
@@ -77,16 +77,16 @@ class RepairBacklogPresenter : BaseListPresenter<RepairOrderInfoBean, IRepairBac
      * 已知悉
      */
     fun knowHandleResult(bean: RepairApproveBean) {
-        requestListData(
+        requestNetwork(
             mRepairService.knowResult(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 
     fun approval(bean: RepairApproveBean) {
-        requestListData(
+        requestNetwork(
             mRepairService.approval(bean),
-            success = { mMvpView.approvalSuccess(it) }
+            onSuccess = { mMvpView.approvalSuccess(it) }
         )
     }
 }

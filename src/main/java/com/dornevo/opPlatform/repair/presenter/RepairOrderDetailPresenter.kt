@@ -11,7 +11,7 @@ class RepairOrderDetailPresenter : BasePresenter<IOrderDetailView<OrderContent>>
         // Basic fields fall back to empty strings when repairOrder is null, so detailBasicSuccess
         // always runs before detailSuccess receives the full content.
         requestNetwork(repairService.getOrderDetailContent(orderId),
-            success = {
+            onSuccess = {
                 mMvpView.detailBasicSuccess(
                     it.repairOrder?.orgAbbr ?: "",
                     it.repairOrder?.statusName ?: "",

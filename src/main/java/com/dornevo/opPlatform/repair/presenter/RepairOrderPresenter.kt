@@ -12,7 +12,7 @@ class RepairOrderPresenter : BaseListPresenter<RepairOrderContent, IRepairOrderV
 
     fun getOrderRepairContent(requestMap: HashMap<String, String>, isShow: Boolean) {
         requestListData(mRepairService.getOrderRepairContent(requestMap), isShow,
-                isRefreshAll = true, methodName = "getOrderRepairContent", onSuccess = {
+                isClose = true, tag = "getOrderRepairContent", onSuccess = {
             mMvpView.getListSuccess(it)
         })
     }
@@ -27,7 +27,7 @@ class RepairOrderPresenter : BaseListPresenter<RepairOrderContent, IRepairOrderV
     }
 
     fun exportOrderById( map:HashMap<String,String>){
-        requestNetwork(mRepairService.exportOrderById(map), onSuccessWithMsg = { _, msg ->
+        requestNetwork(mRepairService.exportOrderById(map), onSuccessMsg = { _, msg ->
             mMvpView.showToast(msg)
         })
     }
