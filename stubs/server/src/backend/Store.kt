@@ -69,6 +69,9 @@ class StoredFile(
     val createTime: String,
 )
 
+/** A mail the server sent (exports): to the user's address, with the attachment's file name. */
+class Mail(val to: String, val subject: String, val attachment: String, val time: String)
+
 /** Reads seed files: from the class path (server-data/...), else from stubs/server/data. */
 object Seeds {
     fun text(name: String): String? {
@@ -100,6 +103,8 @@ class Store {
     /** Mobiles whose forgot-password code was verified and not yet used. */
     val verified = HashSet<String>()
     val files = LinkedHashMap<String, StoredFile>()
+    /** Mails sent, oldest first (tests read them). */
+    val mails = ArrayList<Mail>()
     private var fileSeq = 0
 
     fun user(id: Int?): User? = users.firstOrNull { it.id == id }
