@@ -65,7 +65,7 @@ class HomeCqPresenter(
     override fun getVerifyOrderCount() {
         requestNetwork(
             mHomeService.verifyOrderCount(),
-            onSuccess = {
+            onNext = {
                 when(it.code){
                     // Only code 200 opens the goods-receive screen.
                     200->{
@@ -86,7 +86,7 @@ class HomeCqPresenter(
     override fun getBadge() {
         requestNetwork(
             mService.getBacklogBadge(),
-            onSuccess = {
+            onNext = {
                 sView.setBadgeCount(it)
             }
         )

@@ -57,7 +57,7 @@ class ChoiceRepairCategoryDialog(context: Context, val list: List<MenuBean>) :
             setHasFixedSize(true)
             adapter = this@ChoiceRepairCategoryDialog.adapter
         }
-        adapter.insertData(list)
+        adapter.insertData(list, true)
     }
 
     /**
@@ -72,10 +72,10 @@ class ChoiceRepairCategoryDialog(context: Context, val list: List<MenuBean>) :
             setGravity(Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL)
             // Screen width minus 20dp, split evenly by the horizontal centring. For example, a
             // 1080px-wide screen at 3x density gives 1020px, leaving 30px on each side.
-            params.width = point.x - dp2px(this@ChoiceRepairCategoryDialog.context, 20)
-            params.height = dp2px(this@ChoiceRepairCategoryDialog.context, 300)
+            params.width = point.x - this@ChoiceRepairCategoryDialog.context.dp2px(20)
+            params.height = this@ChoiceRepairCategoryDialog.context.dp2px(300)
             // With BOTTOM gravity, y lifts the dialog 66dp above the bottom edge of the screen.
-            params.y = dp2px(this@ChoiceRepairCategoryDialog.context, 66)
+            params.y = this@ChoiceRepairCategoryDialog.context.dp2px(66)
             attributes = params
             setCanceledOnTouchOutside(true)
 

@@ -106,14 +106,14 @@ class StatisticSupplierPresenter(
      */
     private val mCirclePop: EasyPopup by lazy {
         EasyPopup.create()
-            .setContentView(activity, R.layout.layout_popup_window_recycler_view, sView.personView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setContentView(activity, R.layout.layout_popup_window_recycler_view, sView.getPersonView().width, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setFocusAndOutsideEnable(true)
             .apply()
     }
 
     private val dateDurationCirclePop: EasyPopup by lazy {
         EasyPopup.create()
-            .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view, sView.dateDurationView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view, sView.getDateDurationView().width, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setFocusAndOutsideEnable(true)
             .apply()
     }
@@ -126,7 +126,7 @@ class StatisticSupplierPresenter(
 
     inner class ChooseRolesUserClick : BasePopupRecyclerviewWithSelectedAdapter.OnClickCallback<DeliveryPeopleData> {
         override fun onItemClick(v: View, position: Int, b: DeliveryPeopleData) {
-            personAdapter.setSelectionPos(position)
+            personAdapter.selectionPos = position
             personAdapter.notifyDataSetChanged()
             currentPerson = b
             sView.setPersonName(currentPerson?.realName.orEmpty())
@@ -136,7 +136,7 @@ class StatisticSupplierPresenter(
 
     inner class StatusItemClick : BasePopupRecyclerviewWithSelectedAdapter.OnClickCallback<OrderStateData> {
         override fun onItemClick(v: View, position: Int, b: OrderStateData) {
-            statusAdapter.setSelectionPos(position)
+            statusAdapter.selectionPos = position
             statusAdapter.notifyDataSetChanged()
             mCirclePop.dismiss()
             // Holds dictKey as a string. It is sent as the "state" parameter in sendToMail.
@@ -147,7 +147,7 @@ class StatisticSupplierPresenter(
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthStr(b.durationName)
@@ -190,17 +190,17 @@ class StatisticSupplierPresenter(
         sView.setMonthStr("本年")
         // An unrecognised button id keeps the previous role code and type. The shown person name
         // is cleared because the person list depends on the role.
-        sView.rgSel.setOnCheckedChangeListener { _, checkedId ->
+        sView.getRgSel().setOnCheckedChangeListener { _, checkedId ->
             currRoleCode = when (checkedId) {
-                R.id.rb_bank_supplier-> {
+                R.id.rb_check_bank-> {
                     supplierType = 1
                     "ROLE_SUPPLIER_SH_CODE"
                 }
-                R.id.rb_normal_supplier-> {
+                R.id.rb_check_normal-> {
                     supplierType = 2
                     "ROLE_SUPPLIER_BG_CODE"
                 }
-                R.id.rb_supplier-> {
+                R.id.rb_check_supplier-> {
                     supplierType = 3
                     "ROLE_SUPPLIER_GZ_CODE"
                 }
@@ -279,7 +279,7 @@ class StatisticSupplierPresenter(
                     // Replaces the field, but statusAdapter was built over the earlier list
                     // instance. The new rows reach it only through setData in showStatusPoupView.
                     statusList = orderStateBaseBean.data as MutableList<OrderStateData>
-                    showStatusPoupView(sView.statusView, statusList)
+                    showStatusPoupView(sView.getStatusView(), statusList)
                 } else {
                     sView.showMsgToast(orderStateBaseBean.msg.takeIf { !it.isNullOrBlank() } ?: "请求数据失败,未知错误原因", Toast.LENGTH_SHORT)
                 }
@@ -295,7 +295,7 @@ class StatisticSupplierPresenter(
     }
 
     override fun choiceEndClick() {
-        if (sView.startDateStr.isBlank()) {
+        if (sView.getStartDateStr().isBlank()) {
             sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
@@ -307,15 +307,15 @@ class StatisticSupplierPresenter(
     override fun choiceMonthClick() {
         // The label is "请选择" only after a manual date change, so the highlighted preset is cleared
         // (-1) to match the custom range.
-        if (sView.monthStr == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+        if (sView.getMonthStr() == "请选择") {
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
     }
 
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         setOtherAlpha(0.7f)
         // The dismiss listener is attached once. It restores full window alpha however the popup
         // closes.
@@ -357,8 +357,8 @@ class StatisticSupplierPresenter(
         }
 
         // Either date may be blank here. The strings are sent unchanged.
-        val sDateStr = sView.startDateStr //格式yyyy-MM-dd
-        val eDateStr = sView.endDateStr //格式yyyy-MM-dd
+        val sDateStr = sView.getStartDateStr() //格式yyyy-MM-dd
+        val eDateStr = sView.getEndDateStr() //格式yyyy-MM-dd
         if (currentPerson != null && currentStatus != null ) {
             val params = HashMap<String, String>()
             params["dateType"] = currentDateType.toString()
@@ -438,8 +438,8 @@ class StatisticSupplierPresenter(
                 if (roleUserResData.code == 200) {
                     // The same applies here: personAdapter was created over the earlier roleUsers
                     // list, so setData passes the new list.
-                    roleUsers = roleUserResData.data
-                    showPersonPoupView(sView.personView, roleUsers)
+                    roleUsers = roleUserResData.data as MutableList<DeliveryPeopleData>
+                    showPersonPoupView(sView.getPersonView(), roleUsers)
                 } else {
                     sView.showMsgToast(roleUserResData.msg.takeIf { !it.isNullOrBlank() } ?: "请求数据失败,未知错误原因", Toast.LENGTH_SHORT)
                 }
@@ -496,11 +496,11 @@ class StatisticSupplierPresenter(
 
                 sView.setStartDateStr(selectDateStr)
 
-                if (sView.endDateStr.isBlank()) return@OnTimeSelectListener
+                if (sView.getEndDateStr().isBlank()) return@OnTimeSelectListener
                 // Parses the end date with the time part from Config.endDateSuffix and compares
                 // the picked start against that instant. The start is already shown before this
                 // check, so a rejected start stays in the field and only the tip appears.
-                val startDate = formatToDate(sView.endDateStr + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss")
+                val startDate = (sView.getEndDateStr() + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                 if (date.after(startDate)) {
                     val tips = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                     sView.showMsgToast(tips, Toast.LENGTH_SHORT)
@@ -511,14 +511,14 @@ class StatisticSupplierPresenter(
                     sView.setMonthStr("请选择")
                 }
             } else {
-                if (sView.startDateStr.isBlank()) {
+                if (sView.getStartDateStr().isBlank()) {
                     setEndDate(selectDateStr)
                     return@OnTimeSelectListener
                 }
 
                 // Parses the start at midnight. An end on the same day as the start passes, and an
                 // earlier end shows the tip and leaves the picker open.
-                val startDate = formatToDate(sView.startDateStr, "yyyy-MM-dd")
+                val startDate = sView.getStartDateStr().formatToDate("yyyy-MM-dd")
                 if (date.before(startDate)) {
                     val tips = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                     sView.showMsgToast(tips, Toast.LENGTH_SHORT)
@@ -574,7 +574,7 @@ class StatisticSupplierPresenter(
             recyclerView_popup_window?.layoutManager = LinearLayoutManager(activity)
         }
         recyclerView_popup_window?.adapter = personAdapter
-        personAdapter.setData(companyRoles)
+        personAdapter.data = companyRoles
         personAdapter.notifyDataSetChanged()
     }
 
@@ -592,7 +592,7 @@ class StatisticSupplierPresenter(
             recyclerView_popup_window?.layoutManager = LinearLayoutManager(activity)
         }
         recyclerView_popup_window?.adapter = statusAdapter
-        statusAdapter.setData(companyRoles)
+        statusAdapter.data = companyRoles
         statusAdapter.notifyDataSetChanged()
     }
 

@@ -62,7 +62,7 @@ class DeliveryConfigActivity : BaseActivity() {
 
     /* ========== 支行机构 List */
     private val bankDistributeData: MutableList<DeptDistributeInfo> = mutableListOf()
-    private var bankReceiver: List<SubDeptInfo> = emptyList()
+    private var bankReceiver: MutableList<SubDeptInfo> = mutableListOf()
     /**
      * The lazy adapter receives the list that bankReceiver holds on first access; reassigning
      * bankReceiver later does not reach it, so requestCategory also calls setData.
@@ -73,7 +73,7 @@ class DeliveryConfigActivity : BaseActivity() {
 
     /* ========== 部门机构 List */
     private val deptDistributeData: MutableList<DeptDistributeInfo> = mutableListOf()
-    private var departmentReceivers: List<SubDeptInfo> = emptyList()
+    private var departmentReceivers: MutableList<SubDeptInfo> = mutableListOf()
 
     private val departmentReceiverAdapter: ChooseDeliveryDepartmentNewAdapter by lazy {
         // Same as bankAdapter: later reassignment of departmentReceivers needs setData.
@@ -221,7 +221,7 @@ class DeliveryConfigActivity : BaseActivity() {
         data.content = goodsStr.toString()
         data.reason = deliveryReason
         // Sent as 1 when public and 0 when not.
-        data.public = getOpenId(findViewById<CheckBox>(R.id.cb_is_open).isChecked)
+        data.isPublic = getOpenId(findViewById<CheckBox>(R.id.cb_is_open).isChecked)
 
         /* 设置支行接收者 */
         if (bankDistributeData.size > 0) bankDistributeData.clear()
@@ -259,15 +259,15 @@ class DeliveryConfigActivity : BaseActivity() {
     private fun addGoods(goodsName: String, money: String, units: String, number: String) {
         // number.toInt() throws NumberFormatException if the dialog passes text that is not an
         // integer.
-        val goods = GoodsDataBean(goodsName, int = number.toInt(), units = units, money = money)
+        val goods = GoodsDataBean(goodsName, num = number.toInt(), unit = units, price = money)
         // Duplicates are detected by goodsNameUnit, not by the whole bean; goodsMap must stay in
         // step with goodsList for this check to work.
-        if(goodsMap.contains(goods.goodsNameUnit)){
+        if(goodsMap.contains(goods.getGoodsNameUnit())){
             showMsgToast("请勿重复添加物品！", Toast.LENGTH_SHORT)
             return
         }
 
-        goodsMap.add(goods.goodsNameUnit)
+        goodsMap.add(goods.getGoodsNameUnit())
         // New goods go to index 0, so the list shows the newest first.
         goodsList.add(0, goods)
 
@@ -305,7 +305,7 @@ class DeliveryConfigActivity : BaseActivity() {
             if(goodsList.size>position){
                 goodsList.removeAt(position)
                 // Removes the key too, so the same goods can be added again later.
-                goodsMap.remove(b.goodsNameUnit)
+                goodsMap.remove(b.getGoodsNameUnit())
                 goodsAdapter.notifyDataSetChanged()
             }
         }
@@ -333,7 +333,7 @@ class DeliveryConfigActivity : BaseActivity() {
         }
     }
 
-    override fun setStatusBar() = setStatusIconColor(color = R.color.color_sub_page_color_bg)
+    override fun setStatusBar() = setStatusIconColor(colorId = R.color.color_sub_page_color_bg)
 
     override fun initData() = requestCategory()
 
@@ -375,12 +375,12 @@ class DeliveryConfigActivity : BaseActivity() {
                         return@subscribeBy
                     }
                     /* 更新支行、部门列表 */
-                    bankReceiver = it.data?.banks ?: emptyList()
-                    bankAdapter.setData(bankReceiver)
+                    bankReceiver = it.data?.banks?.toMutableList() ?: mutableListOf()
+                    bankAdapter.data = bankReceiver
                     bankAdapter.notifyDataSetChanged()
 
-                    departmentReceivers = it.data?.depts ?: emptyList()
-                    departmentReceiverAdapter.setData(departmentReceivers)
+                    departmentReceivers = it.data?.depts?.toMutableList() ?: mutableListOf()
+                    departmentReceiverAdapter.data = departmentReceivers
                     departmentReceiverAdapter.notifyDataSetChanged()
 
                 }

@@ -100,7 +100,7 @@ class RecyclerWithEtNewActivity : BaseActivity(), RecyclerWithEtConstant.View {
         tv_title_name.text = titleStr
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         recycler_et.adapter = adapter
     }
 

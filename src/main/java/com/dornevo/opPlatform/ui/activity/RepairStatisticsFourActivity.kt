@@ -224,7 +224,7 @@ class RepairStatisticsFourActivity: BaseActivity(), StatisticsBasicFourColConsta
         repairRV.layoutManager = layoutManager
     }
 
-    override fun addItemDecoration(itemDecoration: RecyclerView.ItemDecoration) {
+    override fun addItemDecoration(itemDecoration: RecyclerView.ItemDecoration?) {
 
     }
 

@@ -100,17 +100,17 @@ class TelephoneListNewActivity : BaseFragmentActivity(), TelephoneListConstact.V
     }
 
     override fun showCFragment(fragment: Fragment) {
-        showFragment(this, fragment)
+        this.showFragment(fragment)
     }
 
     override fun addFragment(fragment: Fragment) {
-        // The three-argument call resolves to the imported top-level addFragment, not this
+        // The two-argument call resolves to the imported extension addFragment, not this
         // one-argument override, so it does not recurse.
-        addFragment(this, R.id.frame_telephone, fragment)
+        this.addFragment(R.id.frame_telephone, fragment)
     }
 
     override fun hideCFragment(fragment: Fragment) {
-        hideFragment(this, fragment)
+        this.hideFragment(fragment)
     }
 
     override fun showMsgToast(msg: String, duration: Int) {

@@ -76,7 +76,7 @@ class AdjustImageRecyclerviewAdapter(
         // Four cells share the width after 20dp of padding on each side. For example, with width
         // 1080 and dp2px giving 60, each cell is (1080 - 120) / 4 = 240. context is non-null here
         // because onCreateViewHolder runs before any bind.
-        val itemWidth = (width - dp2px(context!!, 20) * 2) / 4
+        val itemWidth = (width - context!!.dp2px(20) * 2) / 4
         if (holder is ContentViewHolder) {
             LogUtil.i(TConfig.ECHO, "itemHeight:$itemWidth")
             val b = data[position]

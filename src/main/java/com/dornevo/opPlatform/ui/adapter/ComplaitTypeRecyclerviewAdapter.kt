@@ -55,7 +55,7 @@ class ComplaitTypeRecyclerviewAdapter : RecyclerView.Adapter<RecyclerView.ViewHo
             holder.selBox.setOnClickListener {
                 // The bean is updated before the callback, so the callback already sees the new
                 // selection.
-                item.setSelected(holder.selBox.isChecked)
+                item.isSelected = holder.selBox.isChecked
                 onClickCallback.onClick(it, position, item)
             }
             // Restores the box from the bean on every bind so a recycled row never shows another

@@ -172,7 +172,7 @@ class OrderNewFragment : BaseFragment(), OrderNewFragmentConstant.View {
     }
 
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         val swipeTarget = requireView().findViewById<RecyclerView>(R.id.swipe_target)
         swipeTarget?.adapter = adapter
     }

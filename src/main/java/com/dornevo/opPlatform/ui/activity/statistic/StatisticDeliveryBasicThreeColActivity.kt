@@ -142,7 +142,7 @@ class StatisticDeliveryBasicThreeColActivity : BaseActivity(), StatisticRepairBa
         return tv_start_date.text.toString()
     }
 
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         TODO("Not yet implemented")
     }
 
@@ -217,7 +217,7 @@ class StatisticDeliveryBasicThreeColActivity : BaseActivity(), StatisticRepairBa
         tv_form_title_3.text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         recycler_content.adapter = adapter
     }
 

@@ -110,7 +110,7 @@ class StatisticDeliveryBasicTwoColActivity : BaseActivity(), StatisticRepairBasi
         TODO("Not yet implemented")
     }
 
-    override fun setOrgAvgCompanys(orgAvgTimeStatisticsCompanys: MutableList<OrgAvgTimeStatisticsCompany>) {
+    override fun setOrgAvgCompanys(orgAvgTimeStatisticsCompanys: List<OrgAvgTimeStatisticsCompany>) {
         TODO("Not yet implemented")
     }
 
@@ -136,7 +136,7 @@ class StatisticDeliveryBasicTwoColActivity : BaseActivity(), StatisticRepairBasi
 
     override fun setTitle3Str(str: String) {}
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 

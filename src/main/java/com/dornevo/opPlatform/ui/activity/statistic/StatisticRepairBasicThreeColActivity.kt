@@ -171,7 +171,7 @@ class StatisticRepairBasicThreeColActivity : BaseActivity(),
         return findViewById<TextView>(R.id.tv_start_date).text.toString()
     }
 
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         TODO("Not yet implemented")
     }
 
@@ -218,7 +218,7 @@ class StatisticRepairBasicThreeColActivity : BaseActivity(),
         findViewById<TextView>(R.id.tv_money).text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 

@@ -175,7 +175,7 @@ class StatisticRepairBasicThreeSubColActivity : BaseActivity(), StatisticRepairB
         return findViewById<TextView>(R.id.tv_start_date).text.toString()
     }
 
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         TODO("Not yet implemented")
     }
 
@@ -223,7 +223,7 @@ class StatisticRepairBasicThreeSubColActivity : BaseActivity(), StatisticRepairB
      * The list's adapter, layout manager and decorations all come from the presenter.
      * addItemDecoration adds to any decorations already on the list and does not replace them.
      */
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 

@@ -216,7 +216,7 @@ class StatisticTabWithRecyclerWithFormActivity : BaseActivity(), StatisticTabWit
         tvMoney.text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         val recyclerContent = findViewById<RecyclerView>(R.id.recycler_content)
         recyclerContent.adapter = adapter
     }

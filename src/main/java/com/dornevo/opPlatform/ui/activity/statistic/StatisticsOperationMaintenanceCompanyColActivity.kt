@@ -67,7 +67,7 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
         findViewById<TextView>(R.id.tv_end_date).setOnClickListener {
             presenter?.choiceEndDate()
         }
-        findViewById<TextView>(R.id.tv_repair_report).setOnClickListener {
+        findViewById<TextView>(R.id.tvRepairReport).setOnClickListener {
             addShowDialog(1)
         }
         findViewById<TextView>(R.id.tv_select_company).setOnClickListener {
@@ -173,7 +173,7 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
             // sheet. That field's tag must already be a String, which setRepairList or
             // setOrgAvgCompanys sets.
             if (type == 1) {
-                changeTextViewBg((findViewById<TextView>(R.id.tv_repair_report)).tag as String)
+                changeTextViewBg((findViewById<TextView>(R.id.tvRepairReport)).tag as String)
             } else {
                 changeTextViewBg((findViewById<TextView>(R.id.tv_select_company)).tag as String)
             }
@@ -188,8 +188,8 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
                         nameValue,
                     )
                 ) {
-                    findViewById<TextView>(R.id.tv_repair_report).tag = tagValue
-                    findViewById<TextView>(R.id.tv_repair_report).text = nameValue
+                    findViewById<TextView>(R.id.tvRepairReport).tag = tagValue
+                    findViewById<TextView>(R.id.tvRepairReport).text = nameValue
                     presenter?.selectRepair(tagValue)
                 } else if (type == 2) {
                     findViewById<TextView>(R.id.tv_select_company).tag = tagValue
@@ -292,7 +292,7 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
      * The list passed in is kept as this activity's own list, so it must be an ArrayList or the
      * cast throws ClassCastException.
      */
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         repairOrderDatas.clear()
         repairOrderDatas = goodsBaseCategoryBeans as ArrayList<GoodsBaseCategoryBean>
         var reportId = ""
@@ -300,8 +300,8 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
         // sheet can highlight it later.
         if (repairOrderDatas.size > 0) {
             reportId = repairOrderDatas[0].categoryId.toString()
-            findViewById<TextView>(R.id.tv_repair_report).text = repairOrderDatas[0].categoryName
-            findViewById<TextView>(R.id.tv_repair_report).tag = reportId
+            findViewById<TextView>(R.id.tvRepairReport).text = repairOrderDatas[0].categoryName
+            findViewById<TextView>(R.id.tvRepairReport).tag = reportId
             presenter?.selectRepair(reportId) //选择报修类型
         } else {
             // With no categories, the presenter is still called, with an empty id.
@@ -375,7 +375,7 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
         findViewById<TextView>(R.id.tv_form_title_3).text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 

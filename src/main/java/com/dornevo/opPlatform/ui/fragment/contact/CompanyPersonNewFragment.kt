@@ -52,7 +52,7 @@ class CompanyPersonNewFragment : BaseFragment() {
                     infoItem.viewType = AdapterViewType.TYPE_CONTACT_PERSON
                 }
             }
-            adapter.setData(contactList ?: emptyList<CompanyInfo>())
+            adapter.data = contactList ?: emptyList<CompanyInfo>()
             adapter.notifyDataSetChanged()
         }
 

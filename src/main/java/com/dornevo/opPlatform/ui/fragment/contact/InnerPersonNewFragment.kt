@@ -91,9 +91,9 @@ class InnerPersonNewFragment : BaseFragment() {
             }
             // The letters go to the adapter before the data, and then a single full refresh
             // redraws both.
-            adapter.setCharacterList(character)
+            adapter.characterList = character
             lv_letter?.setDataResource(character)
-            adapter.setData(contactList ?: emptyList<ClassifyInfo>())
+            adapter.data = contactList ?: emptyList<ClassifyInfo>()
             adapter.notifyDataSetChanged()
         }
     }

@@ -56,7 +56,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
         super.setArguments(args)
         // The presenter is null until initPresenter runs, so arguments set before then are not
         // forwarded.
-        presenter?.setArguments(arguments)
+        arguments?.let { presenter?.setArguments(it) }
     }
 
     override fun setTitleStr(str: String) {}
@@ -67,8 +67,8 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
         val lp = tvTitle.layoutParams as ConstraintLayout.LayoutParams
         // topHeight is the status bar height plus 10dp. It is the title's top margin and is taken
         // off every sheet height below.
-        topHeight = DisplayUtils.getStatusBarHeight(activity) + DisplayUtils.dip2px(activity, 10f)
-        lp.setMargins(DisplayUtils.dip2px(activity, 16f), topHeight, 0, 0)
+        topHeight = DisplayUtils.getStatusBarHeight(activity!!) + DisplayUtils.dip2px(activity!!, 10f)
+        lp.setMargins(DisplayUtils.dip2px(activity!!, 16f), topHeight, 0, 0)
         judgeBacklog(roles)
     }
 
@@ -112,7 +112,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
             // Without the bar, the sheet height is recomputed every time visibility changes. It
             // leaves 58dp plus topHeight free.
             requireView().findViewById<ConstraintLayout>(R.id.design_bottom_sheet1).layoutParams.let {
-                it.height = ScreenUtils.getHomeFragmentHeight() - DensityUtil.dip2px(requireActivity(),58f) - topHeight
+                it.height = ScreenUtils.homeFragmentHeight - DensityUtil.dip2px(requireActivity(),58f) - topHeight
             }
         }
         if (!hidden) {
@@ -127,7 +127,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
                         if(!hasBarView){
                             requireView().findViewById<TextView>(R.id.tv_page_title).getLocationOnScreen(location)
                             //定位标题  计算bottomSheet peekheight
-                            bottomSheetBehavior?.peekHeight = (ScreenUtils.getHomeFragmentHeight()-topHeight) - DensityUtil.dip2px(activity!!,58f)
+                            bottomSheetBehavior?.peekHeight = (ScreenUtils.homeFragmentHeight-topHeight) - DensityUtil.dip2px(activity!!,58f)
                         }
                         val textView = requireView().findViewById<TextView>(R.id.tv_page_title)
                         // The observer is fetched again from the view because the one captured
@@ -150,7 +150,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
                             // The sheet's top is placed 12dp below the bottom of the current-year
                             // text. Example: home height 2000, text top at 600, 12dp = 36px and
                             // text height 50 give a peek height of 1314.
-                            val h5 = ScreenUtils.getHomeFragmentHeight() - location[1] - DensityUtil.dip2px(activity!!, 12f) - requireView().findViewById<TextView>(R.id.tv_current_year).height
+                            val h5 = ScreenUtils.homeFragmentHeight - location[1] - DensityUtil.dip2px(activity!!, 12f) - requireView().findViewById<TextView>(R.id.tv_current_year).height
 
                             bottomSheetBehavior?.peekHeight = h5
                             //去掉监听
@@ -196,11 +196,11 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
                     bottomSheet.layoutParams.let {
                         // With the bar, only 30dp plus topHeight is left above the sheet. Without
                         // it, 58dp is left, the same as the peek height.
-                        it.height = ScreenUtils.getHomeFragmentHeight() - DensityUtil.dip2px(activity!!,30f) - topHeight
+                        it.height = ScreenUtils.homeFragmentHeight - DensityUtil.dip2px(activity!!,30f) - topHeight
                     }
                 }else{
                     bottomSheet.layoutParams.let {
-                        it.height = ScreenUtils.getHomeFragmentHeight() - DensityUtil.dip2px(activity!!,58f) - topHeight
+                        it.height = ScreenUtils.homeFragmentHeight - DensityUtil.dip2px(activity!!,58f) - topHeight
                     }
                 }
                 bottomSheet.requestLayout()
@@ -213,7 +213,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
         })
     }
 
-    override fun setProAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setProAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         requireView().findViewById<RecyclerView>(R.id.rv_chart).adapter = adapter
     }
 
@@ -221,7 +221,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
         requireView().findViewById<RecyclerView>(R.id.rv_chart).layoutManager = layoutManager
     }
 
-    override fun setSubTypeAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setSubTypeAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         requireView().findViewById<RecyclerView>(R.id.rv_item).adapter = adapter
     }
 
@@ -270,7 +270,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
     }
 
     override fun getBarView(): View {
-        return requireView().findViewById<View>(R.id.pop_anchor)
+        return requireView().findViewById<View>(R.id.popAnchor)
     }
 
     override fun showMsgToast(msg: String, duration: Int) {

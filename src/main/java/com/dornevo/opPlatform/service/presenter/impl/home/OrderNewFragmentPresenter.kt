@@ -57,7 +57,7 @@ import org.simple.eventbus.EventBus
  * module's display name, so a menu name outside the four literals below gets a tab but never loads
  * or filters.
  */
-class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View, private val activity: Activity) : OrderNewFragmentConstantImpl(activity) {
+class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View, override val activity: Activity) : OrderNewFragmentConstantImpl(activity) {
     private var exportDialog: OrderExportDialog? = null
     var annotationDialog: AnnotationWithTitleDialog? = null
     private var titles: MutableList<MenuBean> = ArrayList()
@@ -69,9 +69,6 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
     private var currentState: String = statusList[0]
     private var currentTitle = ""
 
-    override fun getActivity(): Activity {
-        return this.activity
-    }
 
     fun getSView(): OrderNewFragmentConstant.View {
         return this.sView
@@ -384,7 +381,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
      * Adds one tab per menu child, in list order. A null name gives an empty label.
      */
     private fun addTab() {
-        val modelTabLayoutView = sView.modelTabLayoutView
+        val modelTabLayoutView = sView.getModelTabLayoutView()
         for (i in titles) {
             val tab = modelTabLayoutView.newTab()
             tab.customView = getTabView(i.name ?: "")
@@ -401,7 +398,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
     }
 
     private fun addStatusTab() {
-        val statusTabLayoutView = sView.statusTabLayoutView
+        val statusTabLayoutView = sView.getStatusTabLayoutView()
         for (i in statusList) {
             val tab = statusTabLayoutView.newTab()
             tab.customView = getStatusTabView(i)

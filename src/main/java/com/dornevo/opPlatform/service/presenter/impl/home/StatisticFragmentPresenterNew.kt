@@ -53,7 +53,7 @@ import com.zyyoona7.popup.EasyPopup
 import java.util.Timer
 import java.util.TimerTask
 
-class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, private val activity: Activity) : BasePresenterImpl(activity), StatisticFragmentConstact.Presenter {
+class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, override val activity: Activity) : BasePresenterImpl(activity), StatisticFragmentConstact.Presenter {
     private var currTimer: Timer? = null
     private var currentType: Int = 0 // 0=cost, 1=repair, 2=receive, 3=delivery
     private var dateDurationPopupRecyclerView: RecyclerView? = null
@@ -64,9 +64,6 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
     private var selectYearValueTv: TextView? = null
     private var tipsTitleTv: TextView? = null
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     private val barData = ArrayList<List<Double>>()
     private val barAdapter: StatisticsProgressBarAdapter by lazy {
@@ -90,13 +87,12 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
         cacheGet.getCacheStringG(activity.applicationContext, Config.configLoginSpName, Config.companyBank)
     }
 
-    override fun setArguments(args: Bundle?) {
+    override fun setArguments(args: Bundle) {
         if (null != args) {
             val data = args.getParcelable<MenuBean>("data")
             nameList = data?.childList ?: emptyList()
-            // Expects childList, when present, to have at least one entry, because get(0) on an
-            // empty list throws. The first tab's sub-items are shown before any tab is selected.
-            itemData = data?.childList?.get(0)?.childList as MutableList<MenuBean>? ?: ArrayList()
+            // The first tab's sub-items are shown before any tab is selected; an empty menu has none.
+            itemData = data?.childList?.getOrNull(0)?.childList as MutableList<MenuBean>? ?: ArrayList()
         }
         // start() runs only after nameList is filled, because addTab builds one tab per entry.
         start()
@@ -111,7 +107,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
             val tabPosition = tab.position
             // Tab positions index nameList directly. This relies on addTab adding exactly one tab
             // per entry, in the same order.
-            itemAdapter.setData(nameList[tabPosition].childList ?: emptyList())
+            itemAdapter.data = nameList[tabPosition].childList ?: emptyList()
             itemAdapter.notifyDataSetChanged()
             sView.setModelTitle(nameList[tabPosition].name ?: "")
             // Every tab switch resets the year to the current calendar year, so a year picked in
@@ -164,7 +160,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
     }
 
     override fun checkViewAvailable(): Boolean {
-        return null != sView && getActivity() != null
+        return null != sView && activity != null
     }
 
     /**
@@ -215,7 +211,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
 
         // barData is the same list the lazy adapter was built with. It is cleared and refilled in
         // place, then handed over again.
-        barAdapter.setData(barData)
+        barAdapter.data = barData
         barAdapter.notifyDataSetChanged()
     }
 
@@ -430,7 +426,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
             dateDurationAdapter.setCurrentSelectedYear(selYear)
         } else {
-            dateDurationAdapter.setData(yearList)
+            dateDurationAdapter.data = yearList
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationAdapter.setCurrentSelectedYear(selYear)
         }
@@ -512,7 +508,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, p
         override fun onItemClick(view: View, position: Int, year: Int) {
             // The popup is dismissed and selYear updated before the reload, because the request
             // reads selYear when it builds its parameters.
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             selYear = year

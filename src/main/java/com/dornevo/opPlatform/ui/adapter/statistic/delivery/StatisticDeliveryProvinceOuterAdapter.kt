@@ -67,7 +67,7 @@ class StatisticDeliveryProvinceOuterAdapter(var data: List<DeliveryGoodsListData
                     image_operation.isChecked = revertState
                     val list = if (image_operation.isChecked) innerData else listOf()
                     (recycler_goods_list.adapter as StatisticDeliveryProvinceInnerAdapter).let {
-                        it.setData(list ?: listOf())
+                        it.data = list ?: listOf()
                         it.notifyDataSetChanged()
                     }
                 }
@@ -82,7 +82,7 @@ class StatisticDeliveryProvinceOuterAdapter(var data: List<DeliveryGoodsListData
                 if (recycler_goods_list.itemDecorationCount > 0) {
                     (recycler_goods_list.adapter as StatisticDeliveryProvinceInnerAdapter)
                         .let {
-                            it.setData(firstData ?: listOf())
+                            it.data = firstData ?: listOf()
                             it.notifyDataSetChanged()
                         }
                 } else {

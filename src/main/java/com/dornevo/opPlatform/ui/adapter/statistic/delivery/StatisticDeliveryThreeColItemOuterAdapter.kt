@@ -84,7 +84,7 @@ class StatisticDeliveryThreeColItemOuterAdapter(var data: List<DetailBean>) :
                     // holder.
                     val innerAdapter =
                         holder.recycler_goods_list.adapter as StatisticDeliveryThreeColItemInnerAdapter
-                    (innerAdapter)?.setData(data ?: listOf())
+                    (innerAdapter)?.data = data ?: listOf()
                     (innerAdapter)?.notifyDataSetChanged()
                 }
             })
@@ -104,7 +104,7 @@ class StatisticDeliveryThreeColItemOuterAdapter(var data: List<DetailBean>) :
                     val innerAdapter =
                         innerList.adapter as StatisticDeliveryThreeColItemInnerAdapter
 
-                    innerAdapter.setData(innerData1 ?: listOf())
+                    innerAdapter.data = innerData1 ?: listOf()
                     innerAdapter.notifyDataSetChanged()
 
                 } else {

@@ -396,7 +396,7 @@ class StatisticDeliveryBranchPresenter(
         params["endTime"] = endTime
         params["orgCode"] = bankId
         val observable = webService.getDeliveryBranchStatistics(params)
-        val onNext = { it: StatisticsDeliveryProvinceBaseBean ->
+        val onNext: (StatisticsDeliveryProvinceBaseBean) -> Unit = { it ->
             when (it.code) {
                 200 -> {
                     // A missing data object leaves the list and dates unchanged.
@@ -460,7 +460,7 @@ class StatisticDeliveryBranchPresenter(
         params["endTime"] = endTime
         params["orgCode"] = bankId
         val observable = webService.deliveryBranchStatisticsExportMail(params)
-        val onNext = { it: StatusResBean ->
+        val onNext: (StatusResBean) -> Unit = { it ->
             statisticsDialog?.dismiss()
             when (it.code) {
                 200 -> {
@@ -477,7 +477,7 @@ class StatisticDeliveryBranchPresenter(
                 }
             }
         }
-        val onError = { it: Throwable ->
+        val onError: (Throwable) -> Unit = { it ->
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
             statisticsDialog?.dismiss()
         }

@@ -143,7 +143,7 @@ class StatisticDeliveryDeliveryPresenter(
                     val endSData = sView.getEndDateStr()
                     if (endSData.isNotBlank()){
                         //截止日期不为空
-                        if (date.after(formatToDate("$endSData ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss"))){
+                        if (date.after("$endSData ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))){
                             //开始日期晚于截止日期
                             sView.showMsgToast(
                                 activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
@@ -163,7 +163,7 @@ class StatisticDeliveryDeliveryPresenter(
                     val endSData = sView.getStartDateStr()
                     if (endSData.isNotBlank()){
                         //开始日期不为空
-                        if (date.before(formatToDate(endSData, "yyyy-MM-dd"))){
+                        if (date.before(endSData.formatToDate("yyyy-MM-dd"))){
                             //截止日期早于开始日期
                             sView.showMsgToast(
                                 activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
@@ -363,7 +363,7 @@ class StatisticDeliveryDeliveryPresenter(
                         // The list reference is replaced rather than filled in, which is why
                         // setData follows.
                         data = it.list as MutableList<ListBean>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 } else{

@@ -47,7 +47,7 @@ import java.util.HashMap
 
 class StatisticDeliveryHeadBankDeptSummaryPresenter(
     sView: StatisticRepairBasicThreeColConstant.View,
-    private val activity: Activity,
+    override val activity: Activity,
     val intent: Intent
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
 
@@ -62,13 +62,13 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
     private val bankId by lazy {
         cacheGet.getCacheStringG(
             activity.applicationContext,
-            Config.getConfigLoginSpName(), Config.getCompanyBank()
+            Config.configLoginSpName, Config.companyBank
         )
     }
     private val userId by lazy {
         cacheGet.getCacheIntegerG(
             activity.applicationContext,
-            Config.getConfigLoginSpName(), Config.getUserId()
+            Config.configLoginSpName, Config.userId
         )
     }
     private val webService = ServiceGenerator.createService(WebService::class.java)
@@ -126,12 +126,9 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView!=null && getActivity()!=null
+        return sView!=null && activity!=null
     }
 
-    override fun getActivity(): Activity {
-        return this.activity
-    }
 
     @SuppressLint("CheckResult")
     override fun start() {
@@ -153,19 +150,19 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
     }
 
     private fun setAdapter() {
-        sView.setLayoutManager(LinearLayoutManager(getActivity()))
+        sView.setLayoutManager(LinearLayoutManager(activity))
         sView.setAdapter(adapter)
     }
 
     override fun backClick() {
-        getActivity().finish()
+        activity.finish()
     }
 
     override fun choiceDateDuration() {
         // After a custom date pick the label reads "请选择", so the preset highlight is cleared to
         // avoid showing a stale choice.
         if (sView.getMonthDurationStr().equals("请选择")) {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -195,7 +192,7 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
         // The picker is built once and reused for both start and end dates. Only isStartDate
         // changes between uses.
         if (pvTime == null) {
-            pvTime = TimePickerBuilder(getActivity(),
+            pvTime = TimePickerBuilder(activity,
                 OnTimeSelectListener { date, v -> //选中事件回调
                     Log.i("pvTime", "onTimeSelect")
                     val dateStr = getDate(date)
@@ -209,12 +206,9 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
                             // The end-time suffix supplies the time part that the "yyyy-MM-dd
                             // HH:mm:ss" pattern requires. The start date is then compared against
                             // that point on the end day rather than against its midnight.
-                            val parserDate = formatToDate(
-                                endDateStr + " " + Config.getEndDateSuffix(),
-                                "yyyy-MM-dd HH:mm:ss"
-                            )
+                            val parserDate = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                             if (date.after(parserDate)) {
-                                sView.showMsgToast(getActivity().resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
+                                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                             } else {
                                 // A hand-picked range switches to dateType 0 and resets the preset
                                 // label, so the request uses the explicit dates.
@@ -227,14 +221,11 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
                         //结束日期
                         val startDateStr = sView.getStartDateStr()
                         if (!startDateStr.isBlank()) {
-                            val parserStartDate = formatToDate(
-                                startDateStr,
-                                "yyyy-MM-dd"
-                            )
+                            val parserStartDate = startDateStr.formatToDate("yyyy-MM-dd")
                             // An end date before the start date is rejected and the picker stays
                             // open. Only setEndDate dismisses it.
                             if (date.before(parserStartDate)) {
-                                sView.showMsgToast(getActivity().resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
+                                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                             } else {
                                 setEndDate(dateStr)
                             }
@@ -259,14 +250,14 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
                 .setType(booleanArrayOf(true, true, true, false, false, false))
                 .isDialog(true)
                 .setLineSpacingMultiplier(1.8f)
-                .setTextColorCenter(ContextCompat.getColor(getActivity(), R.color.color_2873F8))
-                .setBgColor(ContextCompat.getColor(getActivity(), R.color.color_date_area_bg))
+                .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_2873F8))
+                .setBgColor(ContextCompat.getColor(activity, R.color.color_date_area_bg))
                 .build()
         }
         // The dialog window is configured only once: it is anchored to the bottom, full width,
         // with a slide animation and a light dim.
         if (dateDialog == null) {
-            LogUtil.d(TConfig.getECHO(), "dateDialog")
+            LogUtil.d(TConfig.ECHO, "dateDialog")
             dateDialog = pvTime!!.dialog
             val params = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -300,7 +291,7 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
     private val dateDurationCirclePop by lazy {
         EasyPopup.create()
             .setContentView(
-                getActivity(),
+                activity,
                 R.layout.layout_popup_choice_date_duration_recycler_view,
                 sView!!.getDateDurationView().width,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -318,7 +309,7 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(v: View, pos: Int, month: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(pos)
+            dateDurationAdapter.selectionPos = pos
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(month.durationName)
@@ -350,7 +341,7 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
         // and its selection.
         if (isFirstShowDateDurationPop) {
             isFirstShowDateDurationPop = false
-            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(getActivity())
+            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
             dateDurationAdapter.refreshFourDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
         }
@@ -360,9 +351,9 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
      * This dims the whole activity window (0.7 while the popup is open, 1.0 on dismiss).
      */
     fun setOtherAlpha(alpha: Float) {
-        val lp: WindowManager.LayoutParams = getActivity().window.attributes
+        val lp: WindowManager.LayoutParams = activity.window.attributes
         lp.alpha = alpha
-        getActivity().window.attributes = lp
+        activity.window.attributes = lp
     }
 
     /**
@@ -377,40 +368,40 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
         params.put("orgCode", bankId)
         val getData = webService.getDeliveryProvinceDeptStatistics(params)
         val onSuccess: (StatisticsDeliveryBankDeptBaseBean) -> Unit = {
-            val baseCode = it.getCode()
+            val baseCode = it.code
             if ((baseCode == null) || (baseCode != 200)) {
-                val promptStr = if(it.getMsg().isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.getMsg()
+                val promptStr = if(it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg
                 sView.showMsgToast(promptStr, Toast.LENGTH_SHORT)
             } else {
                 // The range echoed by the server replaces the local one. This matters for presets,
                 // whose dates are computed on the server, and it means a later export uses these
                 // dates.
-                val startTime = it.getData()?.getTime()?.getStartTime()
+                val startTime = it.data?.time?.startTime
                 if (startTime != null) {
                     sView.setStartDateStr(startTime)
                     this.startTime = startTime
                 }
-                val endTime = it.getData()?.getTime()?.getEndTime()
+                val endTime = it.data?.time?.endTime
                 if (endTime != null){
                     sView.setEndDateStr(endTime)
                     this.endTime = endTime
                 }
-                val resData = it.getData()
+                val resData = it.data
                 if (resData != null) {
-                    val bankName = resData.getOrgName()
+                    val bankName = resData.orgName
                     sView.setBankNameStr(if (bankName == null) "" else bankName)
                     // The adapter is given the new list instead of copying items into the old one,
                     // so the data field and the adapter stay pointed at the same list.
-                    data = resData.getList() as MutableList<BankDeptListDataBean>
-                    adapter.setData(data)
+                    data = resData.list as MutableList<BankDeptListDataBean>
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             }
         }
         val onError: (Throwable) -> Unit = {
-            LogUtil.e(TConfig.getECHO(), "请求统计失败：" + it)
+            LogUtil.e(TConfig.ECHO, "请求统计失败：" + it)
         }
-        requestNetwork(getData, onError, tag = "getStatisticsData", onSuccess = onSuccess)
+        requestNetwork(getData, onError, tag = "getStatisticsData", onNext = onSuccess)
     }
 
     /**
@@ -430,27 +421,27 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
             if(statisticsDialog != null){
                 statisticsDialog!!.dismiss()
             }
-            if (it.getCode() == 200) {
+            if (it.code == 200) {
                 // On success a toast appears only if the server returned a message.
-                it.getMsg()?.let { msg -> sView.showMsgToast(msg, Toast.LENGTH_SHORT) }
+                it.msg?.let { msg -> sView.showMsgToast(msg, Toast.LENGTH_SHORT) }
             } else {
-                val promptStr = if (it.getMsg().isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.getMsg()
+                val promptStr = if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg
                 sView.showMsgToast(promptStr!!, Toast.LENGTH_SHORT)
             }
         }
         val onError: (Throwable) -> Unit = {
-            LogUtil.e(TConfig.getECHO(), "请求统计失败：" + it)
+            LogUtil.e(TConfig.ECHO, "请求统计失败：" + it)
             if(statisticsDialog != null){
                 statisticsDialog!!.dismiss()
             }
         }
-        requestNetwork(getData, onError,onSuccess=onSuccess)
+        requestNetwork(getData, onError,onNext=onSuccess)
     }
 
     private fun initDialog() {
         // The dialog and its callback are created once and then shown again on each export tap.
         if (statisticsDialog == null) {
-            statisticsDialog = StatisticExportMailSureDialog(getActivity())
+            statisticsDialog = StatisticExportMailSureDialog(activity)
             if (statisticsDialog != null) statisticsDialog!!.setDsure(
                 StatisticsDialogCallback()
             )

@@ -97,7 +97,7 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
     private val dateDurationCirclePop: EasyPopup by lazy {
         EasyPopup.create()
                 .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view,
-                        sView.dateDurationView.width, WindowManager.LayoutParams.WRAP_CONTENT)
+                        sView.getDateDurationView().width, WindowManager.LayoutParams.WRAP_CONTENT)
                 .setFocusAndOutsideEnable(true)
                 .apply()
     }
@@ -125,7 +125,7 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
                     // The end date gets Config.endDateSuffix appended so it parses with the full
                     // date-time pattern. The picked start date carries no time of day, so a start
                     // on the same day as the end is not "after" it and is accepted.
-                    val endDate: Date? = formatToDate(endDateStr + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss")
+                    val endDate: Date? = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate)) {
                         val string = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                         sView.showMsgToast(string, Toast.LENGTH_SHORT)
@@ -141,7 +141,7 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
                 if (startDateStr.isNotBlank()) {
                     // The start date parses at midnight, so an end date on the same day is not
                     // "before" it. Picking the same day for both is allowed.
-                    val startDate: Date? = formatToDate(startDateStr, "yyyy-MM-dd")
+                    val startDate: Date? = startDateStr.formatToDate("yyyy-MM-dd")
                     if (date.before(startDate)) {
                         val string = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                         sView.showMsgToast(string, Toast.LENGTH_SHORT)
@@ -322,7 +322,7 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
      *  展示月份选择的 pop
      */
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         this.setOtherAlpha(0.7f)
         if (dateDurationPopupRecyclerView == null) {
             dateDurationPopupRecyclerView = dateDurationCirclePop.findViewById(R.id.recyclerView_popup_choice_date_duration)
@@ -403,7 +403,7 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
                     // This replaces the list object, so the adapter gets it through setData. The
                     // adapter was built with the earlier list.
                     data = it.list as MutableList<DeliveryGoodsListData>
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             } else {

@@ -46,7 +46,7 @@ import java.util.HashMap
 
 class StatisticDeliveryProvinceBankPresenter(
     val sView: StatisticRepairBasicThreeColConstant.View,
-    private val activity: Activity,
+    override val activity: Activity,
     val intent: Intent
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
     private var dateDialog: Dialog? = null
@@ -90,7 +90,7 @@ class StatisticDeliveryProvinceBankPresenter(
         EasyPopup.create()
             .setContentView(
                 activity,
-                R.layout.layout_popup_choice_date_duration_recycler_view, sView.dateDurationView.width,
+                R.layout.layout_popup_choice_date_duration_recycler_view, sView.getDateDurationView().width,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             .setFocusAndOutsideEnable(true)
@@ -115,12 +115,12 @@ class StatisticDeliveryProvinceBankPresenter(
                 sView.setStartDateStr(dateStr)
                 startTime = dateStr
                 //判断是否选择了结束时间
-                val endDateStr = sView.endDateStr
+                val endDateStr = sView.getEndDateStr()
                 // With no end date chosen yet, the start date is only stored and shown. No request
                 // is sent until a valid range exists.
                 if (endDateStr.isNotBlank()) {
                     //判断选择日期是否最小
-                    if (date.after(formatToDate(endDateStr + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss")))
+                    if (date.after((endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")))
                         sView.showMsgToast(
                             activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                             Toast.LENGTH_SHORT
@@ -130,16 +130,16 @@ class StatisticDeliveryProvinceBankPresenter(
                         // to "请选择". choiceDateDuration relies on that label to clear the preset
                         // selection.
                         currentDateType = 0
-                        sView.monthDurationStr = "请选择"
+                        sView.setMonthDurationStr("请选择")
                         getStatisticsData()
                     }
                 }
             } else {
                 //判断是否选择了起始日期
-                val startDateStr = sView.startDateStr
+                val startDateStr = sView.getStartDateStr()
                 if (startDateStr.isNotBlank()) {
                     //判断选择日期是否小于开始日期
-                    if (date.before(formatToDate(startDateStr, "yyyy-MM-dd")))
+                    if (date.before(startDateStr.formatToDate("yyyy-MM-dd")))
                         sView.showMsgToast(
                             activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                             Toast.LENGTH_SHORT
@@ -190,7 +190,6 @@ class StatisticDeliveryProvinceBankPresenter(
         start()
     }
 
-    override fun getActivity() = activity
 
     override fun checkViewAvailable(): Boolean {
         return sView != null && activity != null
@@ -213,8 +212,8 @@ class StatisticDeliveryProvinceBankPresenter(
         // The default range runs from January 1 of the current year to today, matching the "本年"
         // preset.
         endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
-        sView.startDateStr = startTime
-        sView.endDateStr = endTime
+        sView.setStartDateStr(startTime)
+        sView.setEndDateStr(endTime)
 
         getStatisticsData()
     }
@@ -233,10 +232,10 @@ class StatisticDeliveryProvinceBankPresenter(
     }
 
     override fun choiceDateDuration() {
-        val monthDurationStr = sView.monthDurationStr
+        val monthDurationStr = sView.getMonthDurationStr()
         // "请选择" means a custom range is active, so no preset row should appear selected.
         if (monthDurationStr == "请选择"){
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -256,7 +255,7 @@ class StatisticDeliveryProvinceBankPresenter(
      */
     override fun choiceEndDate() {
         //判断是否选择了开始日期
-        if (sView.startDateStr.isBlank()) {
+        if (sView.getStartDateStr().isBlank()) {
             sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
@@ -314,14 +313,14 @@ class StatisticDeliveryProvinceBankPresenter(
         pvTime.dismiss()
         sView.setEndDateStr(dateStr)
         endTime = dateStr
-        sView.monthDurationStr = "请选择"
+        sView.setMonthDurationStr("请选择")
         currentDateType = 0
         getStatisticsData()
     }
 
     fun showDateDurarionPop() {
         dateDurationCirclePop.popupWindow.showAsDropDown(
-            sView.dateDurationView,
+            sView.getDateDurationView(),
             0,
             0
         )
@@ -351,7 +350,7 @@ class StatisticDeliveryProvinceBankPresenter(
     }
 
     fun getStatisticsData() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         params["dateType"] = currentDateType.toString()
         params["startTime"] = startTime
         params["endTime"] = endTime
@@ -389,7 +388,7 @@ class StatisticDeliveryProvinceBankPresenter(
                         // adapter. The adapter was built with the previous list, so setData is
                         // needed for it to see the new rows.
                         data = it.list as MutableList<DeliveryGoodsListData>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -405,7 +404,7 @@ class StatisticDeliveryProvinceBankPresenter(
 
     //银行登陆邮件导出
     private fun statisticsDataExportMail() {
-        val params = HashMap<String, Any>()
+        val params = HashMap<String, String>()
         // The export sends userId and the current range but no dateType, so it always reflects
         // startTime and endTime as they stand.
         params["userId"] = userId.toString()
@@ -459,11 +458,11 @@ class StatisticDeliveryProvinceBankPresenter(
             // A preset only changes dateType. The request still carries the previous startTime and
             // endTime, and the shown dates are replaced only if the response includes a time
             // block.
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             //更新适配器
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
-            sView.monthDurationStr = b.durationName
+            sView.setMonthDurationStr(b.durationName)
             currentDateType = b.dateType
             currentMonth = b
             //请求网络更新数据

@@ -45,7 +45,7 @@ import java.util.Date
 import java.util.HashMap
 
 class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasicThreeColConstant.View,
-                                         private val activity: Activity, private val intent: Intent) :
+                                         override val activity: Activity, private val intent: Intent) :
         BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
 
     private var dateDialog: Dialog? = null
@@ -123,7 +123,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
                 if (endDateStr.isNotBlank()) {
                     // The end date is widened to the end of its day with Config.endDateSuffix, so
                     // a start date on the same day as the end date still passes.
-                    val date2 = formatToDate("$endDateStr ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss")
+                    val date2 = "$endDateStr ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                     // startTime and the shown start date are already set above, so an inverted
                     // range here only skips the reload.
                     if (date.after(date2)) {
@@ -144,7 +144,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
                 if (startDate.isNotBlank()) {
                     // The start date is parsed at 00:00, so an end date on the same day passes the
                     // before() check.
-                    val date2 = formatToDate(startDate, "yyyy-MM-dd")
+                    val date2 = startDate.formatToDate("yyyy-MM-dd")
                     if (date.before(date2)) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                                 Toast.LENGTH_SHORT)
@@ -183,9 +183,6 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
     private var currOrgAbbr = ""
     private var currType = ""
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     fun getIntent(): Intent {
         return intent
@@ -263,7 +260,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
         // Compares against the exact label written after a custom date pick. -1 leaves no preset
         // highlighted.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -335,7 +332,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)
@@ -347,7 +344,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
 
     inner class StatisticTypeItemClick : ChoiceStatisticBranchRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: StatisticsDeliveryBranchDataBean) {
-            statisticTypeAdapter.setSelectionPos(position)
+            statisticTypeAdapter.selectionPos = position
             statisticTypeAdapter.notifyDataSetChanged()
             statisticTypeCirclePop.dismiss()
 
@@ -404,7 +401,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
             statisticTypePopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
             // Preselects the last branch, which is the same entry whose orgAbbr getStatisticsData
             // shows as the default category.
-            statisticTypeAdapter.setSelectionPos(categoryBeans.size - 1)
+            statisticTypeAdapter.selectionPos = categoryBeans.size - 1
             statisticTypePopupRecyclerView?.adapter = statisticTypeAdapter
         }
     }
@@ -421,7 +418,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
                 {
                     LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
                 }, tag = "getStatisticsData",
-                call = {
+                onNext = {
                     if (it.code == null || it.code != 200) {
                         sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg,
                                 Toast.LENGTH_SHORT)
@@ -459,7 +456,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
                                 sView.setCategoryStr(orgAbbr ?: "请选择")
                             }
 
-                            adapter.setData(data)
+                            adapter.data = data
                             adapter.notifyDataSetChanged()
                         }
                     }
@@ -483,7 +480,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
         requestNetwork(getDeliveryBankStatistics,
                 {
                     LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
-                }, tag = "getBranchStatisticsData", call = {
+                }, tag = "getBranchStatisticsData", onNext = {
             if (it.code == null || it.code != 200) {
                 sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg,
                         Toast.LENGTH_SHORT)
@@ -505,7 +502,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
                     // label keep their bank-level values.
                     data = bd.list as MutableList<DeliveryGoodsListData>
 
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -528,7 +525,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
             // The confirm dialog is closed on both request failure and a server response.
             statisticsDialog?.dismiss()
-        }, call = {
+        }, onNext = {
             statisticsDialog?.dismiss()
             if (it.code == 200) {
                 //导出成功

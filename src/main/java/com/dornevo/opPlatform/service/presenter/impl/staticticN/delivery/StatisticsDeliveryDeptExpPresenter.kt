@@ -45,10 +45,9 @@ import java.util.Date
 
 class StatisticsDeliveryDeptExpPresenter(
     val sView: StatisticRepairBasicThreeColConstant.View,
-    private val activity: Activity,
+    override val activity: Activity,
     val intent: Intent
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter{
-    override fun getActivity(): Activity = activity
 
     private var dateDialog: Dialog? = null
     private var dateDurationPopupRecyclerView: RecyclerView? = null
@@ -95,7 +94,7 @@ class StatisticsDeliveryDeptExpPresenter(
         // that view later resizes.
         EasyPopup.create()
             .setContentView(activity,R.layout.layout_popup_choice_date_duration_recycler_view,
-                sView.dateDurationView.width,
+                sView.getDateDurationView().width,
                 ViewGroup.LayoutParams.WRAP_CONTENT)
             //是否允许点击PopupWindow之外的地方消失
             .setFocusAndOutsideEnable(true)
@@ -240,7 +239,7 @@ class StatisticsDeliveryDeptExpPresenter(
          * until the response replaces them.
          */
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)
@@ -264,7 +263,7 @@ class StatisticsDeliveryDeptExpPresenter(
         // Changing one without the others leaves a stale preset highlighted.
         if (sView.getMonthDurationStr() == "请选择"){
             //这里的目的在于用户选择了一个月后，下次再想选择日期就得清空原本的选项
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -295,7 +294,7 @@ class StatisticsDeliveryDeptExpPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     //第一次启动会去请求一次选择日期的地方
@@ -335,7 +334,7 @@ class StatisticsDeliveryDeptExpPresenter(
     //展示月时间范围的pop
     fun showDateDurarionPop(){
         dateDurationCirclePop.popupWindow
-            .showAsDropDown(sView.dateDurationView , 0, 0)
+            .showAsDropDown(sView.getDateDurationView() , 0, 0)
         // The activity window is dimmed while the popup shows. The dismiss listener set below
         // restores alpha 1.
         setOtherAlpha(0.7f)
@@ -402,7 +401,7 @@ class StatisticsDeliveryDeptExpPresenter(
                     // The list is replaced by the response list rather than merged, and the
                     // adapter is given the new reference.
                     data = it.list as MutableList<DeliveryGoodsListData>
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             }

@@ -43,7 +43,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class StatisticsMaintenanceCompanyExpensesPresenter(
-    val sView: StatisticRepairBasicThreeColConstant.View, private val activity: Activity,
+    val sView: StatisticRepairBasicThreeColConstant.View, override val activity: Activity,
     val intent: Intent
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
 
@@ -61,9 +61,6 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
     private var catgId = ""
     private var bankCode = ""
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     private val adapter by lazy {
         StatisticsMaintenanceCompanyExpensesAdapter(data)
@@ -118,7 +115,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
     override fun choiceDateDuration() {
         // "请选择" marks a hand-picked range, so no preset row should stay highlighted.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -164,7 +161,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
         orgAvgTimeStatisticsDetail()
     }
 
-    override fun checkViewAvailable() = sView != null && getActivity() != null
+    override fun checkViewAvailable() = sView != null && activity != null
 
     private val pvTime: TimePickerView by lazy {
         TimePickerBuilder(activity, OnTimeSelectListener { date, v ->
@@ -182,7 +179,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
                     // The start date is checked against the end date parsed with
                     // Config.endDateSuffix and a time part. A start later than that is rejected
                     // with a toast and nothing is refetched.
-                    if (date.after(formatToDate("$endDateStr ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss"))) {
+                    if (date.after("$endDateStr ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                         sView.showMsgToast(
                             activity.resources.getString(
                                 R.string.tips_statistic_end_date_more_than_start_date_str
@@ -203,7 +200,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
                     // The start date is parsed at midnight with the same pattern that getDate
                     // writes. An end date before it is rejected and the picker stays open for
                     // another choice.
-                    if (date.before(formatToDate(startDateStr, "yyyy-MM-dd"))) {
+                    if (date.before(startDateStr.formatToDate("yyyy-MM-dd"))) {
                         sView.showMsgToast(
                             activity.resources.getString(
                                 R.string.tips_statistic_end_date_more_than_start_date_str
@@ -348,7 +345,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
          * start and end times.
          */
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)
@@ -381,7 +378,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
 
             requestNetwork(d, {
                 LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
-            }, null, false, false, "getStatisticsData") { res ->
+            }, {}, false, false, "getStatisticsData") { res ->
                 if (res.code != 200) {
                     sView.showMsgToast(
                         if (res.msg.isNullOrBlank())
@@ -400,7 +397,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
                     // with.
                     resData?.let {
                         data = it.deptList as MutableList<DeptData>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }

@@ -50,7 +50,7 @@ import java.util.Date
 import kotlin.text.isBlank
 
 class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeColConstant.View,
-                                          private val activity: Activity, val intent: Intent) :
+                                          override val activity: Activity, val intent: Intent) :
     BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
     private var data: MutableList<ReceiveDeptBean> = ArrayList()
     private val adapter: StatisticRepairThreeColItemAdapter by lazy {
@@ -73,7 +73,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
      */
     private val dateDurationCirclePop: EasyPopup by lazy {
         EasyPopup.create()
-            .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view, sView.dateDurationView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+            .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view, sView.getDateDurationView().width, ViewGroup.LayoutParams.WRAP_CONTENT)
             .setFocusAndOutsideEnable(true)
             .apply()
     }
@@ -95,14 +95,14 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
             // earlier; otherwise the range waits for the end date.
             if (isStartDate) { // 选择的是开始日期
                 pvTime.dismiss()
-                sView.startDateStr = tm
+                sView.setStartDateStr(tm)
                 startTime = tm
-                val tmpEndDate = sView.endDateStr
+                val tmpEndDate = sView.getEndDateStr()
                 if (tmpEndDate.isNotBlank()) { // 结束日期已选择
                     // The stored end date is a bare day string, so Config.endDateSuffix is
                     // appended to parse it with the time pattern before comparing it with the
                     // picked start date.
-                    val endDate = formatToDate("$tmpEndDate ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss")
+                    val endDate = "$tmpEndDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate)) { // 选择的开始日期不能比结束日期大
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     }
@@ -110,15 +110,15 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
                         // A hand-picked range uses dateType 0 with the "请选择" label, which
                         // choiceDateDuration later reads to clear the preset highlight.
                         currentDateType = 0
-                        sView.monthDurationStr = "请选择"
+                        sView.setMonthDurationStr("请选择")
                         getBranchStatistics()
                     }
                 }
             }
             else {
-                val tmpStartDate = sView.startDateStr
+                val tmpStartDate = sView.getStartDateStr()
                 if (tmpStartDate.isNotBlank()) {
-                    val startDate = formatToDate(tmpStartDate, "yyyy-MM-dd")
+                    val startDate = tmpStartDate.formatToDate("yyyy-MM-dd")
                     if (date.before(startDate)) { // 选择的结束日期不能比开始日期小
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     }
@@ -169,9 +169,6 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
         start()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun backClick() {
         activity.finish()
@@ -181,7 +178,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
     }
 
     override fun choiceDateDuration() {
-        if (sView.monthDurationStr == "请选择") {
+        if (sView.getMonthDurationStr() == "请选择") {
             // Selection -1 means no preset is highlighted while a hand-picked range is active.
             dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
@@ -196,7 +193,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
     }
 
     override fun choiceEndDate() {
-        val tmpStartDate = sView.startDateStr
+        val tmpStartDate = sView.getStartDateStr()
         // An end date needs a start date first, so the end-date check in the picker always has
         // something to compare against.
         if (tmpStartDate.isBlank()) { // 开始日期未选择
@@ -210,9 +207,9 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
 
     private fun setEndDate(dateStr: String) {
         pvTime.dismiss()
-        sView.endDateStr = dateStr
+        sView.setEndDateStr(dateStr)
         endTime = dateStr
-        sView.monthDurationStr = "请选择"
+        sView.setMonthDurationStr("请选择")
         currentDateType = 0
         getBranchStatistics()
     }
@@ -230,25 +227,25 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
     }
 
     override fun start() {
-        sView.pageTitle = activity.resources.getString(R.string.statistic_sub_branch_goods_receive)
-        sView.moreStr = "导出"
+        sView.setPageTitle(activity.resources.getString(R.string.statistic_sub_branch_goods_receive))
+        sView.setMoreStr("导出")
         sView.setMoreTvColor(R.color.text_color_333333)
         sView.setCategoryVisibility(View.GONE)
-        sView.formTitleStr = "物品类别数据统计"
-        sView.formTitleTipsStr = "全部物品类别"
-        sView.title1Str = "物品类别"
-        sView.title2Str = "物品数"
+        sView.setFormTitleStr("物品类别数据统计")
+        sView.setFormTitleTipsStr("全部物品类别")
+        sView.setTitle1Str("物品类别")
+        sView.setTitle2Str("物品数")
 
         setAdapter()
         // 初始化
         currentDateType = activity.intent.getIntExtra("dateType", 5)
-        sView.monthDurationStr = getDateDurationStr(currentDateType)
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
 
         // The defaults match dateType 5 ("本年"): from January 1 of the current year up to today.
         startTime = activity.intent.getStringExtra("startTime")?: "${DateUtils.getCurrentYear()}-01-01" // 默认本年
         endTime = activity.intent.getStringExtra("endTime")?: "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
-        sView.startDateStr = startTime
-        sView.endDateStr = endTime
+        sView.setStartDateStr(startTime)
+        sView.setEndDateStr(endTime)
 
         getBranchStatistics()
     }
@@ -297,7 +294,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
     }
 
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         setOtherAlpha(0.7f)
         // The RecyclerView lookup and the dismiss listener are set once. The listener undoes the
         // 0.7 dimming when the popup closes.
@@ -333,7 +330,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
             dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
-            sView.monthDurationStr = dateDurationBean.durationName
+            sView.setMonthDurationStr(dateDurationBean.durationName)
             currentDateType = dateDurationBean.dateType
             currentMonth = dateDurationBean
             getBranchStatistics()
@@ -343,15 +340,15 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
     private fun getBranchStatistics() {
         // Uses the same parameters as exportStatisticsToMail, so the export covers exactly the
         // range shown.
-        val paramMap = hashMapOf<String, String?>()
+        val paramMap = hashMapOf<String, String>()
         paramMap["dateType"] = currentDateType.toString()
         paramMap["startTime"] = startTime
         paramMap["endTime"] = endTime
-        paramMap["deptCode"] = sView.deptCode
+        paramMap["deptCode"] = sView.getDeptCode()
         val anaBaseObservable = webService.getReceiveStatistics(paramMap)
         requestNetwork(anaBaseObservable, { err ->
             LogUtil.e(TConfig.ECHO, "请求统计失败：$err")
-        }, tag = "getBranchStatistics", onSuccess = {
+        }, tag = "getBranchStatistics", onNext = {
             if (it.code != 200) {
                 val tipsMsg =
                     if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg
@@ -360,17 +357,17 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
                 // The server may send back the range it actually used. Copying it into the fields
                 // keeps later requests and drill-downs on that same range.
                 it.data?.startTime?.let { startTime ->
-                    sView.startDateStr = startTime
+                    sView.setStartDateStr(startTime)
                     this@StatisticsReceiveBankNoSubPresenter.startTime = startTime
                 }
                 it.data?.endTime?.let { endTime ->
-                    sView.endDateStr = endTime
+                    sView.setEndDateStr(endTime)
                     this@StatisticsReceiveBankNoSubPresenter.endTime = endTime
                 }
                 // 机构名称和总金额、数据
                 it.data?.let { bean ->
-                    sView.bankNameStr = bean.title?: ""
-                    sView.totalMoneyStr = if (bean.total == null) "" else RegexUtils.formatPrice(bean.total?.toDouble())
+                    sView.setBankNameStr(bean.title?: "")
+                    sView.setTotalMoneyStr(if (bean.total == null) "" else RegexUtils.formatPrice(bean.total?.toDouble()))
                     // The adapter was built with the old list, so both the field and adapter.data
                     // are replaced before the refresh.
                     data = bean.deptList as MutableList<ReceiveDeptBean>
@@ -385,7 +382,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
         override fun onItemClick(v: View, position: Int, b: BankBaseBean) {
             val intent = Intent(activity, StatisticRepairBasicThreeSubColActivity::class.java)
             intent.putExtra("pageStyle", StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REECIVE_BRANCH_EXP)
-            intent.putExtra("bankCode", sView.deptCode)
+            intent.putExtra("bankCode", sView.getDeptCode())
             // The cast holds because the adapter is only given ReceiveDeptBean lists.
             intent.putExtra("categoryId", (b as ReceiveDeptBean).categoryId)
             intent.putExtra("categoryName", b.categoryName)
@@ -399,17 +396,17 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
 
     // 导出统计信息到邮箱
     private fun exportStatisticsToMail() {
-        val paramMap = hashMapOf<String, String?>()
+        val paramMap = hashMapOf<String, String>()
         paramMap["dateType"] = currentDateType.toString()
         paramMap["startTime"] = startTime
         paramMap["endTime"] = endTime
-        paramMap["deptCode"] = sView.deptCode
+        paramMap["deptCode"] = sView.getDeptCode()
         val anaBaseObservable = webService.receiveDeptStatisticsExportMail(paramMap)
         requestNetwork(anaBaseObservable, { err ->
             LogUtil.e(TConfig.ECHO, "导出统计失败：$err")
             // The confirm dialog is closed on the failure path as well as in onSuccess.
             statisticsDialog?.dismiss()
-        }, onSuccess = {
+        }, onNext = {
             statisticsDialog?.dismiss()
             if (it.code != 200) {
                 val tipsMsg =

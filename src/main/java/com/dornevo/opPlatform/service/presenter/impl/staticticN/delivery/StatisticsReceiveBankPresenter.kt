@@ -51,12 +51,9 @@ import java.util.Date
 
 class StatisticsReceiveBankPresenter(
     val sView: StatisticRepairBasicThreeColConstant.View,
-    private val activity: Activity,
+    override val activity: Activity,
     val intent: Intent,
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     private val adapter: StatisticRepairThreeColItemAdapter by lazy {
         StatisticRepairThreeColItemAdapter(data, true, OnItemClick())
@@ -87,7 +84,7 @@ class StatisticsReceiveBankPresenter(
             .setContentView(
                 activity,
                 R.layout.layout_popup_choice_date_duration_recycler_view,
-                sView.dateDurationView.width,
+                sView.getDateDurationView().width,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             )
             .setFocusAndOutsideEnable(true)
@@ -116,9 +113,9 @@ class StatisticsReceiveBankPresenter(
      */
     internal fun setEndDate(dateStr: String) {
         pvTime.dismiss()
-        sView.endDateStr = dateStr
+        sView.setEndDateStr(dateStr)
         endTime = dateStr
-        sView.monthDurationStr = "请选择"
+        sView.setMonthDurationStr("请选择")
         // Same rule as a hand-picked start: type 0 and the "请选择" label replace any preset.
         currentDateType = 0
         getHeadBankStatistics()
@@ -130,7 +127,7 @@ class StatisticsReceiveBankPresenter(
 
     override fun choiceDateDuration() {
         // A custom range is active, so no preset row should appear selected when the list opens.
-        if (sView.monthDurationStr == "请选择") {
+        if (sView.getMonthDurationStr() == "请选择") {
             dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
@@ -145,7 +142,7 @@ class StatisticsReceiveBankPresenter(
 
     override fun choiceEndDate() {
         // An end date is only chosen once a start exists, so it can be checked against it.
-        if (sView.startDateStr.isBlank()) {
+        if (sView.getStartDateStr().isBlank()) {
             sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
@@ -171,31 +168,31 @@ class StatisticsReceiveBankPresenter(
     }
 
     override fun start() {
-        sView.pageTitle = activity.resources.getString(R.string.statistic_sub_branch_goods_receive)
-        sView.moreStr = "导出"
-        sView.moreTvColor = R.color.text_color_333333
-        sView.categoryVisibility = View.GONE
-        sView.formTitleStr = activity.resources.getString(R.string.statistic_network_receive)
-        sView.formTitleTipsStr = "全部物品类别"
-        sView.title1Str = activity.resources.getString(R.string.statistic_network)
+        sView.setPageTitle(activity.resources.getString(R.string.statistic_sub_branch_goods_receive))
+        sView.setMoreStr("导出")
+        sView.setMoreTvColor(R.color.text_color_333333)
+        sView.setCategoryVisibility(View.GONE)
+        sView.setFormTitleStr(activity.resources.getString(R.string.statistic_network_receive))
+        sView.setFormTitleTipsStr("全部物品类别")
+        sView.setTitle1Str(activity.resources.getString(R.string.statistic_network))
         setAdapter()
         // Both the extras and their defaults come from the launching intent. A drill-down from
         // this page fills all three.
         currentDateType = activity.intent.getIntExtra("dateType", 5)
-        sView.monthDurationStr = getDateDurationStr(currentDateType)
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
 
         // Without extras, the range runs from January 1 of the current year to today.
         startTime = activity.intent.getStringExtra("startTime") ?: DateUtils.getCurrentYear().toString() + "-01-01"
         endTime = activity.intent.getStringExtra("endTime") ?: (DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
 
-        sView.startDateStr = startTime
-        sView.endDateStr = endTime
+        sView.setStartDateStr(startTime)
+        sView.setEndDateStr(endTime)
 
         getHeadBankStatistics()
     }
 
     private fun setAdapter() {
-        sView.layoutManager = LinearLayoutManager(getActivity())
+        sView.setLayoutManager(LinearLayoutManager(activity))
         sView.addItemDecoration(
             LinearDividerItemDecoration(
                 activity,
@@ -206,11 +203,11 @@ class StatisticsReceiveBankPresenter(
                 showLast = true
             )
         )
-        sView.adapter = adapter
+        sView.setAdapter(adapter)
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     private fun initDateDialog() {
@@ -249,16 +246,13 @@ class StatisticsReceiveBankPresenter(
                     // The new start is stored and shown before the range check. If the check
                     // rejects it, only the request is skipped.
                     pvTime.dismiss()
-                    sView.startDateStr = dateStr
+                    sView.setStartDateStr(dateStr)
                     startTime = dateStr
                     // With no end date yet, picking a start only records it and sends no request.
-                    if (sView.endDateStr.isNotBlank()) {
+                    if (sView.getEndDateStr().isNotBlank()) {
                         //结束时间大于开始时间
                         if (date.after(
-                                formatToDate(
-                                    sView.endDateStr + " " + Config.endDateSuffix,
-                                    "yyyy-MM-dd HH:mm:ss"
-                                )
+                                (sView.getEndDateStr() + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                             )
                         ) {
                             sView.showMsgToast(
@@ -269,22 +263,19 @@ class StatisticsReceiveBankPresenter(
                             // Type 0 marks a hand-picked range. The "请选择" label is what
                             // choiceDateDuration checks to clear the preset highlight.
                             currentDateType = 0
-                            sView.monthDurationStr = "请选择"
+                            sView.setMonthDurationStr("请选择")
                             getHeadBankStatistics()
                         }
                     }
                 } else {
                     //开始时间小于结束时间
-                    if (sView.startDateStr.isBlank()) {
+                    if (sView.getStartDateStr().isBlank()) {
                         setEndDate(dateStr)
                     } else {
                         // The start is parsed as midnight of its day, so an end on the same day as
                         // the start is accepted.
                         if (date.before(
-                                formatToDate(
-                                    sView.startDateStr,
-                                    "yyyy-MM-dd"
-                                )
+                                sView.getStartDateStr().formatToDate("yyyy-MM-dd")
                             )
                         ) {
                             sView.showMsgToast(
@@ -333,7 +324,7 @@ class StatisticsReceiveBankPresenter(
 
 
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         // Dims the whole activity window while the popup is open. The dismiss listener puts alpha
         // back to 1.0.
         setOtherAlpha(0.7f)
@@ -375,16 +366,16 @@ class StatisticsReceiveBankPresenter(
      * 请求分行下级统计
      */
     internal fun getHeadBankStatistics() {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["dateType"] = currentDateType.toString()
         map["startTime"] = startTime
         map["endTime"] = endTime
-        map["bankCode"] = sView.bankCode
+        map["bankCode"] = sView.getBankCode()
         val observable = webService.getReceiveBankLowerStatistics(map)
         // A network failure is only logged, and the screen keeps its last data.
         requestNetwork(observable, { e: Throwable ->
             LogUtil.e(TConfig.ECHO, "请求统计失败：$e")
-        }, flagStr = "getHeadBankStatistics") { res: BankLowerStatisticsBaseBean ->
+        }, tag = "getHeadBankStatistics") { res: BankLowerStatisticsBaseBean ->
             if (res.code != 200) {
                 val errorStr =
                     if (res.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else res.msg
@@ -394,25 +385,25 @@ class StatisticsReceiveBankPresenter(
             // The server may return its own range for the chosen type. Those values replace the
             // local ones and are sent with later requests and drill-downs.
             if (res.data?.startTime != null) {
-                sView.startDateStr = res.data!!.startTime!!
+                sView.setStartDateStr(res.data!!.startTime!!)
                 startTime = res.data!!.startTime!!
             }
             if (res.data?.endTime != null) {
-                sView.endDateStr = res.data!!.endTime!!
+                sView.setEndDateStr(res.data!!.endTime!!)
                 endTime = res.data!!.endTime!!
             }
             //表头
             res.data?.let { bean ->
-                sView.bankNameStr = bean.title ?: ""
+                sView.setBankNameStr(bean.title ?: "")
                 if (bean.total != null) {
-                    sView.totalMoneyStr = RegexUtils.formatPrice(bean.total?.toDouble())
+                    sView.setTotalMoneyStr(RegexUtils.formatPrice(bean.total?.toDouble()))
                 } else {
-                    sView.totalMoneyStr = ""
+                    sView.setTotalMoneyStr("")
                 }
                 // The list from the response replaces the whole table. The adapter is handed the
                 // new list before refreshing.
                 data = bean.deptList as MutableList<BankCostBean>
-                adapter.setData(data)
+                adapter.data = data
                 adapter.notifyDataSetChanged()
             }
 
@@ -423,11 +414,11 @@ class StatisticsReceiveBankPresenter(
      * 导出统计
      */
     private fun exportStatisticsToMail() {
-        val map: MutableMap<String, String> = HashMap()
+        val map = HashMap<String, String>()
         map["dateType"] = currentDateType.toString()
         map["startTime"] = startTime
         map["endTime"] = endTime
-        map["bankCode"] = sView.bankCode
+        map["bankCode"] = sView.getBankCode()
         val observable = webService.receiveBankHaveLowerStatisticsExportMail(map)
         requestNetwork(
             observable,

@@ -44,11 +44,10 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeColConstant.View
-                                          ,private val activity: Activity
+                                          ,override val activity: Activity
                                           ,val intent: Intent): BasePresenterImpl(activity)
     ,StatisticRepairBasicThreeColConstant.Presenter {
     private var statisticsDialog: StatisticExportMailSureDialog? = null
-    override fun getActivity(): Activity = activity
     private var dateDialog: Dialog? = null
 
 
@@ -77,7 +76,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
      */
     private val dateDurationCirclePop by lazy {
         EasyPopup.create()
-                .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view, sView.dateDurationView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view, sView.getDateDurationView().width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusAndOutsideEnable(true)
                 .apply()
     }
@@ -118,12 +117,12 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                         pvTime.dismiss()
                         sView?.setStartDateStr(dateStr)
                         startTime = dateStr
-                        val endDate = sView.endDateStr
+                        val endDate = sView.getEndDateStr()
                         if(endDate.isNotBlank()){
                             // The start date is checked against the end day's last moment, built
                             // from Config.endDateSuffix. A start on the same day as the end date
                             // is allowed.
-                            if(date.after(formatToDate("$endDate ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss")))
+                            if(date.after("$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")))
                                 sView?.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),0)
                             else{
                                 // Type 0 marks a custom range. "请选择" is also the text
@@ -135,11 +134,11 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                         }
                     }else{
                         //结束日期
-                        val startDate = sView.startDateStr
+                        val startDate = sView.getStartDateStr()
                         if(startDate.isNotBlank()){
                             // The end date is checked against the start day at midnight, so an end
                             // equal to the start day passes.
-                            if(date.before(formatToDate(startDate, "yyyy-MM-dd")))
+                            if(date.before(startDate.formatToDate("yyyy-MM-dd")))
                                 sView?.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),0)
                             else{
                                 setEndDate(dateStr)
@@ -196,8 +195,8 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
         sView?.setMoreTvColor(R.color.text_color_333333)
         sView?.setCategoryVisibility(View.GONE)
         sView?.let {
-            it.setFormTitleStr(it.categoryName + "数据统计")
-            it.setMoneyLabelStr(it.categoryName + "费用总计")
+            it.setFormTitleStr(it.getCategoryName() + "数据统计")
+            it.setMoneyLabelStr(it.getCategoryName() + "费用总计")
             it.setFormTitleTipsVisibility(View.GONE)
         }
         sView?.setTitle1Str("类别")
@@ -206,7 +205,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
         sView?.setAdapter(adapter)
         // The fallback 5 matches the "本年" preset used for currentMonth.
         currentDateType = activity.intent.getIntExtra("dateType",5)
-        sView?.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView?.setMonthDurationStr(currentDateType.getDateDurationStr())
         // With no extras, the range runs from January 1 of the current year through today.
         startTime = activity.intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
         endTime = activity.intent.getStringExtra("endTime") ?: "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
@@ -226,8 +225,8 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
     override fun choiceDateDuration() {
         // A custom range is in effect, so no preset row should appear selected. -1 clears the
         // selection.
-        if(sView.monthDurationStr == "请选择"){
-            dateDurationAdapter.setSelectionPos(-1)
+        if(sView.getMonthDurationStr() == "请选择"){
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -240,7 +239,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
     }
 
     override fun choiceEndDate() {
-        if(sView.startDateStr.isBlank()){
+        if(sView.getStartDateStr().isBlank()){
             sView?.showMsgToast("开始时间不能为空！",0)
             return
         }
@@ -259,7 +258,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     internal fun getDate(date: Date): String {
@@ -271,7 +270,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
     }
 
     private fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView?.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView?.getDateDurationView(), 0, 0)
         setOtherAlpha(0.7f)
         // The view lookup and the dismiss listener are set up once. The listener restores full
         // window brightness whenever the popup closes.
@@ -303,11 +302,11 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
 
     internal fun getBranchtatisticsData(){
         val params = hashMapOf(Pair("dateType",currentDateType.toString()),Pair("startTime",startTime),
-                Pair("endTime",endTime),Pair("deptCode",sView.bankCode),Pair("categoryId",sView?.categoryId.toString()))
+                Pair("endTime",endTime),Pair("deptCode",sView.getBankCode()),Pair("categoryId",sView?.getCategoryId().toString()))
         val result: Observable<ReceiveDeptDetailStatisticsBean> = webService.getReceiveDeptDetailStatistics(params)
         requestNetwork(result, { LogUtil.e(TConfig.ECHO, "请求统计失败：$it") },
                 tag = "getBranchtatisticsData",
-                responseSuccess = {
+                onNext = {
                     if (it.code != 200) {
                         sView?.showMsgToast(if (it.msg.isNullOrBlank()) {
                             "请求统计信息失败，未知错误原因"
@@ -331,7 +330,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                         // This replaces the list object rather than filling the old one, so the
                         // adapter has to be handed the new list before notifying.
                         data = detail.detailList as MutableList<DetailBean>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -344,14 +343,14 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
      */
     private fun exportStatisticsToMail(){
         val params = hashMapOf(Pair("dateType",currentDateType.toString()),Pair("startTime",startTime),
-                Pair("endTime",endTime),Pair("deptCode",sView.bankCode))
+                Pair("endTime",endTime),Pair("deptCode",sView.getBankCode()))
         val result: Observable<StatusResBean> = webService.receiveDeptStatisticsExportMail(params)
         requestNetwork(result, { LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
             // The confirm dialog is closed on both failure and success, so it never stays up after
             // a request ends.
             statisticsDialog?.dismiss()
         },
-                responseSuccess = {
+                onNext = {
                     statisticsDialog?.dismiss()
                     if(it.code != 200) {//网络请求出错
                         sView?.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, 0)
@@ -383,7 +382,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback{
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView?.setMonthDurationStr(b.durationName)

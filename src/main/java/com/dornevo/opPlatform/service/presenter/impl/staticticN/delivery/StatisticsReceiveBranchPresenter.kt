@@ -50,7 +50,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 
 class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColConstant.View,
-                                       private val activity: Activity,
+                                       override val activity: Activity,
                                        val intent: Intent) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
 
     private var dateDialog: Dialog? = null
@@ -62,9 +62,6 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
 
     private val webService: WebService = ServiceGenerator.createService(WebService::class.java)
 
-    override fun getActivity(): Activity {
-        return activity!!
-    }
 
     /**
      * 时间选择框选中结束日期后要显示的内容
@@ -82,13 +79,13 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
     }
 
     override fun backClick() {
-        getActivity().finish()
+        activity.finish()
     }
 
     override fun choiceDateDuration() {
         //清空时间段选择选项
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         //弹窗选择要统计的时间段
@@ -147,11 +144,11 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
         setAdapter()
 
         //从页面参数读取时间类型，默认为本年
-        currentDateType = getActivity().intent.getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        currentDateType = activity.intent.getIntExtra("dateType", 5)
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
         //初始默认显示本年
-        startTime = getActivity().intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
-        endTime = getActivity().intent.getStringExtra("endTime") ?: "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
+        startTime = activity.intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
+        endTime = activity.intent.getStringExtra("endTime") ?: "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
         //设置开始日期
         sView.setStartDateStr(startTime)
         //设置截止日期
@@ -161,15 +158,15 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
     }
 
     private fun setAdapter() {
-        sView.setLayoutManager(LinearLayoutManager(getActivity()))
+        sView.setLayoutManager(LinearLayoutManager(activity))
         sView.addItemDecoration(LinearDividerItemDecoration(
-                getActivity(), RecyclerView.VERTICAL, getActivity().resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
-                ContextCompat.getColor(getActivity(), R.color.transparent), false, true))
+                activity, RecyclerView.VERTICAL, activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
+                ContextCompat.getColor(activity, R.color.transparent), false, true))
         sView.setAdapter(adapter)
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     ////////////////////////////////////////////////////////////////////////////////////
@@ -180,7 +177,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
         // This is lazy, so the popup width is read from the period view on first show, when the
         // view has been laid out, not during construction.
         EasyPopup.create()
-                .setContentView(getActivity(),
+                .setContentView(activity,
                         R.layout.layout_popup_choice_date_duration_recycler_view,
                         sView.getDateDurationView().width,
                         ViewGroup.LayoutParams.WRAP_CONTENT)
@@ -230,7 +227,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
      * 时间选择器初始化
      */
     private val pvTime: TimePickerView by lazy {
-        TimePickerBuilder(getActivity(), object : OnTimeSelectListener {
+        TimePickerBuilder(activity, object : OnTimeSelectListener {
             override fun onTimeSelect(date: Date, v: View?) {
                 Log.i("pvTime", "onTimeSelect")
                 val dateStr = getDate(date)//当前选择时间日期
@@ -248,10 +245,10 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                         // The end date is stored as date only; the suffix supplies the time part
                         // the pattern needs. A start date on the same day as the end date is
                         // therefore not after it and is accepted.
-                        val endDate1 = formatToDate("$endDate ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss")
+                        val endDate1 = "$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                         if (date.after(endDate1)) {
                             sView.showMsgToast(
-                                getActivity().resources
+                                activity.resources
                                     .getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                                 0
                             )
@@ -267,10 +264,10 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                 } else {//选择的是结束日期
                     val startDate = sView.getStartDateStr()
                     if (!startDate.isBlank()) {
-                        val startDate1 = formatToDate(startDate, "yyyy-MM-dd")
+                        val startDate1 = startDate.formatToDate("yyyy-MM-dd")
                         if (date.before(startDate1)) {
                             sView.showMsgToast(
-                                getActivity().resources
+                                activity.resources
                                     .getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                                 0
                             )
@@ -307,9 +304,9 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
             .isDialog(true)
             .setLineSpacingMultiplier(1.8f)
             .setTextColorCenter(
-                ContextCompat.getColor(getActivity(), R.color.color_2873F8)
+                ContextCompat.getColor(activity, R.color.color_2873F8)
             )
-            .setBgColor(ContextCompat.getColor(getActivity(), R.color.color_date_area_bg))
+            .setBgColor(ContextCompat.getColor(activity, R.color.color_date_area_bg))
             .build()
     }
 
@@ -352,7 +349,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
         // the selection made through DateDurationItemClick.
         if (isFirstShowDateDurationPop) {
             isFirstShowDateDurationPop = false
-            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(getActivity())
+            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
             dateDurationAdapter.refreshFourDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
             //按当前时间类型选中对应item
@@ -365,10 +362,10 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
      */
     fun setOtherAlpha(alpha: Float) {
         //设置其他控件的透明度
-        val attributes: WindowManager.LayoutParams = getActivity().getWindow().getAttributes()
+        val attributes: WindowManager.LayoutParams = activity.getWindow().getAttributes()
         // The alpha applies to the whole activity window, which dims the page behind the popup.
         attributes.alpha = alpha
-        getActivity().getWindow().setAttributes(attributes)
+        activity.getWindow().setAttributes(attributes)
     }
 
     /**
@@ -376,7 +373,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
      */
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)
@@ -397,7 +394,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
      * info 获取网点收货统计
      */
     private fun getBranchStatistics() {
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         // All four filters are sent on every request. Date type 0 marks a hand-picked range.
         params["dateType"] = currentDateType.toString()
         params["startTime"] = startTime
@@ -405,7 +402,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
         params["deptCode"] = sView.getDeptCode()
 
         val observable = webService.getReceiveStatistics(params)
-        val onSuccess = { response: ReceiveDeptAgentStatisticsBaseBean ->
+        val onSuccess: (ReceiveDeptAgentStatisticsBaseBean) -> Unit = { response ->
             when (response.code) {
                 200 -> {
                     // Dates returned by the server overwrite the local range. Export and the
@@ -429,7 +426,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                         // data is replaced rather than refilled. The lazily built adapter still
                         // holds the first list, so the new one must be handed over with setData.
                         data = it.deptList as MutableList<ReceiveDeptBean>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -451,7 +448,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
 
         // The tag names this request. The export request below is sent without one.
         requestNetwork(observable, onError,
-                tag = "getBranchStatistics", onSuccess = onSuccess)
+                tag = "getBranchStatistics", onNext = onSuccess)
     }
 
     /////////////////////////////
@@ -463,14 +460,14 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
     private fun exportStatisticsToMail() {
         // The export uses the same filters as getBranchStatistics, so the mailed data matches the
         // list on screen.
-        val params = HashMap<String, String?>()
+        val params = HashMap<String, String>()
         params["dateType"] = currentDateType.toString()
         params["startTime"] = startTime
         params["endTime"] = endTime
         params["deptCode"] = sView.getDeptCode()
         val observable = webService.receiveDeptStatisticsExportMail(params)
 
-        val onSuccess = { response: StatusResBean ->
+        val onSuccess: (StatusResBean) -> Unit = { response ->
             this.statisticsDialog?.dismiss()
             when (response.code) {
                 200 -> {
@@ -489,13 +486,13 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                 }
             }
         }
-        val onError = { throwable: Throwable ->
+        val onError: (Throwable) -> Unit = { throwable ->
             LogUtil.e(TConfig.ECHO, "导出统计失败：$throwable")
             this.statisticsDialog?.dismiss()
         }
 
         requestNetwork(observable, onError,
-                onSuccess = onSuccess)
+                onNext = onSuccess)
     }
 
     /**
@@ -504,7 +501,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
     private fun initDialog() {
         // The dialog and its callback are created once and reused on every export click.
         if (statisticsDialog == null) {
-            statisticsDialog = StatisticExportMailSureDialog(getActivity())
+            statisticsDialog = StatisticExportMailSureDialog(activity)
             statisticsDialog!!.setDsure(StatisticsDialogCallback())
         }
         statisticsDialog!!.show()
@@ -527,7 +524,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
 
     private inner class OnItemClick : StatisticRepairThreeColItemAdapter.OnClickCallback {
         override fun onItemClick(v: View, position: Int, b: BankBaseBean) {
-            val intent = Intent(getActivity(), StatisticRepairBasicThreeSubColActivity::class.java)
+            val intent = Intent(activity, StatisticRepairBasicThreeSubColActivity::class.java)
             intent.putExtra("pageStyle", StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REECIVE_BRANCH_EXP)
             intent.putExtra("bankCode", sView.getDeptCode())
             //传输数据给下页面使用
@@ -538,7 +535,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
             intent.putExtra("dateType", currentDateType)
             intent.putExtra("startTime", startTime)
             intent.putExtra("endTime", endTime)
-            getActivity().startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 

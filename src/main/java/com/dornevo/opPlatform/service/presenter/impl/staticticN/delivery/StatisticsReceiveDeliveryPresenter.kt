@@ -78,7 +78,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
     override fun choiceDateDuration() {
         // When no preset is shown as chosen, clear the popup's highlighted row before showing it.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -182,7 +182,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                 if (endDateStr.isNotBlank()) {
                     // The end date is parsed with a time-of-day suffix while the picked start is a
                     // bare day, so a start equal to the end day is not rejected.
-                    val endDate = formatToDate(endDateStr + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss")
+                    val endDate = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate)) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                     } else {
@@ -198,7 +198,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                 if (startDateStr.isNotBlank()) {
                     // The start string parses to the start of that day, so only an end day
                     // strictly before the start day is rejected.
-                    val startDate = formatToDate(startDateStr, "yyyy-MM-dd")
+                    val startDate = startDateStr.formatToDate("yyyy-MM-dd")
                     if (date.before(startDate)) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                     } else {
@@ -275,7 +275,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
 
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)
@@ -288,7 +288,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                 //本年
                 5 -> {
                     startTime = "${DateUtils.getCurrentYear()}-01-01"
-                    endTime = DateUtil.date1
+                    endTime = DateUtil.getDate1()
                 }
                 4 -> {
                     val dateMap = DateUtils.getQuarterStartEndTime(4)
@@ -357,7 +357,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                     }
                     it.data?.let { statisticsData ->
                         data = statisticsData.list as MutableList<ListBean>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }

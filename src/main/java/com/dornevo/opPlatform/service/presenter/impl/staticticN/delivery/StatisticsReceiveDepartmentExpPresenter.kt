@@ -202,7 +202,7 @@ class StatisticsReceiveDepartmentExpPresenter(
         sView.setAdapter(adapter)
         // 5 is the type of the "本年" preset held in currentMonth.
         currentDateType = activity.intent.getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
 
         // Defaults cover this year so far, from January 1 to today.
         startTime = activity.intent.getStringExtra("startTime") ?: (DateUtils.getCurrentYear().toString() + "-01-01")
@@ -220,7 +220,7 @@ class StatisticsReceiveDepartmentExpPresenter(
         // A custom range has no matching preset, so the highlight is cleared instead of pointing
         // at a stale entry.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -340,7 +340,7 @@ class StatisticsReceiveDepartmentExpPresenter(
         val observable = webService.getReceiveDeptDetailStatistics(map)
         requestNetwork(observable, {
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
-        }, method = "getDeptDetailStatistics", doException = {
+        }, tag = "getDeptDetailStatistics", onNext = {
             if (it.code != 200) {
                 sView.showMsgToast(
                     if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg,
@@ -365,7 +365,7 @@ class StatisticsReceiveDepartmentExpPresenter(
                     // data is replaced, not mutated, so the adapter receives the new list through
                     // setData.
                     data = dept.detailList as MutableList<DetailBean>
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -386,7 +386,7 @@ class StatisticsReceiveDepartmentExpPresenter(
         requestNetwork(observable, {
             LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
             statisticsDialog?.dismiss()
-        }, doException = {
+        }, onNext = {
             statisticsDialog?.dismiss()
             if (it.code == 200) {
                 it.msg?.let { it1 -> sView.showMsgToast(it1, Toast.LENGTH_SHORT) }
@@ -400,7 +400,7 @@ class StatisticsReceiveDepartmentExpPresenter(
     inner class DateDurationItemClick :
         ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)

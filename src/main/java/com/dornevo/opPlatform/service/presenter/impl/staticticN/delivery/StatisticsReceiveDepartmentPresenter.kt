@@ -356,7 +356,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
         mdata["startTime"] = startTime
         mdata["endTime"] = endTime
 
-        webService.getReceiveDeptAgentStatistics(mdata).requestNetwork(success = {
+        requestNetwork(webService.getReceiveDeptAgentStatistics(mdata), onNext = {
             when (it.code) {
                 200 -> {
                     // When the server sends startTime and endTime, they replace the local range
@@ -385,7 +385,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                         // The list from the response replaces data and is handed to the adapter,
                         // so the previous rows are dropped.
                         data = re.deptList as MutableList<BankBaseBean>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -394,7 +394,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                     sView.showMsgToast(it.msg.takeIf { str -> !str.isNullOrBlank() } ?: "请求统计信息失败，未知错误原因", Toast.LENGTH_SHORT)
                 }
             }
-        }, error = {
+        }, onError = {
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
         }, tag = "getDeptAgentStatistics"
         )
@@ -408,7 +408,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
         mdata["endTime"] = endTime
         mdata["deptCode"] = sView.getDeptCode()
 
-        webService.getReceiveStatistics(mdata).requestNetwork(success = {
+        requestNetwork(webService.getReceiveStatistics(mdata), onNext = {
             when (it.code) {
                 200 -> {
                     it.data?.let { re ->
@@ -432,7 +432,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                         }
 
                         data = re.deptList as MutableList<BankBaseBean>
-                        adapter.setData(data)
+                        adapter.data = data
                         adapter.notifyDataSetChanged()
                     }
                 }
@@ -440,7 +440,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                     sView.showMsgToast(it.msg.takeIf { str -> !str.isNullOrBlank() } ?: "请求统计信息失败，未知错误原因", Toast.LENGTH_SHORT)
                 }
             }
-        }, error = {
+        }, onError = {
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
         }, tag = "getDeptStatisticsData"
         )
@@ -453,7 +453,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
         mdata["startTime"] = startTime
         mdata["endTime"] = endTime
         mdata["deptCode"] = sView.getDeptCode()
-        webService.receiveDeptStatisticsExportMail(mdata).requestNetwork(success = {
+        requestNetwork(webService.receiveDeptStatisticsExportMail(mdata), onNext = {
             statisticsDialog?.dismiss()
             when (it.code) {
                 200 -> {
@@ -464,7 +464,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                     sView.showMsgToast(it.msg.takeIf { str -> !str.isNullOrBlank() } ?: "导出统计信息失败，未知错误原因", Toast.LENGTH_SHORT)
                 }
             }
-        }, error = {
+        }, onError = {
             LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
             statisticsDialog?.dismiss()
         })
@@ -477,7 +477,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
         mdata["startTime"] = startTime
         mdata["endTime"] = endTime
         mdata["deptCode"] = sView.getDeptCode()
-        webService.receiveDeptAgentStatisticsExportMail(mdata).requestNetwork(success = {
+        requestNetwork(webService.receiveDeptAgentStatisticsExportMail(mdata), onNext = {
             statisticsDialog?.dismiss()
             when (it.code) {
                 200 -> {
@@ -487,7 +487,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                     sView.showMsgToast(it.msg.takeIf { str -> !str.isNullOrBlank() } ?: "导出统计信息失败，未知错误原因", Toast.LENGTH_SHORT)
                 }
             }
-        }, error = {
+        }, onError = {
             LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
             statisticsDialog?.dismiss()
         })

@@ -105,7 +105,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
                         // The end date is parsed together with Config.endDateSuffix as its time of
                         // day, so the start is compared against that moment of the end day rather
                         // than its midnight.
-                        if (date.after(formatToDate(endDateStr + " " + Config.endDateSuffix, "yyyy-MM-dd HH:mm:ss")) == true) {
+                        if (date.after((endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")) == true) {
                             val str = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                             sView.showMsgToast(str, Toast.LENGTH_SHORT)
                         }else{
@@ -122,7 +122,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
                     {
                         // The start string is parsed as midnight of that day, so only an end on an
                         // earlier day is rejected.
-                        if (date.before(formatToDate(startDateStr, "yyyy-MM-dd")) == true) {
+                        if (date.before(startDateStr.formatToDate("yyyy-MM-dd")) == true) {
                             val str = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                             sView.showMsgToast(str, Toast.LENGTH_SHORT)
                         }else{
@@ -185,7 +185,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
         // highlighted.
         if(sView.getMonthDurationStr() == "请选择")
         {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -257,7 +257,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
 
         //设置日期及分类
         currentDateType = activity.intent.getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
 
 
         // Without extras the range runs from January 1 of the current year to today.
@@ -364,7 +364,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
         val observable = webService.getReceiveHeadBankStatistics(params)
         requestNetwork(observable,{
             LogUtil.e(TConfig.ECHO,"请求统计失败：${it.toString()}")
-        },null,false,false,"getHeadBankStatistics",{
+        }, {}, false,false,"getHeadBankStatistics",{
             if(it.code != 200)
             {
                 sView.showMsgToast(if(it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, Toast.LENGTH_SHORT)
@@ -391,7 +391,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
                     // datas is replaced, not filled. The adapter still holds the list it was built
                     // with, so the new one must be passed through setData.
                     datas = it.deptList as MutableList<HeadBankDetailBean>
-                    adapter.setData(datas)
+                    adapter.data = datas
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -413,7 +413,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
             LogUtil.e(TConfig.ECHO,"导出统计失败：${it.toString()}")
             // The confirm dialog is closed on failure as well as on any response.
             statisticsDialog?.dismiss()
-        },null,false,false,null,{
+        }, {}, false,false,null,{
             statisticsDialog?.dismiss()
             if(it.code != 200)
             {
@@ -467,7 +467,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
     inner class DateDurationItemClick: ChoiceDateDurationRecyclerviewAdapter.OnClickCallback{
         override fun onItemClick(view: View, position: Int, dateDurationBean: DateDurationBean) {
             // A full refresh redraws the highlight of the previously chosen item as well.
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
 
             dateDurationCirclePop.dismiss()

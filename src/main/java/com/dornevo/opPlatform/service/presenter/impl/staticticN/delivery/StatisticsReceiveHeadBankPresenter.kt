@@ -59,7 +59,7 @@ import java.util.HashMap
  * 领用统计
  */
 
-class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWithFormConstant.View, private val activity: Activity, val intent: Intent)
+class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWithFormConstant.View, override val activity: Activity, val intent: Intent)
     : BasePresenterImpl(activity), StatisticTabWithRecyclerWithFormConstant.Presenter {
 
 
@@ -70,9 +70,6 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
     var tv_form_title_3: TextView? = null
 
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
 
     override fun start() {
@@ -88,7 +85,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
         // extras are the same keys the item clicks below pass on, so a drill-down page opens on
         // the same range.
         currentDateType = activity.getIntent().getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
 
         startTime = activity.getIntent().getStringExtra("startTime")
                 ?: "${DateUtils.getCurrentYear()}-01-01"
@@ -160,7 +157,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
     override fun choiceDateDuration() {
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -202,7 +199,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
 
@@ -335,7 +332,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     // A start date later than the end date is still stored and shown, but no
                     // request is sent until the range is valid. No request is sent either while
                     // the end date is blank.
-                    if (date.after(formatToDate(endDate, "yyyy-MM-dd HH:mm:ss"))) {
+                    if (date.after(endDate.formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                     } else {
                         // Any manual date switches to custom range mode: dateType 0 and the "请选择"
@@ -353,7 +350,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     // The start date is parsed at midnight, so an end date on the same day as the
                     // start passes. On rejection the picker stays open, because only setEndDate
                     // dismisses it.
-                    if (date.before(formatToDate(start, "yyyy-MM-dd"))) {
+                    if (date.before(start.formatToDate("yyyy-MM-dd"))) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                     } else {
                         setEndDate(dateStr)
@@ -488,7 +485,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
 
             dateDurationCirclePop.dismiss()
@@ -507,7 +504,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
     inner class StatisticTypeItemClick : ChoiceReceiveStatisticTypeAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: CategoryBean) {
-            statisticTypeAdapter.setSelectionPos(position)
+            statisticTypeAdapter.selectionPos = position
             statisticTypeAdapter.notifyDataSetChanged()
 
             statisticTypeCirclePop.dismiss()
@@ -545,7 +542,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
             statisticTypePopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
 
             // 设置默认选择位置
-            statisticTypeAdapter.setSelectionPos(0)
+            statisticTypeAdapter.selectionPos = 0
             statisticTypePopupRecyclerView?.adapter = statisticTypeAdapter
         }
     }
@@ -640,7 +637,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
         val observable = webService.getReceiveBankStatistics(bodyMap)
         requestNetwork<ReceiveBankStatisticsBaseBean>(observable, {
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
-        }, null, false, false, "requestBankOperateData") {
+        }, {}, false, false, "requestBankOperateData") {
             if (it.code == 200) {
                 // 显示日期
                 it.data?.startTime?.run {
@@ -669,9 +666,9 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     this@StatisticsReceiveHeadBankPresenter.bankList = bankList as MutableList<OrgListBean>
                     departmentList = deptList as MutableList<OrgListBean>
 
-                    bankAdapter.setData(this@StatisticsReceiveHeadBankPresenter.bankList)
+                    bankAdapter.data = this@StatisticsReceiveHeadBankPresenter.bankList
                     bankAdapter.notifyDataSetChanged()
-                    departmentAdapter.setData(departmentList)
+                    departmentAdapter.data = departmentList
                     departmentAdapter.notifyDataSetChanged()
                 }
             } else {

@@ -49,7 +49,7 @@ import java.util.Date
 import java.util.HashMap
 
 //省行收货统计-银行(部门)
-class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStatisticTabWithRecyclerConstant.View, private val activity: Activity) : BasePresenterImpl(activity), ProvinceBankStatisticTabWithRecyclerConstant.Presenter {
+class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStatisticTabWithRecyclerConstant.View, override val activity: Activity) : BasePresenterImpl(activity), ProvinceBankStatisticTabWithRecyclerConstant.Presenter {
     private val webService: WebService = ServiceGenerator.createService(WebService::class.java)
     private val titles = listOf(activity.resources.getString(R.string.statistic_branch_cost), "部门费用")
     private var statisticsDialog: StatisticExportMailSureDialog? = null
@@ -178,7 +178,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
 
     }
 
@@ -206,7 +206,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
         // "请选择" marks a hand-picked range, so no preset row stays highlighted when the popup
         // opens.
         if (sView.getMonthStr().equals("请选择")) {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -216,9 +216,6 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
         initDialog()
     }
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
         addTab()
@@ -232,7 +229,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     /**
@@ -291,7 +288,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
         // Both tabs share one RecyclerView; switching tabs swaps the adapter and then rebinds the
         // stored list.
         sView.getRv()!!.adapter = bankAdapter
-        bankAdapter.setData(bankData)
+        bankAdapter.data = bankData
         if (bankData.isEmpty()) {
             // The first row's cost is passed as the progress base; an empty list or a null cost
             // gives 0.0.
@@ -305,7 +302,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
 
     private fun initDeptProData() {
         sView.getRv()!!.adapter = deptAdapter
-        deptAdapter.setData(deptData)
+        deptAdapter.data = deptData
         if (deptData.isEmpty()) {
             deptAdapter.setProgress(0.0)
         } else {
@@ -390,7 +387,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
             // A non-200 reply shows the server message, or a fixed fallback when that message is
             // blank.
             if (it.code != 200) {
-                sView.showMsgToast(if (it?.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it?.msg, 0)
+                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, 0)
             } else {
                 val data = it.data
                 data?.let {
@@ -481,7 +478,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, item: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthStr(item.durationName)

@@ -47,7 +47,7 @@ import java.util.Date
 import java.util.HashMap
 
 class StatisticRepairBankDepartmentPresenter(
-    val sView: StatisticRepairBasicThreeColConstant.View, private val activity: Activity, val intent: Intent
+    val sView: StatisticRepairBasicThreeColConstant.View, override val activity: Activity, val intent: Intent
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
 
     private var dateDialog: Dialog? = null
@@ -72,7 +72,6 @@ class StatisticRepairBankDepartmentPresenter(
     }
 
 
-    override fun getActivity(): Activity = activity
 
     /**
      * The width is read once, when the popup is first built. Later changes to the anchor view's
@@ -103,7 +102,7 @@ class StatisticRepairBankDepartmentPresenter(
         // Reads the extras of the activity's own intent, not the intent passed to the constructor.
         // The default 5 matches the initial currentMonth.
         currentDateType = activity.intent.getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
         // With no extras, the range runs from January 1 of the current year to today.
         startTime = activity.intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
         endTime = activity.intent.getStringExtra("endTime")
@@ -135,7 +134,7 @@ class StatisticRepairBankDepartmentPresenter(
         // "请选择" is the label set after a custom start or end date is picked. It clears the
         // highlighted preset so that no duration looks active.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -173,7 +172,7 @@ class StatisticRepairBankDepartmentPresenter(
         TODO("Not yet implemented")
     }
 
-    override fun checkViewAvailable(): Boolean = null != sView && null != getActivity()
+    override fun checkViewAvailable(): Boolean = null != sView && null != activity
 
     /**
      * 请求报修统计信息
@@ -192,7 +191,7 @@ class StatisticRepairBankDepartmentPresenter(
         val observable: Observable<DeptOrBankThreeLevelBaseBean> = webService.getDeptOrBankRepairStatistics(parma)
         requestNetwork(observable, {
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
-        }, null, false, false, "requestBankOperateData", {
+        }, {}, false, false, "requestBankOperateData", {
             val code = it.code
             // A missing code counts as a failure, the same as any non-200 code.
             if (code == null || code != 200) {
@@ -229,7 +228,7 @@ class StatisticRepairBankDepartmentPresenter(
                     // The list reference is replaced rather than filled, so the adapter must be
                     // handed the new list through setData.
                     data = threeLevel.deptList as MutableList<BankBaseBean>
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             }
@@ -252,7 +251,7 @@ class StatisticRepairBankDepartmentPresenter(
         requestNetwork(observable, {
             LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
             statisticsDialog?.dismiss()
-        }, null, false, false, null, {
+        }, {}, false, false, null, {
             statisticsDialog?.dismiss()
             if (it.code == 200) {
                 if (it.msg != null) sView.showMsgToast(it.msg!!, Toast.LENGTH_SHORT)
@@ -310,7 +309,7 @@ class StatisticRepairBankDepartmentPresenter(
      */
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)
@@ -341,7 +340,7 @@ class StatisticRepairBankDepartmentPresenter(
                 if (!endDate.isBlank()) {
                     // The suffix supplies the time part the pattern needs, so the comparison is
                     // against a moment within the end day rather than its start.
-                    val endDate1 = formatToDate("$endDate ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss")
+                    val endDate1 = "$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate1)) {
                         sView.showMsgToast(
                             activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
@@ -362,7 +361,7 @@ class StatisticRepairBankDepartmentPresenter(
                 if (!startDateStr.isBlank()) {
                     // The start date parses to midnight and before() is strict, so an end date
                     // equal to the start date is accepted.
-                    if (date.before(formatToDate(startDateStr, "yyyy-MM-dd"))) {
+                    if (date.before(startDateStr.formatToDate("yyyy-MM-dd"))) {
                         sView.showMsgToast(
                             activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                             Toast.LENGTH_SHORT

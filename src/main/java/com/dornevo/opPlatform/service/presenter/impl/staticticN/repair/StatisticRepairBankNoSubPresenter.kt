@@ -74,7 +74,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
     private val dateDurationCirclePop by lazy {
         EasyPopup.create()
                 .setContentView(activity, R.layout.layout_popup_choice_date_duration_recycler_view,
-                        sView.dateDurationView.width, ViewGroup.LayoutParams.WRAP_CONTENT)
+                        sView.getDateDurationView().width, ViewGroup.LayoutParams.WRAP_CONTENT)
                 .setFocusAndOutsideEnable(true)
                 .apply()
     }
@@ -295,7 +295,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
     }
 
     fun showDateDurarionPop() {
-        dateDurationCirclePop.popupWindow.showAsDropDown(sView.dateDurationView, 0, 0)
+        dateDurationCirclePop.popupWindow.showAsDropDown(sView.getDateDurationView(), 0, 0)
         // Dims the activity window while the popup is open. The dismiss listener set below
         // restores alpha 1.
         setOtherAlpha(0.7f)
@@ -329,13 +329,13 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
         requestMap["dateType"] = currentDateType.toString()
         requestMap["startTime"] = startTime
         requestMap["endTime"] = endTime
-        requestMap["bankCode"] = sView.bankCode
+        requestMap["bankCode"] = sView.getBankCode()
         requestMap["orgCode"] = bankId
         // 未选网点时以所属机构作为网点
-        if (TextUtils.isEmpty(sView.deptCode)) {
+        if (TextUtils.isEmpty(sView.getDeptCode())) {
             requestMap["deptCode"] = bankId
         } else {
-            requestMap["deptCode"] = sView.deptCode
+            requestMap["deptCode"] = sView.getDeptCode()
         }
         requestMap["reqType"] = sView.reqType().toString()
 
@@ -365,7 +365,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
                     // The data field is replaced by a new list reference, so the adapter must be
                     // handed the new list before it is notified.
                     data = deptList as MutableList<BankBaseBean>
-                    adapter.setData(data)
+                    adapter.data = data
                     adapter.notifyDataSetChanged()
                 }
             } else {
@@ -385,10 +385,10 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
         map["endTime"] = endTime
         // Unlike the statistics request, the export sends the selected branch code as bankCode
         // when one is chosen, and sends no deptCode.
-        if (TextUtils.isEmpty(sView.deptCode)) {
-            map["bankCode"] = sView.bankCode
+        if (TextUtils.isEmpty(sView.getDeptCode())) {
+            map["bankCode"] = sView.getBankCode()
         } else {
-            map["bankCode"] = sView.deptCode
+            map["bankCode"] = sView.getDeptCode()
         }
         map["orgCode"] = bankId
         map["exportType"] = "2"

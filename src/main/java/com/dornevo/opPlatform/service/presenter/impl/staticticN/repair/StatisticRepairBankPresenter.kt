@@ -48,7 +48,7 @@ import java.util.Date
  */
 class StatisticRepairBankPresenter(
     val sView: StatisticRepairBasicThreeColConstant.View,
-    private val activity: Activity,
+    override val activity: Activity,
     val intent: Intent
 ) : BasePresenterImpl(activity), StatisticRepairBasicThreeColConstant.Presenter {
     private var dateDialog: Dialog? = null
@@ -80,30 +80,27 @@ class StatisticRepairBankPresenter(
      */
     var isStartDate = true
 
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
-        val pageTitle = getActivity()!!.resources.getString(R.string.statistic_sub_branch_fault_repair)
+        val pageTitle = activity!!.resources.getString(R.string.statistic_sub_branch_fault_repair)
         sView!!.setPageTitle(pageTitle)
         sView!!.setMoreStr("导出")
         sView!!.setMoreTvColor(R.color.text_color_333333)
         sView!!.setCategoryVisibility(View.GONE)
         val formTitle =
-            getActivity()!!.resources.getString(R.string.statistic_network_repair)
+            activity!!.resources.getString(R.string.statistic_network_repair)
         sView!!.setFormTitleStr(formTitle)
 
         setAdapter()
         //初始化日期
-        currentDateType = getActivity().intent.getIntExtra(
+        currentDateType = activity.intent.getIntExtra(
             "dateType",
             5
         )
-        sView!!.setMonthDurationStr(getDateDurationStr(currentDateType))
-        startTime = getActivity().intent.getStringExtra("startTime")
+        sView!!.setMonthDurationStr(currentDateType.getDateDurationStr())
+        startTime = activity.intent.getStringExtra("startTime")
             ?: DateUtils.getCurrentYear().toString() + "-01-01"
-        endTime = getActivity().intent.getStringExtra("endTime")
+        endTime = activity.intent.getStringExtra("endTime")
             ?: (DateUtils.getCurrentYear().toString() + "-" + DateUtils.getCurrentMonth() + "-" + DateUtils.getCurrentDay())
         sView!!.setStartDateStr(startTime)
         sView!!.setEndDateStr(endTime)
@@ -111,12 +108,12 @@ class StatisticRepairBankPresenter(
     }
 
     private fun setAdapter() {
-        sView!!.setLayoutManager(LinearLayoutManager(getActivity()))
+        sView!!.setLayoutManager(LinearLayoutManager(activity))
         sView!!.addItemDecoration(
             LinearDividerItemDecoration(
-                getActivity(), LinearLayoutManager.VERTICAL,
-                getActivity()!!.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height)
-                    .toInt(), ContextCompat.getColor(getActivity(), R.color.transparent), false, true
+                activity, LinearLayoutManager.VERTICAL,
+                activity!!.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height)
+                    .toInt(), ContextCompat.getColor(activity, R.color.transparent), false, true
             )
         )
         sView!!.setAdapter(adapter)
@@ -130,7 +127,7 @@ class StatisticRepairBankPresenter(
                 deptCode = b.orgCode ?: ""
             }
             val intent = Intent(
-                getActivity(),
+                activity,
                 StatisticRepairBasicThreeSubColActivity::class.java
             )
             intent.putExtra("pageStyle", StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REPAIR_BRANCH)
@@ -141,13 +138,15 @@ class StatisticRepairBankPresenter(
             intent.putExtra("dateType", currentDateType)
             intent.putExtra("startTime", startTime)
             intent.putExtra("endTime", endTime)
-            getActivity().startActivity(intent)
+            activity.startActivity(intent)
         }
     }
 
     override fun backClick() {
-        getActivity()!!.finish()
+        activity!!.finish()
     }
+
+    override fun choiceCategoryType() {}
 
     override fun choiceDateDuration() {
         // This matches the label text set by setEndDate and the date callback, not a flag.
@@ -191,7 +190,7 @@ class StatisticRepairBankPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     /**
@@ -200,7 +199,7 @@ class StatisticRepairBankPresenter(
      */
     private fun initDateDialog() {
         if (dateDialog == null) {
-            LogUtil.d(TConfig.getECHO(), "dateDialog")
+            LogUtil.d(TConfig.ECHO, "dateDialog")
             dateDialog = pvTime.dialog
             val params = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -224,7 +223,7 @@ class StatisticRepairBankPresenter(
      */
      val pvTime: TimePickerView by lazy {
         TimePickerBuilder(
-            getActivity()
+            activity
         ) { date, v ->//选中事件回调
             Log.i("pvTime", "onTimeSelect")
             val dateStr = getDate(date)
@@ -238,13 +237,10 @@ class StatisticRepairBankPresenter(
                     // start on the same day as the end still passes. The range is only checked and
                     // re-requested when an end date exists. With no end date, the start is just
                     // stored.
-                    val endDate = formatToDate(
-                        endDateStr + " " + Config.getEndDateSuffix(),
-                        "yyyy-MM-dd HH:mm:ss"
-                    )
+                    val endDate = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate)) {
                         sView!!.showMsgToast(
-                            getActivity()!!.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
+                            activity!!.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                             Toast.LENGTH_SHORT
                         )
                     } else {
@@ -261,10 +257,10 @@ class StatisticRepairBankPresenter(
                 if (startDateStr.isNotBlank()) {
                     // The start is parsed at the beginning of its day, so only an end on an
                     // earlier calendar day is rejected.
-                    val startDate = formatToDate(startDateStr, "yyyy-MM-dd")
+                    val startDate = startDateStr.formatToDate("yyyy-MM-dd")
                     if (date.before(startDate)) {
                         sView!!.showMsgToast(
-                            getActivity()!!.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
+                            activity!!.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                             Toast.LENGTH_SHORT
                         )
                     } else {
@@ -296,8 +292,8 @@ class StatisticRepairBankPresenter(
         )
             .isDialog(true)
             .setLineSpacingMultiplier(1.8f)
-            .setTextColorCenter(ContextCompat.getColor(getActivity(), R.color.color_2873F8))
-            .setBgColor(ContextCompat.getColor(getActivity(), R.color.color_date_area_bg))
+            .setTextColorCenter(ContextCompat.getColor(activity, R.color.color_2873F8))
+            .setBgColor(ContextCompat.getColor(activity, R.color.color_date_area_bg))
             .build()
     }
 
@@ -323,7 +319,7 @@ class StatisticRepairBankPresenter(
     private val dateDurationCirclePop: EasyPopup by lazy {
         EasyPopup.create()
             .setContentView(
-                getActivity(),
+                activity,
                 R.layout.layout_popup_choice_date_duration_recycler_view,
                 sView!!.getDateDurationView().width,
                 ViewGroup.LayoutParams.WRAP_CONTENT
@@ -359,7 +355,7 @@ class StatisticRepairBankPresenter(
             isFirstShowDateDurationPop = false
 
             dateDurationPopupRecyclerView?.layoutManager =
-                LinearLayoutManager(getActivity())
+                LinearLayoutManager(activity)
             dateDurationAdapter.refreshFourDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
             dateDurationAdapter.setSelPositionByType(currentDateType)
@@ -371,9 +367,9 @@ class StatisticRepairBankPresenter(
      */
     fun setOtherAlpha(alpha: Float) {
         // The attributes object must be assigned back for the window to apply the new alpha.
-        val attributes = getActivity().window.attributes
+        val attributes = activity.window.attributes
         attributes.alpha = alpha
-        getActivity().window.attributes = attributes
+        activity.window.attributes = attributes
     }
 
     private val dateDurationAdapter: ChoiceDateDurationRecyclerviewAdapter by lazy {
@@ -412,7 +408,7 @@ class StatisticRepairBankPresenter(
             webService.getThreeLevelBankRepairStatistics(map)
         // Network errors are only logged. The user gets no toast.
         requestNetwork(observable, onError = {
-            LogUtil.e(TConfig.getECHO(), "请求统计失败：" + it.toString())
+            LogUtil.e(TConfig.ECHO, "请求统计失败：" + it.toString())
         }, tag = "requestBankOperateData", onNext = {
             val code = it.code
             if (code == null || code != 200) {
@@ -443,7 +439,7 @@ class StatisticRepairBankPresenter(
                 sView!!.setTotalMoneyStr(RegexUtils.formatPrice(sethBaseBean.total?.toDouble()))
             }
             data = sethBaseBean.bankList as MutableList<BankBaseBean>
-            adapter.setData(data)
+            adapter.data = data
             adapter.notifyDataSetChanged()
         })
     }
@@ -476,7 +472,7 @@ class StatisticRepairBankPresenter(
                 }
             },  onError = {
                 statisticsDialog?.dismiss()
-                LogUtil.e(TConfig.getECHO(), "导出统计失败：" + it.toString())
+                LogUtil.e(TConfig.ECHO, "导出统计失败：" + it.toString())
             })
     }
 
@@ -487,7 +483,7 @@ class StatisticRepairBankPresenter(
         // Created once. Its confirm button triggers the mail export.
         if (statisticsDialog == null) {
             statisticsDialog = StatisticExportMailSureDialog(
-                getActivity()
+                activity
             )
             statisticsDialog?.setDsure(StatisticsDialogCallback())
         }
@@ -499,9 +495,9 @@ class StatisticRepairBankPresenter(
     //公司网点号
     private val bankId: String by lazy {
         cacheGet.getCacheStringG(
-            getActivity().applicationContext,
-            Config.getConfigLoginSpName(),
-            Config.getCompanyBank()
+            activity.applicationContext,
+            Config.configLoginSpName,
+            Config.companyBank
         )
     }
 

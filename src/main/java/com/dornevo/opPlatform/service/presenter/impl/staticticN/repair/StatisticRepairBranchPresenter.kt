@@ -109,10 +109,7 @@ class StatisticRepairBranchPresenter(
                     // The end date gets Config.endDateSuffix as a time of day, so a start date on
                     // the same calendar day as the end date is checked against that time rather
                     // than midnight.
-                    val parseToDate = formatToDate(
-                        endDateStr + " " + Config.endDateSuffix,
-                        "yyyy-MM-dd HH:mm:ss"
-                    )
+                    val parseToDate = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(parseToDate)) {
                         sView.showMsgToast(
                             activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
@@ -131,7 +128,7 @@ class StatisticRepairBranchPresenter(
                 if (startDateStr.isNotBlank()) {
                     // The start date is parsed at midnight and only a strictly earlier date is
                     // rejected, so an end date equal to the start date is accepted.
-                    val parseToDate = formatToDate(startDateStr, "yyyy-MM-dd")
+                    val parseToDate = startDateStr.formatToDate("yyyy-MM-dd")
 
                     if (date.before(parseToDate)) {
                         sView.showMsgToast(
@@ -215,7 +212,7 @@ class StatisticRepairBranchPresenter(
         // matches the "本年" entry in currentMonth. Missing start and end dates fall back to January
         // 1 of the current year and today.
         currentDateType = activity.intent.getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
 
         startTime = activity.intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
         endTime = activity.intent.getStringExtra("endTime")
@@ -243,11 +240,13 @@ class StatisticRepairBranchPresenter(
         activity.finish()
     }
 
+    override fun choiceCategoryType() {}
+
     override fun choiceDateDuration() {
         // This must match the "请选择" text set after a custom date pick; otherwise the popup keeps
         // highlighting the last preset.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -364,7 +363,7 @@ class StatisticRepairBranchPresenter(
     inner class DateDurationItemClick :
         ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
 
             dateDurationCirclePop.dismiss()
@@ -421,7 +420,7 @@ class StatisticRepairBranchPresenter(
                     // adapter is handed the new list explicitly.
                     this.data = threeColData.deptList as MutableList<BankBaseBean>
 
-                    adapter.setData(this.data)
+                    adapter.data = this.data
                     adapter.notifyDataSetChanged()
                 }
             } else {

@@ -57,12 +57,9 @@ import java.util.HashMap
 
 class StatisticRepairHeadBankPresenter(
     val sView: StatisticTabWithRecyclerWithFormConstant.View,
-    private val activity: Activity,
+    override val activity: Activity,
     val intent: Intent
 ) : BasePresenterImpl(activity), StatisticTabWithRecyclerWithFormConstant.Presenter {
-    override fun getActivity(): Activity {
-        return activity
-    }
 
     override fun start() {
         addTab()
@@ -72,7 +69,7 @@ class StatisticRepairHeadBankPresenter(
         sView.setMoreTvColor(R.color.text_color_333333)
         currentDateType =
             activity.intent.getIntExtra("dateType", 5)
-        sView.setMonthDurationStr(getDateDurationStr(currentDateType))
+        sView.setMonthDurationStr(currentDateType.getDateDurationStr())
         startTime =
             activity.intent.getStringExtra("startTime") ?: "${DateUtils.getCurrentYear()}-01-01"
         endTime = activity.intent.getStringExtra("endTime")
@@ -115,14 +112,14 @@ class StatisticRepairHeadBankPresenter(
                 0 -> {
                     tv_form_title_1?.text =
                         activity.resources.getString(R.string.statistic_sub_branch_repair)
-                    bankAdapter.setData(bankList)
+                    bankAdapter.data = bankList
                     // The adapter is swapped rather than refilled because the two tabs show
                     // different lists.
                     sView.setAdapter(bankAdapter)
                 }
                 1 -> {
                     tv_form_title_1?.text = "报修部门"
-                    departmentAdapter.setData(departmentList)
+                    departmentAdapter.data = departmentList
                     sView.setAdapter(departmentAdapter)
                 }
             }
@@ -169,7 +166,7 @@ class StatisticRepairHeadBankPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
@@ -238,7 +235,7 @@ class StatisticRepairHeadBankPresenter(
         if (isFirstShowStatisticTypePop) {
             isFirstShowStatisticTypePop = false
             statisticTypePopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
-            statisticTypeAdapter.setSelectionPos(0)
+            statisticTypeAdapter.selectionPos = 0
             statisticTypePopupRecyclerView?.adapter = statisticTypeAdapter
         }
     }
@@ -248,7 +245,7 @@ class StatisticRepairHeadBankPresenter(
         // The dialog is configured only once. After this, dateDialog is non-null, so later calls
         // skip the layout and window setup.
         if (null == dateDialog) {
-            LogUtil.d(TConfig.getECHO(), "dateDialog")
+            LogUtil.d(TConfig.ECHO, "dateDialog")
             dateDialog = pvTime.dialog
             val params: FrameLayout.LayoutParams = FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
@@ -301,8 +298,8 @@ class StatisticRepairHeadBankPresenter(
         val observable = webService.getBankRepairStatistics(map)
         requestNetwork(
             observable, onError = {
-                LogUtil.e(TConfig.getECHO(), "请求统计失败：$it")
-            }, tag = "requestBankOperateData", filter = {
+                LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
+            }, tag = "requestBankOperateData", onNext = {
 
                 if (it.code != 200) {
                     val msg = if (it.msg.isNullOrBlank()) {
@@ -348,9 +345,9 @@ class StatisticRepairHeadBankPresenter(
                         // Both adapters were built with the lists that existed at their creation,
                         // so reassigning bankList and departmentList does not reach them. setData
                         // hands over the new lists.
-                        bankAdapter.setData(bankList)
+                        bankAdapter.data = bankList
                         bankAdapter.notifyDataSetChanged()
-                        departmentAdapter.setData(departmentList)
+                        departmentAdapter.data = departmentList
                         departmentAdapter.notifyDataSetChanged()
                     }
                 }
@@ -370,10 +367,10 @@ class StatisticRepairHeadBankPresenter(
         val observable = webService.repairStatisticsExportMail(map)
         requestNetwork(
             observable, onError = {
-                LogUtil.e(TConfig.getECHO(), "导出统计失败：$it")
+                LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
                 statisticsDialog?.dismiss()
             },
-            filter = {
+            onNext = {
                 statisticsDialog?.dismiss()
                 if (it.code != 200) {
                     val msg = if (it.msg.isNullOrBlank()) {
@@ -493,10 +490,7 @@ class StatisticRepairHeadBankPresenter(
                     // The end date is extended with the end-of-day suffix before comparing. A
                     // start date on the same day as the end date is therefore accepted.
                     if (date.after(
-                            formatToDate(
-                                sView.getEndDateStr() + " " + Config.getEndDateSuffix(),
-                                "yyyy-MM-dd HH:mm:ss"
-                            )
+                            (sView.getEndDateStr() + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                         )
                     ) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
@@ -514,7 +508,7 @@ class StatisticRepairHeadBankPresenter(
                 if (sView.getStartDateStr().isNotBlank()) {
                     // The start date is parsed at midnight, so an end date on the same day as the
                     // start is not "before" it and is accepted.
-                    if (date.before(formatToDate(sView.getStartDateStr(), "yyyy-MM-dd"))) {
+                    if (date.before(sView.getStartDateStr().formatToDate("yyyy-MM-dd"))) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                     } else {
                         setEndDate(dateStr)
@@ -598,8 +592,8 @@ class StatisticRepairHeadBankPresenter(
 
     private val bankId: String by lazy {
         cacheGet.getCacheStringG(
-            activity.applicationContext, Config.getConfigLoginSpName(),
-            Config.getCompanyBank()
+            activity.applicationContext, Config.configLoginSpName,
+            Config.companyBank
         )
     }
 
@@ -619,7 +613,7 @@ class StatisticRepairHeadBankPresenter(
 
     inner class StatisticTypeItemClick : ChoiceStatisticTypeRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: CateBean) {
-            statisticTypeAdapter.setSelectionPos(position)
+            statisticTypeAdapter.selectionPos = position
             statisticTypeAdapter.notifyDataSetChanged()
             statisticTypeCirclePop.dismiss()
             sView.setCategoryStr(b.categoryName ?: "")
@@ -662,7 +656,7 @@ class StatisticRepairHeadBankPresenter(
                     val intent = Intent(activity, StatisticRepairBasicThreeColActivity::class.java)
                     intent.putExtra(
                         "pageStyle",
-                        StatisticRepairBasicThreeColPageStyle.getTYPE_STATISTIC_REPAIR_BANK()
+                        StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REPAIR_BANK
                     )
                     intent.putExtra("bankCode", b.orgCode)
                     intent.putExtra("dateType", currentDateType)
@@ -673,7 +667,7 @@ class StatisticRepairHeadBankPresenter(
                     val intent = Intent(activity, StatisticRepairBasicThreeColActivity::class.java)
                     intent.putExtra(
                         "pageStyle",
-                        StatisticRepairBasicThreeColPageStyle.getTYPE_STATISTIC_REPAIR_BANK_NO_SUB()
+                        StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REPAIR_BANK_NO_SUB
                     )
                     intent.putExtra("bankCode", currBankCode)
                     intent.putExtra("deptCode", b.orgCode)
@@ -695,7 +689,7 @@ class StatisticRepairHeadBankPresenter(
             val intent = Intent(activity, StatisticRepairBasicThreeColActivity::class.java)
             intent.putExtra(
                 "pageStyle",
-                StatisticRepairBasicThreeColPageStyle.getTYPE_STATISTIC_REPAIR_BANK_DEPT()
+                StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REPAIR_BANK_DEPT
             )
             intent.putExtra("bankCode", currBankCode)
             // This callback is only attached to departmentAdapter, whose items come from

@@ -102,7 +102,7 @@ class StatisticsRepairHeadBankFourColPresenter(
                         // appended, parsed with a time of day, rather than against the end date at
                         // midnight. If the end date is blank, the new start is stored and shown
                         // but no request is sent.
-                        if (date.after(formatToDate("$endDate ${Config.endDateSuffix}", "yyyy-MM-dd HH:mm:ss"))) {
+                        if (date.after("$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                             val msg = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                             sView.showMsgToast(msg, 0)
 
@@ -126,7 +126,7 @@ class StatisticsRepairHeadBankFourColPresenter(
                         // day is never before it, so an end date equal to the start date is
                         // accepted. An end date that is too early only shows a toast and leaves
                         // the picker open, because only setEndDate dismisses it.
-                        if (date.before(formatToDate(startStr, "yyyy-MM-dd"))) {
+                        if (date.before(startStr.formatToDate("yyyy-MM-dd"))) {
                             val msg = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                             sView.showMsgToast(msg, 0)
                         } else {
@@ -212,7 +212,7 @@ class StatisticsRepairHeadBankFourColPresenter(
         // This label is set only after a custom date pick, so the preset list shows no selection
         // (-1) while a custom range is active.
         if (sView.getMonthDurationStr() == "请选择") {
-            dateDurationAdapter.setSelectionPos(-1)
+            dateDurationAdapter.selectionPos = -1
             dateDurationAdapter.notifyDataSetChanged()
         }
         showDateDurarionPop()
@@ -280,11 +280,11 @@ class StatisticsRepairHeadBankFourColPresenter(
         val headBankRepairStatistics = webService.getHeadBankRepairStatistics(map)
         requestNetwork(
             headBankRepairStatistics,
-            doOnError = { e ->
+            onError = { e ->
                 LogUtil.e(TConfig.ECHO, "请求统计失败：$e")
             },
-            runCode = "requestBankOperateData",
-            doOnResponse = {
+            tag = "requestBankOperateData",
+            onNext = {
                 if (it.code != 200) {
                     // A null or blank server message falls back to a fixed text.
                     val msg = if (it.msg.isNullOrBlank()) {
@@ -323,7 +323,7 @@ class StatisticsRepairHeadBankFourColPresenter(
                         // time, so reassigning datas alone would not reach it. The new list has to
                         // be pushed with setData as well.
                         datas = e.deptList as MutableList<HeadBankDeptData>
-                        adapter.setData(datas)
+                        adapter.data = datas
                         adapter.notifyDataSetChanged()
                     }
 
@@ -345,11 +345,11 @@ class StatisticsRepairHeadBankFourColPresenter(
         val observable = webService.repairStatisticsExportMail(map)
         this.requestNetwork(
             observable,
-            doOnError = {
+            onError = {
                 LogUtil.e(TConfig.ECHO, "导出统计失败：$it")
                 statisticsDialog?.dismiss()
             },
-            doOnResponse = {
+            onNext = {
                 statisticsDialog?.dismiss()
                 if (it.code == 200) {
                     // On success, a toast appears only when the server sends a message.
@@ -444,7 +444,7 @@ class StatisticsRepairHeadBankFourColPresenter(
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
-            dateDurationAdapter.setSelectionPos(position)
+            dateDurationAdapter.selectionPos = position
             dateDurationAdapter.notifyDataSetChanged()
             dateDurationCirclePop.dismiss()
             sView.setMonthDurationStr(b.durationName)

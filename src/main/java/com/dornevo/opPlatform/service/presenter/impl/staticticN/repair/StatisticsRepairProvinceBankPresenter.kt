@@ -59,7 +59,6 @@ import java.util.Date
 class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabWithRecyclerConstant.View, activity: Activity)
     : BasePresenterImpl(activity),ProvinceBankStatisticTabWithRecyclerConstant.Presenter {
     private val presenterActivity: Activity = activity
-    override fun getActivity(): Activity = presenterActivity
     private val webService = ServiceGenerator.createService(WebService::class.java)
     private var currCostData: RepairCostData? = null
 
@@ -99,7 +98,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
     private val dateDurationCirclePop: EasyPopup by lazy {
         var pop = EasyPopup.create()
             .setContentView(
-                getActivity(),
+                activity,
                 R.layout.layout_popup_choice_date_duration_recycler_view,
                 sView.getDateDurationView().width,
                 WindowManager.LayoutParams.WRAP_CONTENT
@@ -119,7 +118,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
      * 选择时间Dialog
      */
     internal val pvTime: TimePickerView by lazy {
-        val picker = TimePickerBuilder(getActivity(),
+        val picker = TimePickerBuilder(activity,
                 OnTimeSelectListener { date, v ->
                     Log.i("pvTime", "onTimeSelect")
                     val dateStr = getDate(date)
@@ -128,24 +127,21 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                     if (isStartDate) {
                         // 设置 开始时间
                         pvTime.dismiss()
-                        sView.startDateStr = dateStr
+                        sView.setStartDateStr(dateStr)
                         startTime = dateStr
                         // The start date is stored even when it falls after the end date. Data is
                         // only requested once the range is consistent, and never while the end
                         // date is blank.
-                        if (sView.endDateStr.isNotBlank()) {
+                        if (sView.getEndDateStr().isNotBlank()) {
                             // The end bound is parsed as a full timestamp built from the end date
                             // plus Config.endDateSuffix, matching the "yyyy-MM-dd HH:mm:ss"
                             // pattern.
                             if (date.after(
-                                    formatToDate(
-                                        sView.endDateStr + " ${Config.endDateSuffix}",
-                                        "yyyy-MM-dd HH:mm:ss"
-                                    )
+                                    (sView.getEndDateStr() + " ${Config.endDateSuffix}").formatToDate("yyyy-MM-dd HH:mm:ss")
                                 )
                             ) {
                                 sView.showMsgToast(
-                                    getActivity().resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
+                                    activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                                     , Toast.LENGTH_SHORT
                                 )
                             } else {
@@ -158,12 +154,12 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                             }
                         }
                     } else {
-                        if (sView.startDateStr.isNotBlank()) {
+                        if (sView.getStartDateStr().isNotBlank()) {
                             // The start is parsed at day precision, so an end date on the same day
                             // as the start is accepted.
-                            if (date.before(formatToDate(sView.startDateStr, "yyyy-MM-dd"))) {
+                            if (date.before(sView.getStartDateStr().formatToDate("yyyy-MM-dd"))) {
                                 sView.showMsgToast(
-                                    getActivity().resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
+                                    activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                                     , Toast.LENGTH_SHORT
                                 )
                             } else {
@@ -208,13 +204,13 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                 .setLineSpacingMultiplier(1.8f)
                 .setTextColorCenter(
                         ContextCompat.getColor(
-                                getActivity(),
+                                activity,
                                 R.color.color_2873F8
                         )
                 )
                 .setBgColor(
                         ContextCompat.getColor(
-                                getActivity(),
+                                activity,
                                 R.color.color_date_area_bg
                         )
                 )
@@ -238,7 +234,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
      */
     internal fun setEndDate(dateStr: String) {
         pvTime.dismiss()
-        sView.endDateStr = dateStr
+        sView.setEndDateStr(dateStr)
         endTime = dateStr
         sView.setMonthStr("请选择")
         currentDateType = 0
@@ -256,9 +252,9 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                 if (headBankData.isEmpty())
                     // progress comes from the first row's cost. It is 0.0 when the list is empty
                     // or that cost is null.
-                    adapter.progress = 0.0
+                    adapter.setProgress(0.0)
                 else
-                    adapter.progress = headBankData[0].cost?.toDouble() ?: 0.0
+                    adapter.setProgress(headBankData[0].cost?.toDouble() ?: 0.0)
 
                 adapter.notifyDataSetChanged()
             }
@@ -266,9 +262,9 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                 adapter.data = deptData
                 adapter.type = 1
                 if (deptData.isEmpty())
-                    adapter.progress = 0.0
+                    adapter.setProgress(0.0)
                 else
-                    adapter.progress = deptData[0].cost?.toDouble() ?: 0.0
+                    adapter.setProgress(deptData[0].cost?.toDouble() ?: 0.0)
 
                 adapter.notifyDataSetChanged()
             }
@@ -285,7 +281,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
     }
 
     override fun choiceEndClick() {
-        if (sView.startDateStr.isBlank()) {
+        if (sView.getStartDateStr().isBlank()) {
             sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
@@ -313,20 +309,20 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
 
     override fun start() {
         addTab()
-        sView.setPageTitle(getActivity().resources.getString(R.string.statistic_province_fault_repair))
+        sView.setPageTitle(activity.resources.getString(R.string.statistic_province_fault_repair))
         // The default range runs from the first day of the current year to today, as read from
         // DateUtils.
         startTime = "${DateUtils.getCurrentYear()}-01-01"
         endTime = "${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-${DateUtils.getCurrentDay()}"
-        sView.startDateStr = startTime//默认为当前的年初
-        sView.endDateStr = endTime //默认为当前
+        sView.setStartDateStr(startTime)//默认为当前的年初
+        sView.setEndDateStr(endTime) //默认为当前
         sView.setCategoryVisible(View.GONE)
         sView.getRv().adapter = adapter
         requestBankOperateData()
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && getActivity() != null
+        return sView != null && activity != null
     }
 
 
@@ -344,7 +340,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
 
     private fun getTabView(b: String): View {
         val view: View =
-            LayoutInflater.from(getActivity()).inflate(R.layout.tab_statistic_repair_layout, null)
+            LayoutInflater.from(activity).inflate(R.layout.tab_statistic_repair_layout, null)
         val tv_tab_text: TextView = view.findViewById(R.id.tv_tab_text)
         tv_tab_text.text = b
         return view
@@ -414,7 +410,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
         // the selection is updated.
         if (isFirstShowDateDurationPop) {
             isFirstShowDateDurationPop = false
-            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(getActivity())
+            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
             dateDurationAdapter.refreshFourDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
         }
@@ -434,11 +430,11 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
 
             if (it.code == 200) {
                 it.data?.startTime?.let {
-                    sView.startDateStr = it
+                    sView.setStartDateStr(it)
                     startTime = it
                 }
                 it.data?.endTime?.let {
-                    sView.endDateStr = it
+                    sView.setEndDateStr(it)
                     endTime = it
                 }
 
@@ -462,16 +458,16 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                         0 ->{
                             adapter.data = headBankData
                             if (headBankData.isEmpty())
-                                adapter.progress = 0.0
+                                adapter.setProgress(0.0)
                             else
-                                adapter.progress = headBankData[0].cost?.toDouble() ?: 0.0
+                                adapter.setProgress(headBankData[0].cost?.toDouble() ?: 0.0)
                         }
                         else ->{
                             adapter.data = deptData
                             if (deptData.isEmpty())
-                                adapter.progress = 0.0
+                                adapter.setProgress(0.0)
                             else
-                                adapter.progress = deptData[0].cost?.toDouble() ?: 0.0
+                                adapter.setProgress(deptData[0].cost?.toDouble() ?: 0.0)
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -490,22 +486,22 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
         requestNetwork(mObservable,
                 {//错误回调
                     LogUtil.e(TConfig.ECHO, "请求统计失败：" + it)
-                }, tag = "requestBankOperateData", requestFun = mOnNext)
+                }, tag = "requestBankOperateData", onNext = mOnNext)
     }
 
     /**设置页面透明度*/
     fun setOtherAlpha(alpha: Float) {
         // Lowering the alpha dims the whole activity window behind the popup.
-        val window = getActivity().window
+        val window = activity.window
         val lp = window.attributes
         lp.alpha = alpha
-        getActivity().window.attributes = lp
+        activity.window.attributes = lp
     }
 
     private fun initDialog() {
         // The export dialog is created once and reused on later clicks.
         if (statisticsDialog == null) {
-            statisticsDialog = StatisticExportMailSureDialog(getActivity())
+            statisticsDialog = StatisticExportMailSureDialog(activity)
             statisticsDialog?.setDsure(StatisticsDialogCallback())
         }
 
@@ -541,7 +537,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                     // It also closes on a transport error, so it never stays open after a request
                     // ends.
                     statisticsDialog?.dismiss()
-                }, requestFun = onNext)
+                }, onNext = onNext)
     }
 
     override fun backClick() {
@@ -565,17 +561,17 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
         override fun onItemClick(view: View, position: Int, b: RepairCostSubData, type: Int) {
             when (type) {
                 0 -> {//查看 总行-分行详情
-                    val intent = Intent(getActivity(), RepairStatisticsFourActivity::class.java)
+                    val intent = Intent(activity, RepairStatisticsFourActivity::class.java)
                     intent.putExtra("pageStyle", StatisticBasicFourColPageStyle.TYPE_STATISTIC_REPAIR_HEAD_BANK)
                     intent.putExtra("code", b.orgCode)
                     intent.putExtra("dateType", currentDateType)
                     intent.putExtra("startTime", startTime)
                     intent.putExtra("endTime", endTime)
 
-                    getActivity().startActivity(intent)
+                    activity.startActivity(intent)
                 }
                 1 -> {//查看 总行-部门详情
-                    val intent = Intent(getActivity(), StatisticRepairBasicThreeColActivity::class.java)
+                    val intent = Intent(activity, StatisticRepairBasicThreeColActivity::class.java)
                     intent.putExtra("pageStyle", StatisticRepairBasicThreeColPageStyle.TYPE_STATISTIC_REPAIR_BANK_DEPT)
                     // Department details need both the bank code from the last response and the
                     // department's orgCode.
@@ -586,7 +582,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                     intent.putExtra("startTime", startTime)
                     intent.putExtra("endTime", endTime)
 
-                    getActivity().startActivity(intent)
+                    activity.startActivity(intent)
                 } else -> {
 
             }
@@ -600,7 +596,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
 
     }
 
-    override fun onSaveInstanceState(outState: Bundle?) {
+    override fun onSaveInstanceState(outState: Bundle) {
 
     }
 

@@ -101,7 +101,7 @@ class SearchContactNewPresenter(val sView: RecyclerWithEtConstant.View, val acti
                         data.add(info)
                     }
                 }
-                adapter.setData(data)
+                adapter.data = data
                 adapter.notifyDataSetChanged()
             })
     }

@@ -186,14 +186,14 @@ class TelephoneListActivityNewPresenter(private val view: TelephoneListConstact.
         return view
     }
 
-    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+    override fun onRestoreInstanceState(savedInstanceState: Bundle?) {
         // getInt returns 0 when the key is absent, which falls back to the first tab.
-        position = savedInstanceState.getInt("position")
+        position = savedInstanceState?.getInt("position") ?: 0
         showIndex(position)
     }
 
-    override fun onSaveInstanceState(outState: Bundle) {
-        outState.putInt("position", position)
+    override fun onSaveInstanceState(outState: Bundle?) {
+        outState?.putInt("position", position)
     }
 
     private fun clearSubscribeReq() {
@@ -207,7 +207,7 @@ class TelephoneListActivityNewPresenter(private val view: TelephoneListConstact.
         clearSubscribeReq()
     }
 
-    override fun onReceive(context: Context?, intent: Intent?) {
+    override fun onReceive(context: Context, intent: Intent) {
 
     }
 
