@@ -206,15 +206,15 @@ class StatisticDeliveryBasicThreeColActivity : BaseActivity(), StatisticRepairBa
     }
 
     override fun setTitle1Str(str: String) {
-        tv_form_title_1.text = str
+        tv_form_title1.text = str
     }
 
     override fun setTitle2Str(str: String) {
-        tv_form_title_2.text = str
+        tv_form_title2.text = str
     }
 
     override fun setTitle3Str(str: String) {
-        tv_form_title_3.text = str
+        tv_form_title3.text = str
     }
 
     override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {

@@ -127,11 +127,11 @@ class StatisticDeliveryBasicTwoColActivity : BaseActivity(), StatisticRepairBasi
     override fun setFormTitleTipsStr(str: String) {}
 
     override fun setTitle1Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_1).text = str
+        findViewById<TextView>(R.id.tv_form_title1).text = str
     }
 
     override fun setTitle2Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_2).text = str
+        findViewById<TextView>(R.id.tv_form_title2).text = str
     }
 
     override fun setTitle3Str(str: String) {}

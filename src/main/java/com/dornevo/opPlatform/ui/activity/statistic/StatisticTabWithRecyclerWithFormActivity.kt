@@ -155,7 +155,7 @@ class StatisticTabWithRecyclerWithFormActivity : BaseActivity(), StatisticTabWit
      * Appends each time, so repeated calls stack more title views in the form header.
      */
     override fun addFormTitleView(view: View) {
-        val linFormTitle = findViewById<LinearLayout>(R.id.lin_form_title)
+        val linFormTitle = findViewById<LinearLayout>(R.id.linFormTitle)
         linFormTitle.addView(view)
     }
 

@@ -706,9 +706,9 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
     }
 
     private fun initFormTitle() {
-        tv_form_title_1 = formTitleView.findViewById<TextView>(R.id.tv_form_title_1)
-        tv_form_title_2 = formTitleView.findViewById<TextView>(R.id.tv_form_title_2)
-        tv_form_title_3 = formTitleView.findViewById<TextView>(R.id.tv_form_title_3)
+        tv_form_title_1 = formTitleView.findViewById<TextView>(R.id.tv_form_title1)
+        tv_form_title_2 = formTitleView.findViewById<TextView>(R.id.tv_form_title2)
+        tv_form_title_3 = formTitleView.findViewById<TextView>(R.id.tv_form_title3)
     }
 
 
