@@ -142,7 +142,7 @@ class StatisticDeliveryBasicThreeColActivity : BaseActivity(), StatisticRepairBa
         return tv_start_date.text.toString()
     }
 
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         TODO("Not yet implemented")
     }
 
@@ -206,18 +206,18 @@ class StatisticDeliveryBasicThreeColActivity : BaseActivity(), StatisticRepairBa
     }
 
     override fun setTitle1Str(str: String) {
-        tv_form_title_1.text = str
+        tv_form_title1.text = str
     }
 
     override fun setTitle2Str(str: String) {
-        tv_form_title_2.text = str
+        tv_form_title2.text = str
     }
 
     override fun setTitle3Str(str: String) {
-        tv_form_title_3.text = str
+        tv_form_title3.text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         recycler_content.adapter = adapter
     }
 
