@@ -22,6 +22,7 @@ object Backend {
         AccountApi,
         FileApi,
         CostApi,
+        GoodsApi,
     )
 
     @Volatile
