@@ -190,7 +190,7 @@ class Routes {
 fun ok(data: Any? = "", msg: String = "操作成功"): Map<String, Any?> =
     linkedMapOf("code" to 200, "msg" to msg, "data" to data)
 
-fun fail(code: Int, msg: String): Map<String, Any?> = linkedMapOf("code" to code, "msg" to msg, "data" to "")
+fun fail(code: Int, msg: String): Map<String, Any?> = linkedMapOf("code" to code, "msg" to msg, "data" to null)
 
 /**
  * One page of [items] ([current] counts from 1). The page info sits beside data at the top level:

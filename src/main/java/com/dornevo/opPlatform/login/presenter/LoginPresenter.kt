@@ -29,7 +29,7 @@ class LoginPresenter : BasePresenter<ILoginView>() {
         // other.
         val flowable = mLoginService.login(tel, pwd, "mobile_password","1")
         requestNetwork(flowable, tag = "login",
-            isShowToast = false, onError = { _, _, _ ->
+            isShowToast = true, onError = { _, _, _ ->
             mMvpView.closeProgress()
         }, onSuccess = {
             getUserInfo(it.access_token.nullSafe)
