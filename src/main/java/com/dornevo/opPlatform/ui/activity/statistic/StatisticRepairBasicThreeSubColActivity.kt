@@ -175,7 +175,7 @@ class StatisticRepairBasicThreeSubColActivity : BaseActivity(), StatisticRepairB
         return findViewById<TextView>(R.id.tv_start_date).text.toString()
     }
 
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         TODO("Not yet implemented")
     }
 
@@ -204,15 +204,15 @@ class StatisticRepairBasicThreeSubColActivity : BaseActivity(), StatisticRepairB
     }
 
     override fun setTitle1Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_1).text = str
+        findViewById<TextView>(R.id.tv_form_title1).text = str
     }
 
     override fun setTitle2Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_2).text = str
+        findViewById<TextView>(R.id.tv_form_title2).text = str
     }
 
     override fun setTitle3Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_3).text = str
+        findViewById<TextView>(R.id.tv_form_title3).text = str
     }
 
     override fun setTotalMoneyStr(str: String) {
@@ -223,7 +223,7 @@ class StatisticRepairBasicThreeSubColActivity : BaseActivity(), StatisticRepairB
      * The list's adapter, layout manager and decorations all come from the presenter.
      * addItemDecoration adds to any decorations already on the list and does not replace them.
      */
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 
