@@ -23,6 +23,7 @@ object Backend {
         FileApi,
         CostApi,
         GoodsApi,
+        RepairApi, ComplaintApi, DeliveryApi,
     )
 
     @Volatile
