@@ -312,7 +312,7 @@ class HomeCQFragment : BaseFragment(), IHomeCqConstant.View {
      */
     private fun requestPermission(){
         PermissionUtil.requestPermission(requireActivity(), object : PermissionListener {
-            override fun onDenied(activity: Activity, listener: PermissionListener, vararg permissions: String?) {
+            override fun onDenied(activity: Activity, listener: PermissionListener?, vararg permissions: String?) {
                 showMsgToast("请设置相机权限", 0)
             }
 
