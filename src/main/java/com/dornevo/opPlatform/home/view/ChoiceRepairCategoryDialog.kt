@@ -57,7 +57,7 @@ class ChoiceRepairCategoryDialog(context: Context, val list: List<MenuBean>) :
             setHasFixedSize(true)
             adapter = this@ChoiceRepairCategoryDialog.adapter
         }
-        adapter.insertData(list, true)
+        adapter.insertData(list)
     }
 
     /**
