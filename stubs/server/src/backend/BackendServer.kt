@@ -21,6 +21,8 @@ object Backend {
     val apis: List<Api> = listOf(
         AccountApi,
         FileApi,
+        AssetApi,
+        InspectApi,
     )
 
     @Volatile
