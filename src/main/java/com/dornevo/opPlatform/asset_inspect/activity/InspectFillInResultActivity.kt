@@ -552,14 +552,15 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
             .setImage(R.drawable.icon_inspect_tips_2)
             .setOnSubmitCallback {
                 // "Continue" returns to scanning for the same taskId.
+                refreshData()
                 RouterCommonUtils.getARouter("/assetManagementModule/activity/scan")
                     .withBoolean("isInspect", true)
                     .withString("taskId", taskId)
                     .navigation()
             }
             .apply {
-                // Every way of closing the tips dialog finishes this screen. Only the close
-                // callback also posts the refresh events.
+                // Every way of closing the tips dialog finishes this screen. Both buttons post
+                // the refresh events.
                 setOnDismissListener {
                     finish()
                 }

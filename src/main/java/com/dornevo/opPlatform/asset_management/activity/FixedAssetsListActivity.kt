@@ -70,10 +70,11 @@ class FixedAssetsListActivity :
             )
         }
         setPageName(DateUtils.getCurrentYear().toString() + bankName)
-        // Seeding the map with the login bank means the filter screen and the print header start
-        // from that bank.
+        // Seeding the map with the login bank and the current year means the filter screen, the
+        // search and the print header start from them, as the first load does.
         filterMap["belongBankCode"] = bankId
         filterMap["belongBankName"] = bankName
+        filterMap["installTime"] = DateUtils.getCurrentYear().toString()
 
         stateLayout = StateLayout(this)
         stateLayout.setEmptyImage(R.drawable.ic_state_layout_empty)

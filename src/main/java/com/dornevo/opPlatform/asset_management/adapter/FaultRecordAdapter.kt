@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
+import com.talrator.kotlin.extensions.formatDate
 import com.dornevo.opPlatform.asset_management.bean.AssetChangeRecord
 import com.dornevo.opPlatform.asset_management.databinding.AssetFaultRecordItemBinding
 
@@ -19,13 +20,20 @@ class FaultRecordAdapter(mContext: Context) :
 
 
     /**
-     * Sets no view content, so rows show only what the layout itself defines.
+     * The fault type is the record's single value, the description its reason.
      */
     override fun bindItemData(
         holder: ViewBindingHolder<AssetFaultRecordItemBinding>,
         mData: AssetChangeRecord?,
         position: Int
     ) {
+        holder.binding.apply {
+            tvNumber.text = (position + 1).toString()
+            tvFaultType.text = mData?.valuesList?.firstOrNull()?.changeAfter
+            tvFaultDescription.text = mData?.reason
+            tvHandleTime.text = mData?.changeTime.formatDate
+            tvHandleUserName.text = mData?.changeUserName
+        }
     }
 
 }

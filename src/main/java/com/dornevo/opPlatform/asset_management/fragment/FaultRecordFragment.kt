@@ -24,9 +24,9 @@ class FaultRecordFragment :
     IFaultRecordView {
 
     /**
-     * Nothing in this class assigns changeType, so every request sends it in its unset state.
+     * Fault records are the changes of type "2".
      */
-    private var changeType: String? = null
+    private var changeType: String? = "2"
     private var instcCode: String = ""
 
     companion object {

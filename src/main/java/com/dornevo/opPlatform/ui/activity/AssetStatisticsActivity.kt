@@ -147,7 +147,7 @@ class AssetStatisticsActivity : BaseActivity() {
                     catag = data[tab.position]
                     fetchData(catag!!.catgId.toString(), userOrgInfo!!.value) {
                         val mData = it?.data ?: arrayListOf()
-                        statisticsAdapter.setData(mData)
+                        statisticsAdapter.data = mData
 
                         statisticsAdapter.notifyDataSetChanged()
                     }
@@ -191,7 +191,7 @@ class AssetStatisticsActivity : BaseActivity() {
 
             fetchData(catag!!.catgId.toString(), userOrgInfo!!.value) {
                 val mData = it?.data ?: emptyList()
-                statisticsAdapter.setData(mData)
+                statisticsAdapter.data = mData
 
                 statisticsAdapter.notifyDataSetChanged()
             }
@@ -432,7 +432,7 @@ class AssetStatisticsActivity : BaseActivity() {
                     if (catag != null && userOrgInfo != null) {
                         fetchData(catag!!.catgId.toString(), userOrgInfo!!.value) {
                             val mData = it?.data ?: emptyList()
-                            statisticsAdapter.setData(mData)
+                            statisticsAdapter.data = mData
 
                             statisticsAdapter.notifyDataSetChanged()
                         }

@@ -124,7 +124,7 @@ class FixedAssetsListActivity : BaseActivity() {
         clearSubscribeReq()
         showLoading()
 
-        val map = HashMap<String, String?>().apply {
+        val map = HashMap<String, String>().apply {
             put("clsName", clsName)
             put("classify", "全部")
             put("page", "0")
@@ -133,8 +133,8 @@ class FixedAssetsListActivity : BaseActivity() {
             put("limit", "100")
 
             put("type", "2")
-            put("catgId", catgId)
-            put("bankCode", bankCode)
+            put("catgId", catgId.orEmpty())
+            put("bankCode", bankCode.orEmpty())
         }
         disposable = webService.queryGoodsInstcListByParams(map)
             .subscribeOn(Schedulers.io())

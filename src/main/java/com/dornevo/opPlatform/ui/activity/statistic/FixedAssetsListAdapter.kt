@@ -38,10 +38,10 @@ class FixedAssetsListAdapter(var data: List<GoodsInstcDataCode.Bean>, val onClic
             holder.tvGoodsLocation.text = bean.installPos
             // Usage codes: 1 in use, 2 idle, 0 scrapped; any other value shows unknown.
             holder.tvInUse.text =
-                if (bean.isUsage() == 1) "在用" else if (bean.isUsage() == 2) "闲置" else if (bean.isUsage() == 0) "报废" else "未知"
+                if (bean.isUsage == 1) "在用" else if (bean.isUsage == 2) "闲置" else if (bean.isUsage == 0) "报废" else "未知"
             // Codes 0 and 1 each set their own text, color and background on the badge; any other
             // value hides it, so a rebound view never keeps a stale badge.
-            when (bean.isOverWarranty()) {
+            when (bean.isOverWarranty) {
                 0 -> {
                     holder.tvOutOfWarranty.visibility = View.VISIBLE
                     holder.tvOutOfWarranty.text = "在保"
@@ -60,7 +60,7 @@ class FixedAssetsListAdapter(var data: List<GoodsInstcDataCode.Bean>, val onClic
             }
             // Uses the same two color and background pairs as the warranty badge: 0 not yet due
             // for scrapping, 1 due; other values hide it.
-            when (bean.isScrap()) {
+            when (bean.isScrap) {
                 0 -> {
                     holder.tvOutLifeExpired.visibility = View.VISIBLE
                     holder.tvOutLifeExpired.text = "未满报废期"
