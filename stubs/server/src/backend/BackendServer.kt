@@ -23,6 +23,8 @@ object Backend {
         FileApi,
         AssetApi,
         InspectApi,
+        CostApi,
+        GoodsApi,
     )
 
     @Volatile
