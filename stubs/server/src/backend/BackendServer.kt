@@ -21,6 +21,9 @@ object Backend {
     val apis: List<Api> = listOf(
         AccountApi,
         FileApi,
+        DailyApi,
+        MeetingApi,
+        PersonnelApi,
     )
 
     @Volatile

@@ -69,6 +69,9 @@ class StoredFile(
     val createTime: String,
 )
 
+/** A mail the backend sent (exports go out as mails to the user's address); tests read [Store.mails]. */
+class Mail(val to: String, val subject: String, val body: String, val time: String = now())
+
 /** Reads seed files: from the class path (server-data/...), else from stubs/server/data. */
 object Seeds {
     fun text(name: String): String? {
@@ -100,6 +103,8 @@ class Store {
     /** Mobiles whose forgot-password code was verified and not yet used. */
     val verified = HashSet<String>()
     val files = LinkedHashMap<String, StoredFile>()
+    /** Mails sent, oldest first. */
+    val mails = ArrayList<Mail>()
     private var fileSeq = 0
 
     fun user(id: Int?): User? = users.firstOrNull { it.id == id }
