@@ -26,6 +26,9 @@ object Backend {
         CostApi,
         GoodsApi,
         RepairApi, ComplaintApi, DeliveryApi,
+        DailyApi,
+        MeetingApi,
+        PersonnelApi,
     )
 
     @Volatile
