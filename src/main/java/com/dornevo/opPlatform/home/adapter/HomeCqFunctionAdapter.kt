@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter
 import com.welravia.shopping.recyclerviewhelper.utils.RecyclerViewHolder
-import com.talrator.kotlin.extensions.getNullSafe
+import com.talrator.kotlin.extensions.nullSafe
 import com.talrator.kotlin.extensions.visible
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.user.MenuBean
@@ -39,7 +39,7 @@ class HomeCqFunctionAdapter(
         val ivStatus = holder.getView(R.id.iv_function_img) as ImageView
 
 
-        tvName.text = mData.name.getNullSafe()
+        tvName.text = mData.name.nullSafe
         Glide.with(mContext).load(mData.icon).into(ivStatus)
         // Both branches set a colour, so a recycled view never keeps the colour of a different
         // row.
