@@ -48,7 +48,7 @@ class SelectBankActivity : BaseActivity() {
     val beans2 = mutableListOf<SelectBankDataCode.Bean>()
     val beans3 = mutableListOf<SelectBankDataCode.Bean>()
     val beans4 = mutableListOf<SelectBankDataCode.Bean>()
-    val adapter1 by lazy {
+    val adapter1: SelectBankAdapter by lazy {
         SelectBankAdapter(1, beans1) { _, bean, _, position ->
             if (adapter1.currentPosition != position) {
                 // Levels 3 and 4 are emptied before level 2 is refilled, because their contents
@@ -70,7 +70,7 @@ class SelectBankActivity : BaseActivity() {
             }
         }
     }
-    val adapter2 by lazy {
+    val adapter2: SelectBankAdapter by lazy {
         SelectBankAdapter(2, beans2) { _, bean, _, position ->
             if (adapter2.currentPosition != position) {
                 beans4.clear()
@@ -84,7 +84,7 @@ class SelectBankActivity : BaseActivity() {
             }
         }
     }
-    val adapter3 by lazy {
+    val adapter3: SelectBankAdapter by lazy {
         SelectBankAdapter(3, beans3) { _, bean, _, position ->
             if (adapter3.currentPosition != position) {
                 adapter3.updateTabItem(position)
@@ -95,7 +95,7 @@ class SelectBankActivity : BaseActivity() {
             }
         }
     }
-    val adapter4 by lazy {
+    val adapter4: SelectBankAdapter by lazy {
         // Level 4 is the leaf level, so a tap only moves the selection.
         SelectBankAdapter(4, beans4) { _, _, _, position ->
             if (adapter4.currentPosition != position) {
@@ -111,17 +111,17 @@ class SelectBankActivity : BaseActivity() {
         findViewById<TextView>(R.id.tv_title_name).text = "选择机构"
         findViewById<TextView>(R.id.tv_more).text = ""
 
-        findViewById<RecyclerView>(R.id.recycler_view1).isNestedScrollingEnabled = false
-        findViewById<RecyclerView>(R.id.recycler_view2).isNestedScrollingEnabled = false
-        findViewById<RecyclerView>(R.id.recycler_view3).isNestedScrollingEnabled = false
-        findViewById<RecyclerView>(R.id.recycler_view4).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.recyclerView1).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.recyclerView2).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.recyclerView3).isNestedScrollingEnabled = false
+        findViewById<RecyclerView>(R.id.recyclerView4).isNestedScrollingEnabled = false
 
         setAdapter()
     }
 
     private fun setAdapter() {
-        findViewById<RecyclerView>(R.id.recycler_view1).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler_view1).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recyclerView1).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView1).addItemDecoration(
             LinearDividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -131,9 +131,9 @@ class SelectBankActivity : BaseActivity() {
                 true
             )
         )
-        findViewById<RecyclerView>(R.id.recycler_view1).adapter = adapter1
-        findViewById<RecyclerView>(R.id.recycler_view2).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler_view2).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recyclerView1).adapter = adapter1
+        findViewById<RecyclerView>(R.id.recyclerView2).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView2).addItemDecoration(
             LinearDividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -143,9 +143,9 @@ class SelectBankActivity : BaseActivity() {
                 true
             )
         )
-        findViewById<RecyclerView>(R.id.recycler_view2).adapter = adapter2
-        findViewById<RecyclerView>(R.id.recycler_view3).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler_view3).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recyclerView2).adapter = adapter2
+        findViewById<RecyclerView>(R.id.recyclerView3).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView3).addItemDecoration(
             LinearDividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -155,9 +155,9 @@ class SelectBankActivity : BaseActivity() {
                 true
             )
         )
-        findViewById<RecyclerView>(R.id.recycler_view3).adapter = adapter3
-        findViewById<RecyclerView>(R.id.recycler_view4).layoutManager = LinearLayoutManager(this)
-        findViewById<RecyclerView>(R.id.recycler_view4).addItemDecoration(
+        findViewById<RecyclerView>(R.id.recyclerView3).adapter = adapter3
+        findViewById<RecyclerView>(R.id.recyclerView4).layoutManager = LinearLayoutManager(this)
+        findViewById<RecyclerView>(R.id.recyclerView4).addItemDecoration(
             LinearDividerItemDecoration(
                 this,
                 LinearLayoutManager.VERTICAL,
@@ -167,12 +167,12 @@ class SelectBankActivity : BaseActivity() {
                 true
             )
         )
-        findViewById<RecyclerView>(R.id.recycler_view4).adapter = adapter4
+        findViewById<RecyclerView>(R.id.recyclerView4).adapter = adapter4
     }
 
     override fun setListener() {
         findViewById<LinearLayout>(R.id.image_back).setOnClickListener { finish() }
-        findViewById<AppCompatTextView>(R.id.tv_reset).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tvReset).setOnClickListener {
             // Only level 1 needs its flags cleared, since levels 2 to 4 are emptied. Their flags
             // are reset anyway when they are refilled.
             beans1.forEach { it.isSelected = false }
@@ -188,7 +188,7 @@ class SelectBankActivity : BaseActivity() {
             adapter3.notifyDataSetChanged()
             adapter4.notifyDataSetChanged()
         }
-        findViewById<AppCompatTextView>(R.id.tv_confirm).setOnClickListener {
+        findViewById<AppCompatTextView>(R.id.tvConfirm).setOnClickListener {
             // The first selected bean per level is taken, top level first. The list holds 0 to 4
             // beans, and it is empty if nothing was picked.
             val bean1 = beans1.firstOrNull { it.isSelected }

@@ -224,7 +224,7 @@ class TestDialogActivity : BaseActivity() {
             if (!pathList.isNullOrEmpty() && pathList.size > 0) {
                 goodsPictureDialog?.setPictureView(
                     UploadResourceRes(
-                        picture = pathList[0]
+                        url = pathList[0]
                     )
                 )
             }
