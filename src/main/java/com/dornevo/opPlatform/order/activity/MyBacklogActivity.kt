@@ -48,6 +48,7 @@ class MyBacklogActivity :
     /**
      * The user id is read from the cache on first use only, then reused.
      */
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy {
         //获取用户id
         cacheG.getCacheIntegerG(this, Config.configLoginSpName, Config.userId)
