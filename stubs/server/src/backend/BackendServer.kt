@@ -21,9 +21,14 @@ object Backend {
     val apis: List<Api> = listOf(
         AccountApi,
         FileApi,
+        AssetApi,
+        InspectApi,
         CostApi,
         GoodsApi,
         RepairApi, ComplaintApi, DeliveryApi,
+        DailyApi,
+        MeetingApi,
+        PersonnelApi,
     )
 
     @Volatile

@@ -69,8 +69,8 @@ class StoredFile(
     val createTime: String,
 )
 
-/** A mail the server sent (exports): to the user's address, with the attachment's file name. */
-class Mail(val to: String, val subject: String, val attachment: String, val time: String)
+/** A mail the backend sent (exports go out as mails to the user's address, with the attachment's name or the body); tests read [Store.mails]. */
+class Mail(val to: String, val subject: String, val attachment: String, val time: String = now())
 
 /** Reads seed files: from the class path (server-data/...), else from stubs/server/data. */
 object Seeds {
