@@ -23,6 +23,7 @@ object Backend {
         FileApi,
         CostApi,
         GoodsApi,
+        StatisticsApi, ContactApi,
     )
 
     @Volatile

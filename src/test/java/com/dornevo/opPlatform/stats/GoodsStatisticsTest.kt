@@ -1,0 +1,132 @@
+package com.dornevo.opPlatform.stats
+
+import android.widget.TextView
+import backend.Backend
+import backend.GoodsApi
+import backend.Requisition
+import backend.RequisitionLine
+import com.dornevo.opPlatform.R
+import com.dornevo.opPlatform.statistic_goods.activity.StatisticalSupplierActivity
+import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.support.Session
+import com.dornevo.opPlatform.ui.activity.ProvinceBankRepairStatisticsActivity
+import com.dornevo.opPlatform.ui.activity.RepairStatisticsFourActivity
+import com.dornevo.opPlatform.ui.activity.statistic.StatisticDeliveryBasicTwoColActivity
+import com.dornevo.opPlatform.ui.activity.statistic.StatisticRepairBasicThreeColActivity
+import com.dornevo.opPlatform.ui.activity.statistic.StatisticRepairBasicThreeSubColActivity
+import com.dornevo.opPlatform.ui.activity.statistic.StatisticTabWithRecyclerWithFormActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+/** T8–T15, T23: the requisition statistics, from this year's requisitions of 宝塔支行's outlets. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class GoodsStatisticsTest {
+
+    private val year = Calendar.getInstance().get(Calendar.YEAR)
+
+    /** A requisition of [org] at [time]: lines of (goodsId, quantity) at the goods' prices. */
+    private fun requisition(org: String, category: Int, time: String, state: Int, vararg lines: Pair<Int, Int>) {
+        GoodsApi.requisitions.add(Requisition(
+            orderId = "LYT${GoodsApi.requisitions.size}", categoryId = category, createUser = 1, orgCode = org,
+            beOrgCode = "YA0101", createTime = time, endTime = time, state = state, dispatchPeopleIds = "4",
+            lines = lines.mapIndexed { i, (goods, n) ->
+                RequisitionLine(i, goods, n, n, n, GoodsApi.goods.first { it.id == goods }.goodsPrice)
+            }.toMutableList(),
+        ))
+    }
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        val now = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date())
+        requisition("YA0211", 1, now, 7, 1 to 4, 3 to 10)   // 办公用品: 4 A4 paper 100.00 + 10 pens 15.00
+        requisition("YA0212", 2, now, 6, 7 to 5)            // 低值易耗品: 5 bin bags 19.50
+        requisition("YA0212", 2, now, 10, 7 to 50)          // withdrawn: not counted
+        Session.signIn()
+    }
+
+    @Test
+    fun t08ProvinceRequisitionsPerBank() {
+        val a = Ui.open(ProvinceBankRepairStatisticsActivity::class.java, "pageStyle" to 2)
+        val texts = App.texts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("陕西省分行", "延安分行-", "134.50")))
+        // a bank row opens the bank's statistics by category
+        Ui.tap(a, "延安分行-")
+        val next = App.nextIntent()!!
+        assertEquals(RepairStatisticsFourActivity::class.java.name, next.component!!.className)
+        assertEquals("YA0001", next.getStringExtra("code"))
+    }
+
+    @Test
+    fun t09BankRequisitionsPerCategory() {
+        val a = Ui.open(RepairStatisticsFourActivity::class.java, "pageStyle" to 2, "code" to "YA0001")
+        val texts = App.texts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("办公用品", "14", "115.00", "低值易耗品", "5", "19.50")))
+    }
+
+    @Test
+    fun t10OneCategoryPerOrg() {
+        val a = Ui.open(StatisticTabWithRecyclerWithFormActivity::class.java, "pageStyle" to 2, "bankCode" to "YA0001",
+            "categoryId" to 1, "categoryName" to "办公用品")
+        val texts = App.texts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("宝塔支行", "115.00")))
+    }
+
+    @Test
+    fun t11DepartmentRequisitions() {
+        val a = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to 5, "deptCode" to "YA0211", "reqType" to 1)
+        assertTrue(App.texts(a).containsAll(listOf("办公用品", "14")))
+    }
+
+    @Test
+    fun t12SubBranchRequisitions() {
+        val lower = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to 6, "bankCode" to "YA0201")
+        assertTrue(App.texts(lower).toString(), App.texts(lower).containsAll(listOf("宝塔支行南门网点", "115.00", "宝塔支行北关网点", "19.50")))
+        val noSub = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to 7, "deptCode" to "YA0212")
+        assertTrue(App.texts(noSub).containsAll(listOf("低值易耗品", "19.50")))
+    }
+
+    @Test
+    fun t13OutletRequisitions() {
+        val a = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to 8, "deptCode" to "YA0211")
+        assertTrue(App.texts(a).containsAll(listOf("办公用品", "115.00")))
+    }
+
+    @Test
+    fun t14GoodsOfOneCategory() {
+        val a = Ui.open(StatisticRepairBasicThreeSubColActivity::class.java, "pageStyle" to 9, "deptCode" to "YA0211",
+            "categoryId" to 1, "categoryName" to "办公用品", "reqType" to 1)
+        val texts = App.texts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("纸张", "100.00", "书写工具", "15.00")))
+    }
+
+    @Test
+    fun t15RequisitionDeliveriesPerOrg() {
+        val a = Ui.open(StatisticDeliveryBasicTwoColActivity::class.java, "pageStyle" to 2)
+        assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("宝塔支行南门网点", "宝塔支行北关网点")))
+    }
+
+    @Test
+    fun t23SupplierPurchasesMailed() {
+        val a = Ui.open(StatisticalSupplierActivity::class.java, "pageStyle" to 0)
+        Ui.tap(a, "办公")
+        a.findViewById<TextView>(R.id.complaint_level).performClick(); Ui.settle()
+        Ui.popupTap("孙丽")
+        a.findViewById<TextView>(R.id.order_state).performClick(); Ui.settle()
+        Ui.popupTap("已完成")
+        Ui.tap(a, "导出")
+        Ui.settle()
+        val mail = Backend.store.mails.single()
+        assertEquals("zhangwei@example.com", mail.to)
+        assertTrue(mail.subject, mail.subject.startsWith("供应商采购统计"))
+    }
+}

@@ -1,0 +1,64 @@
+package com.dornevo.opPlatform.stats
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import backend.Backend
+import com.dornevo.opPlatform.R
+import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.support.Session
+import com.dornevo.opPlatform.ui.activity.RecyclerWithEtNewActivity
+import com.dornevo.opPlatform.ui.activity.ShareActivity
+import com.dornevo.opPlatform.ui.activity.TelephoneListNewActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+/** H2, H3, H5: the address book, its search, sharing the app. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1600dp")
+class HomeScreensTest {
+
+    @Before
+    fun setUp() {
+        Backend.reset()
+        Session.signIn()
+    }
+
+    @Test
+    fun h2AddressBookByInitialAndCompany() {
+        val a = App.launch(TelephoneListNewActivity::class.java)
+        Ui.settle()
+        assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("Z", "张伟", "赵敏", "L", "李娜")))
+        Ui.tap(a, "运维公司")
+        assertTrue(App.texts(a).toString(), App.texts(a).contains("延安恒通机电运维有限公司"))
+    }
+
+    @Test
+    fun h3ContactSearch() {
+        val list = App.launch(TelephoneListNewActivity::class.java)
+        list.findViewById<TextView>(R.id.tv_search).performClick()
+        val search = App.next<RecyclerWithEtNewActivity>()
+        search.findViewById<EditText>(R.id.et_search_condition).setText("李")
+        search.findViewById<ImageView>(R.id.tv_search).performClick()
+        Ui.settle()
+        val texts = App.texts(search)
+        assertTrue(texts.toString(), texts.contains("李娜") && !texts.contains("张伟"))
+    }
+
+    @Test
+    fun h5ShareGoesToTheShareSheet() {
+        val a = App.launch(ShareActivity::class.java)
+        a.findViewById<android.view.View>(R.id.btn_share).performClick()
+        App.dialog()!!.findViewById<android.view.View>(R.id.lin_wechat).performClick()
+        val chooser = App.nextIntent()!!
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("运维平台"))
+    }
+}
