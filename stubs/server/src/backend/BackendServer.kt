@@ -21,6 +21,7 @@ object Backend {
     val apis: List<Api> = listOf(
         AccountApi,
         FileApi,
+        PrintApi,
     )
 
     @Volatile

@@ -148,7 +148,9 @@ fun parseQuery(raw: String?): Map<String, String> {
     for (pair in raw.split('&')) {
         if (pair.isEmpty()) continue
         val key = URLDecoder.decode(pair.substringBefore('='), UTF_8)
-        map[key] = URLDecoder.decode(pair.substringAfter('=', ""), UTF_8)
+        val value = URLDecoder.decode(pair.substringAfter('=', ""), UTF_8)
+        // a repeated name (a list: ids=a&ids=b) reads as "a,b"
+        map[key] = map[key]?.let { "$it,$value" } ?: value
     }
     return map
 }
