@@ -110,7 +110,7 @@ class StatisticDeliveryBasicTwoColActivity : BaseActivity(), StatisticRepairBasi
         TODO("Not yet implemented")
     }
 
-    override fun setOrgAvgCompanys(orgAvgTimeStatisticsCompanys: MutableList<OrgAvgTimeStatisticsCompany>) {
+    override fun setOrgAvgCompanys(orgAvgTimeStatisticsCompanys: List<OrgAvgTimeStatisticsCompany>) {
         TODO("Not yet implemented")
     }
 
@@ -127,16 +127,16 @@ class StatisticDeliveryBasicTwoColActivity : BaseActivity(), StatisticRepairBasi
     override fun setFormTitleTipsStr(str: String) {}
 
     override fun setTitle1Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_1).text = str
+        findViewById<TextView>(R.id.tv_form_title1).text = str
     }
 
     override fun setTitle2Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_2).text = str
+        findViewById<TextView>(R.id.tv_form_title2).text = str
     }
 
     override fun setTitle3Str(str: String) {}
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 

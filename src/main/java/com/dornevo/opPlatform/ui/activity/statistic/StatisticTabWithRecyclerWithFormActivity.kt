@@ -155,7 +155,7 @@ class StatisticTabWithRecyclerWithFormActivity : BaseActivity(), StatisticTabWit
      * Appends each time, so repeated calls stack more title views in the form header.
      */
     override fun addFormTitleView(view: View) {
-        val linFormTitle = findViewById<LinearLayout>(R.id.lin_form_title)
+        val linFormTitle = findViewById<LinearLayout>(R.id.linFormTitle)
         linFormTitle.addView(view)
     }
 
@@ -216,7 +216,7 @@ class StatisticTabWithRecyclerWithFormActivity : BaseActivity(), StatisticTabWit
         tvMoney.text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         val recyclerContent = findViewById<RecyclerView>(R.id.recycler_content)
         recyclerContent.adapter = adapter
     }
