@@ -30,6 +30,7 @@ object Backend {
         MeetingApi,
         PersonnelApi,
         StatisticsApi, ContactApi,
+        PrintApi,
     )
 
     @Volatile
