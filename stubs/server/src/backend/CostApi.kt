@@ -1147,7 +1147,7 @@ object CostApi : Api {
             val spent = spend(orgs, per, subjectTree(s.subjectId))
             val plan = subjectPlan(ps, s.subjectId, req)
             spent to linkedMapOf(
-                "costResidue" to r2(plan - spent), "costSubject" to s.costSubject, "subjectId" to s.subjectId,
+                "costResidue" to if (plan == 0.0) 0.0 else r2(plan - spent), "costSubject" to s.costSubject, "subjectId" to s.subjectId,
                 "type" to orgType, "costType" to "$ct", "planCostSub" to plan, "secName" to children(s.subjectId).isNotEmpty(),
                 "strictlyCost" to if (ct == 1) spent else 0.0, "quotaCost" to if (ct == 2) spent else 0.0,
                 "baseCostKM" to if (ct == 3) spent else 0.0,
