@@ -21,7 +21,16 @@ object Backend {
     val apis: List<Api> = listOf(
         AccountApi,
         FileApi,
+        AssetApi,
+        InspectApi,
         CostApi,
+        GoodsApi,
+        RepairApi, ComplaintApi, DeliveryApi,
+        DailyApi,
+        MeetingApi,
+        PersonnelApi,
+        StatisticsApi, ContactApi,
+        PrintApi,
     )
 
     @Volatile

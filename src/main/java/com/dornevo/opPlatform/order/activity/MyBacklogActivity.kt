@@ -36,10 +36,9 @@ import q.rorbin.badgeview.QBadgeView
 class MyBacklogActivity :
     BaseOpPlatformActivity<ActivityMyBacklogNewBinding, IMyBacklogView, MyBacklogPresenter>(),
     IMyBacklogView {
-    override val titleLayout: LayoutTitleCommonBinding
-        get() {
-            return binding.layoutTop
-        }
+    override fun getTitleLayout(): LayoutTitleCommonBinding {
+        return binding.layoutTop
+    }
     private var currTab: TabLayout.Tab? = null
     private var currentTabSelected = 0
 
@@ -49,6 +48,7 @@ class MyBacklogActivity :
     /**
      * The user id is read from the cache on first use only, then reused.
      */
+    @get:JvmName("getLoginUserId") // Context.getUserId() (hidden in the SDK) is visible in the android-all jar
     private val userId by lazy {
         //获取用户id
         cacheG.getCacheIntegerG(this, Config.configLoginSpName, Config.userId)
