@@ -3,6 +3,12 @@ package com.dornevo.opPlatform.print
 import android.app.Activity
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
+import android.view.View
+import backend.AssetApi
+import com.alibaba.android.arouter.launcher.ARouter
+import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter
+import com.dornevo.opPlatform.asset_management.activity.FixedAssetsListActivity
+import com.dornevo.opPlatform.asset_management.adapter.AssetListAdapter
 import com.dornevo.opPlatform.qr_print.R
 import com.dornevo.opPlatform.qr_print.activity.AddPrintActivity
 import com.dornevo.opPlatform.qr_print.activity.PrintActivity
@@ -28,23 +34,43 @@ class PrintJobsTest {
     @Before
     fun setUp() = freshPrinters()
 
-    /** P1: the print screen connects to the printer used last and prints the assets, four codes to a label. */
+    /** P1: six seeded assets ticked in the asset register print on the printer used last, four codes to a label. */
     @Test
-    fun printsAssetLabelsOnTheLastUsedNetworkPrinter() {
+    fun printsTickedAssetsOfTheRegisterOnTheLastUsedNetworkPrinter() {
         Session.signIn()
-        val assets = (1..6).map { asset("ZC2023000$it") }
-        val print = open<PrintActivity>(printIntent(assets)).get()
+        ARouter.getInstance().build("/assetManagementModule/activity/fixedAssetsList").navigation(App.app)
+        val register = open<FixedAssetsListActivity>(next()).get()
+        assertTrue(shows(register, "ZC2024000101"))
+        register.binding.layoutTop.tvMore.performClick()
+        val codes = listOf("ZC2024000101", "ZC2024000102", "ZC2024000103", "ZC2024000104", "ZC2024000201", "ZC2024000202")
+        codes.forEach { tick(register, it) }
+        register.binding.layoutTop.tvMore.performClick()
+
+        val print = open<PrintActivity>(next()).get()
         assertTrue(App.await { print.connectedTo("仓库打印机") })
         assertTrue("6" in App.texts(print))
-
         print.binding.tvPrint.performClick()
         assertTrue(App.await { PrintBridge.labels.size == 2 })
         val labels = PrintBridge.labels
         assertEquals(listOf(60, 260, 460, 660), labels[0].codes.map { it.x })
         assertEquals(listOf(60, 260), labels[1].codes.map { it.x })
         assertTrue(labels.flatMap { it.codes }.all { it.y == 35 })
-        assertEquals(assets.map { labelContent(it) }, labels.flatMap { it.codes }.map { it.content })
+        val assets = codes.map { code -> AssetApi.assetJson(AssetApi.asset(code)!!) }
+        assertEquals(
+            assets.map { labelContent(asset(it["instcCode"] as String, it["belongBankName"] as String, it["installTime"] as String)) },
+            labels.flatMap { it.codes }.map { it.content },
+        )
         assertEquals("127.0.0.1", labels[0].host)
+    }
+
+    /** Ticks the register's row of [code], scrolled into view. */
+    private fun tick(register: FixedAssetsListActivity, code: String) {
+        val rv = register.binding.rvAssetList
+        val list = rv.adapter as HeaderAndFooterRecyclerViewAdapter
+        val rows = (list.innerAdapter as AssetListAdapter).dataSource
+        rv.scrollToPosition(list.headerViewsCount + rows.indexOfFirst { it.instcCode == code })
+        assertTrue(shows(register, code))
+        row(rv, code).findViewById<View>(com.dornevo.opPlatform.asset_management.R.id.cb_select).performClick()
     }
 
     /** P2: an unpaired Bluetooth printer is found, paired once pairing ends, connected, and prints as PPLB. */
