@@ -29,6 +29,7 @@ object Backend {
         DailyApi,
         MeetingApi,
         PersonnelApi,
+        StatisticsApi, ContactApi,
         PrintApi,
     )
 
