@@ -1,6 +1,7 @@
 package com.dornevo.opPlatform.goods_receive.activity
 
 import android.content.Intent
+import android.os.Bundle
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -45,7 +46,7 @@ class StockingGoodsActivity : BaseActivity(), StockingGoodsConstant.View {
      * presenter was chosen, they are dropped.
      */
     override fun initData() {
-        val bundle = intent.extras
+        val bundle = intent.extras ?: Bundle()
         presenter?.setArguments(bundle)
     }
 

@@ -188,7 +188,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
         limitDialog = null
     }
 
-    override fun setArguments(args: Bundle?) {
+    override fun setArguments(args: Bundle) {
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -67,6 +67,6 @@ interface StockingGoodsConstant {
         /**
          * Page arguments arrive here rather than through a constructor.
          */
-        fun setArguments(args: Bundle?)
+        fun setArguments(args: Bundle)
     }
 }
