@@ -1,5 +1,9 @@
 package com.dornevo.opPlatform.goods
 
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -9,6 +13,8 @@ import backend.Backend
 import backend.GoodsApi
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.user.Auth
+import com.dornevo.opPlatform.goods_management.activity.AddGoodsInfoNewActivity
+import com.dornevo.opPlatform.goods_management.activity.AddGoodsListActivity
 import com.dornevo.opPlatform.goods_management.activity.GoodsManagerActivity
 import com.dornevo.opPlatform.goods_management.activity.StorageRecordActivity
 import com.dornevo.opPlatform.goods_management.activity.StorageRecordDetailActivity
@@ -21,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import java.io.File
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** Goods management (W1–W8): the catalogue, stock-ins and their records. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,6 +46,18 @@ class StockInTest {
 
     private fun row(root: View, text: String): View =
         App.find(root) { it is TextView && it.text?.toString() == text }!!.parent as View
+
+    /** Taps the row of the latest popup list that shows [text], laid out as on a phone. */
+    private fun pick(text: String) {
+        assertTrue(App.await { shadowOf(App.app).latestPopupWindow?.isShowing == true })
+        val popup = shadowOf(App.app).latestPopupWindow.contentView
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        popup.layout(0, 0, popup.measuredWidth, popup.measuredHeight)
+        var v: View? = App.find(popup) { it is TextView && it.text?.toString() == text }
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        App.settle(100)
+    }
 
     /** W1: categories, detail tabs and goods with their stock. */
     @Test
@@ -133,5 +153,66 @@ class StockInTest {
         assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(browse) })
         assertFalse("入库" in App.texts(browse))
         assertTrue(App.find(browse.window.decorView) { it is CheckBox } == null)
+    }
+
+    /** W3: ticked goods are deleted once confirmed and leave the catalogue. */
+    @Test
+    fun deleteTickedGoods() {
+        Session.signIn()
+        val manager = catalogue("home_wpgl_del")
+        assertTrue(App.await { "A3复印纸 得力 70g 500张/包" in App.texts(manager) })
+        (App.find(row(manager.window.decorView, "A3复印纸 得力 70g 500张/包")) { it is CheckBox } as CheckBox).performClick()
+        App.click(manager.window.decorView, "删除")
+        App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(App.await { GoodsApi.goodsById(2)!!.isDel == 1 })
+        assertTrue(App.await { "A3复印纸 得力 70g 500张/包" !in App.texts(manager) })
+    }
+
+    /** W5: new goods are drafted in the form, submitted, and await their stock-in approval. */
+    @Test
+    fun addNewGoods() {
+        Session.signIn()
+        val manager = catalogue("home_wpgl_add")
+        App.click(manager.window.decorView, "新增")
+        val list = App.next<AddGoodsListActivity>()
+        list.findViewById<View>(R.id.tv_add_goods).performClick()
+        val toForm = App.nextIntent()!!
+        val form = App.launch<AddGoodsInfoNewActivity>(toForm)
+        pick("办公用品")
+        form.findViewById<View>(R.id.tv_choice_detail_type).performClick()
+        pick("书写工具")
+        mapOf(R.id.et_goods_name to "白板笔", R.id.et_goods_unit to "支", R.id.et_goods_warehouse_count to "30", R.id.et_goods_price to "3.50")
+            .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        App.click(form.window.decorView, "确认")
+        assertTrue(App.await { form.isFinishing })
+        shadowOf(list).receiveResult(toForm, shadowOf(form).resultCode, shadowOf(form).resultIntent)
+        assertTrue(App.await { "数量 30" in App.texts(list) })
+        App.click(list.window.decorView, "提交")
+        assertTrue(App.await { list.isFinishing })
+        val pen = GoodsApi.goods.single { it.goodsName == "白板笔" }
+        assertEquals(2, pen.detailsCategoryId)
+        assertFalse(pen.approved)
+        assertEquals("RKNodeAddApproval", GoodsApi.stockOrders.last().operationCode)
+        assertEquals(30, GoodsApi.stockOrders.last().lines.single().inventoryNum)
+    }
+
+    /** W2: a photo picked for goods is uploaded and tied to them. */
+    @Test
+    fun goodsPhotoIsUploaded() {
+        Session.signIn()
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val manager = catalogue("home_wpgl_addStorage")
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
+        App.find(row(manager.window.decorView, "A4复印纸 得力 70g 500张/包")) { it.id == R.id.iv_goods_picture }!!.performClick()
+        App.dialog()!!.findViewById<View>(R.id.iv_upload).performClick()
+        val toPicker = shadowOf(manager).nextStartedActivityForResult
+        val photo = File.createTempFile("goods", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(manager).receiveResult(toPicker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(photo.path)))
+        val dialog = App.dialog()!!
+        assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
+        dialog.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(App.await { GoodsApi.goodsById(1)!!.goodsImage?.contains("/files/") == true })
     }
 }

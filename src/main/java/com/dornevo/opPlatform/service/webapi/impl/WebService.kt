@@ -608,7 +608,7 @@ interface WebService {
      */
     @Multipart
     @POST("api-file/file/upload")
-    fun uploadRepairResource(@PartMap map: Map<String, RequestBody>, @Part file: MultipartBody.Part): Observable<UploadResourceRes>
+    fun uploadRepairResource(@PartMap map: Map<String, @JvmSuppressWildcards RequestBody>, @Part file: MultipartBody.Part): Observable<UploadResourceRes>
 
     /**
      * 根据ID删除图片
