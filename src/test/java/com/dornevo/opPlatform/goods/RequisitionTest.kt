@@ -1,0 +1,188 @@
+package com.dornevo.opPlatform.goods
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import backend.AccountApi
+import backend.Backend
+import backend.GoodsApi
+import backend.Requisition
+import backend.RequisitionLine
+import backend.gson
+import com.dornevo.opPlatform.R
+import com.dornevo.opPlatform.bean.user.MenuBean
+import com.dornevo.opPlatform.goods_receive.activity.GoodsConfirmReceiptActivity
+import com.dornevo.opPlatform.goods_receive.activity.StockingGoodsActivity
+import com.dornevo.opPlatform.goods_receive.fragment.GoodsReceiveOrderFragment
+import com.dornevo.opPlatform.order.activity.MyBacklogActivity
+import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.support.Session
+import com.google.android.material.tabs.TabLayout
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.simple.eventbus.EventBus
+
+/** Goods requisitions (G2–G8): the applicant's list, the handlers' to-do and the nodes between. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
+class RequisitionTest {
+
+    @Before
+    fun fresh() = Backend.reset()
+
+    /** An order of 张伟 (宝塔支行) waiting at [node] for [handlers]. */
+    private fun order(node: String, state: Int, handlers: List<Int>, vararg lines: Pair<Int, Int>, rationed: Boolean = false) =
+        Requisition(
+            orderId = "LYT${GoodsApi.requisitions.size}", categoryId = 1, createUser = 1, orgCode = "YA0201",
+            beOrgCode = "YA0101", createTime = "2025-06-0${GoodsApi.requisitions.size} 09:00:00", state = state,
+            nowNodeMark = node, handlerIds = handlers.toMutableList(),
+            lines = lines.mapIndexed { i, (g, n) ->
+                RequisitionLine(i + 1, g, n, if (rationed) n else null, goodsPrice = GoodsApi.goodsById(g)!!.goodsPrice)
+            }.toMutableList(),
+        ).also { GoodsApi.requisitions.add(it) }
+
+    /** G2 as the order tab's 物品领用 page: the user's requisitions. */
+    private fun myRequisitions(): FragmentActivity {
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, GoodsReceiveOrderFragment()).commitNow()
+        return host
+    }
+
+    /** H1, the to-do host, as the home tile opens it with the user's order menu. */
+    private fun todo(mobile: String): MyBacklogActivity {
+        val menus = AccountApi.menusOf(Backend.store.userByMobile(mobile)!!, "http://127.0.0.1:18090/")
+        val menu = gson.fromJson(gson.toJson(menus["order_menu"]), MenuBean::class.java)
+        val host = App.launch(MyBacklogActivity::class.java) { putExtra("data", menu) }
+        val tabs = App.find(host.window.decorView) { it is TabLayout } as TabLayout
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { t -> t.customView?.let { "物品领用" in App.texts(it) } == true }.select()
+        App.settle()
+        return host
+    }
+
+    private fun tap(root: View, text: String) {
+        var v: View? = App.find(root) { it is TextView && it.text?.toString() == text } ?: error("no $text in ${App.texts(root)}")
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        v!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun submit(annotation: String? = null) {
+        val dialog = App.dialog()!!
+        annotation?.let { dialog.findViewById<EditText>(R.id.et_req_reason).setText(it) }
+        dialog.findViewById<View>(R.id.tv_submit).performClick()
+    }
+
+    /** G2: the 已完成 tab lists the finished requisition with its cost. */
+    @Test
+    fun myRequisitionsByState() {
+        Session.signIn()
+        val list = myRequisitions()
+        App.settle()
+        EventBus.getDefault().post(2, "updateOrderState")
+        assertTrue(App.await { "LY20250310093000001" in App.texts(list) })
+        assertTrue(App.texts(list).toString(), "领用费用：280.00" in App.texts(list))
+    }
+
+    /** G3: the applicant withdraws an order still awaiting approval, with a reason. */
+    @Test
+    fun withdrawWithAReason() {
+        Session.signIn()
+        val o = order("LYNodeApproval", 1, listOf(2), 4 to 3)
+        val list = myRequisitions()
+        assertTrue(App.await { o.orderId in App.texts(list) })
+        tap(list.window.decorView, "撤回")
+        submit("不需要了")
+        assertTrue(App.await { o.state == 10 })
+        assertTrue(App.await { o.orderId !in App.texts(list) })
+    }
+
+    /** G4: urging marks the order for its handler, whose to-do shows it as urgent. */
+    @Test
+    fun urgeReachesTheHandler() {
+        Session.signIn()
+        val o = order("LYNodeApproval", 1, listOf(2), 4 to 3)
+        val list = myRequisitions()
+        assertTrue(App.await { o.orderId in App.texts(list) })
+        tap(list.window.decorView, "催办")
+        App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(App.await { o.urge == 1 })
+    }
+
+    /** G8: stocking with a delivery man sends the order to him with the stocked quantities. */
+    @Test
+    fun stockAndDispatch() {
+        Session.signIn("13800000002")
+        val o = order("LYNodeStockGoodsDefault", 3, listOf(2), 7 to 5).apply { categoryId = 2 }
+        val host = todo("13800000002")
+        assertTrue(App.await { o.orderId in App.texts(host) })
+        tap(host.window.decorView, "已备货")
+        val stocking = App.next<StockingGoodsActivity>()
+        App.settle()
+        tap(stocking.window.decorView, "添加")
+        App.dialog()!!.findViewById<View>(R.id.tv_delivery_name).performClick()
+        assertTrue(App.await { shadowOf(App.app).latestPopupWindow?.isShowing == true })
+        val popup = shadowOf(App.app).latestPopupWindow.contentView
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST))
+        popup.layout(0, 0, popup.measuredWidth, popup.measuredHeight)
+        tap(popup, "赵敏")
+        App.dialog()!!.findViewById<View>(R.id.btn_dialog_submit).performClick()
+        tap(stocking.window.decorView, "提交")
+        assertTrue(App.await { o.nowNodeMark == "LYNodeDeliverGoods" })
+        assertEquals(listOf(4), o.handlerIds)
+        assertEquals(5, o.lines[0].rationNum)
+    }
+
+    /** G7: the applicant confirms receipt; the stock goes down and the order is done. */
+    @Test
+    fun confirmReceipt() {
+        Session.signIn()
+        val o = order("LYNodeReceiveGoods", 6, listOf(1), 1 to 10, rationed = true)
+        val host = todo(Session.MOBILE)
+        assertTrue(App.await { o.orderId in App.texts(host) })
+        tap(host.window.decorView, "确认收货")
+        val confirm = App.next<GoodsConfirmReceiptActivity>()
+        App.settle()
+        tap(confirm.window.decorView, "提交")
+        assertTrue(App.await { o.state == 7 })
+        assertEquals(190, GoodsApi.goodsById(1)!!.inventoryNum)
+        assertEquals("250.00", GoodsApi.totalCost(o))
+    }
+
+    /** Withdrawing ends once stocked, urging once received: the rows offer only what their state allows. */
+    @Test
+    fun buttonsFollowTheState() {
+        Session.signIn()
+        val waiting = order("LYNodeApproval", 1, listOf(2), 4 to 3)
+        val taken = order("LYNodeTakeGoods", 4, listOf(2), 4 to 2, rationed = true)
+        val list = myRequisitions()
+        assertTrue(App.await { waiting.orderId in App.texts(list) && taken.orderId in App.texts(list) })
+        assertEquals(App.texts(list).toString(), 1, App.texts(list).count { it == "撤回" })
+        assertEquals(2, App.texts(list).count { it == "催办" })
+    }
+
+    /** G8: stocking more than the warehouse holds is refused with the goods short of stock; the order waits. */
+    @Test
+    fun stockingBeyondTheStockIsRefused() {
+        Session.signIn("13800000002")
+        val o = order("LYNodeStockGoodsDept", 3, listOf(2), 12 to 60).apply { categoryId = 3 }
+        val host = todo("13800000002")
+        assertTrue(App.await { o.orderId in App.texts(host) })
+        tap(host.window.decorView, "已备货")
+        val stocking = App.next<StockingGoodsActivity>()
+        App.settle()
+        tap(stocking.window.decorView, "提交")
+        assertTrue(App.await { App.dialog()?.findViewById<TextView>(R.id.tv_tips)?.text?.contains("定制保温杯") == true })
+        assertEquals("LYNodeStockGoodsDept", o.nowNodeMark)
+        assertEquals(50, GoodsApi.goodsById(12)!!.inventoryNum)
+    }
+}
