@@ -1,14 +1,23 @@
 package com.dornevo.opPlatform.cost
 
 import android.app.Activity
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import backend.ApplyRec
+import backend.CostApi
+import com.alibaba.android.arouter.launcher.ARouter
 import com.dornevo.opPlatform.support.App
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowApplication
+import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
 /** Shared steps of the cost tests. */
@@ -28,17 +37,33 @@ object Cost {
         }
     }
 
-    fun shows(a: Activity, vararg text: String) =
-        assertTrue("${text.toList()} in ${App.texts(a)}", await { App.texts(a).containsAll(text.toList()) })
+    fun shows(root: View, vararg text: String) =
+        assertTrue("${text.toList()} in ${App.texts(root)}", await { App.texts(root).containsAll(text.toList()) })
 
-    fun view(a: Activity, text: String): View =
-        App.find(a.window.decorView) { it is TextView && it.text.toString() == text } ?: error("no $text in ${App.texts(a)}")
+    fun shows(a: Activity, vararg text: String) = shows(a.window.decorView, *text)
+
+    fun toast(text: String) =
+        assertTrue("toast $text, was ${ShadowToast.getTextOfLatestToast()}", await { ShadowToast.getTextOfLatestToast() == text })
+
+    fun view(root: View, text: String): View =
+        App.find(root) { it is TextView && it.text.toString() == text } ?: error("no $text in ${App.texts(root)}")
+
+    fun view(a: Activity, text: String) = view(a.window.decorView, text)
 
     /** Taps the list row showing [text]. */
-    fun row(a: Activity, text: String) {
-        var v = view(a, text)
+    fun row(root: View, text: String) {
+        await(5_000) { App.find(root) { it is TextView && it.text.toString() == text } != null }
+        var v = view(root, text)
         while (v.parent !is RecyclerView) v = v.parent as View
         v.performClick()
+        await(200) { false }
+    }
+
+    fun row(a: Activity, text: String) = row(a.window.decorView, text)
+
+    /** Taps the view showing [text] (a button or a field opening a picker). */
+    fun tap(root: View, text: String) {
+        view(root, text).performClick()
         await(200) { false }
     }
 
@@ -49,4 +74,25 @@ object Cost {
         v.performClick()
         await(200) { false }
     }
+
+    /** Picks [text] in the drop-down list that is showing. */
+    fun pick(text: String) {
+        val shown = await {
+            val p = ShadowApplication.getInstance().latestPopupWindow
+            p != null && p.isShowing && App.find(p.contentView) { it is TextView && it.text.toString() == text } != null
+        }
+        assertTrue("$text in the drop-down", shown)
+        row(ShadowApplication.getInstance().latestPopupWindow.contentView, text)
+    }
+
+    /** Opens a fragment through its ARouter route in a plain activity, as its host page does. */
+    fun host(path: String, args: Bundle.() -> Unit = {}): Pair<AppCompatActivity, Fragment> {
+        val f = ARouter.getInstance().build(path).with(Bundle().apply(args)).navigation() as Fragment
+        val a = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
+        await(300) { false }
+        return a to f
+    }
+
+    fun apply(id: String): ApplyRec = CostApi.applies.first { it.applyId == id }
 }

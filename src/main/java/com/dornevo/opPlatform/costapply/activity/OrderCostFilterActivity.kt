@@ -7,13 +7,12 @@ import com.dornevo.opPlatform.costapply.R
 import com.dornevo.opPlatform.costapply.bean.CostFilterDataBean
 import com.dornevo.opPlatform.costapply.presenter.OrderCostFilterPresenterN
 import com.dornevo.opPlatform.order.activity.BaseFilterActivity
-import com.dornevo.opPlatform.order.presenter.BaseFilterPresenter
 import org.simple.eventbus.EventBus
 
 /**
  * 筛选页
  */
-class OrderCostFilterActivity : BaseFilterActivity() {
+class OrderCostFilterActivity : BaseFilterActivity<CostFilterDataBean, OrderCostFilterPresenterN>() {
     
     /**
      * Read once from the login cache. It is sent only when a department or branch filter is
@@ -37,11 +36,11 @@ class OrderCostFilterActivity : BaseFilterActivity() {
     /**
      * Each call builds a new presenter through createPresenter.
      */
-    override fun createPresenter_2(): BaseFilterPresenter {
+    override fun createPresenter_2(): OrderCostFilterPresenterN {
         return createPresenter()
     }
 
-    fun reqSuccess(resBean: CostFilterDataBean) {
+    override fun reqSuccess(resBean: CostFilterDataBean) {
         // Null lists in the response become empty lists, so each adapter is cleared instead of
         // keeping old items.
         list1 = resBean.state ?: emptyList()
@@ -59,13 +58,6 @@ class OrderCostFilterActivity : BaseFilterActivity() {
         list4 = resBean.branchList ?: emptyList()
         adapter4.data = list4
         adapter4.notifyDataSetChanged()
-    }
-
-    /**
-     * Any type other than CostFilterDataBean throws a ClassCastException here.
-     */
-    override fun reqSuccess(any: Any) {
-        reqSuccess(any as CostFilterDataBean)
     }
 
     /**
