@@ -58,7 +58,7 @@ class DeliveryStockingGoodsPresenter : StockingGoodsConstantImpl {
 
     }
 
-    override fun setArguments(arguments: Bundle?) {
+    override fun setArguments(arguments: Bundle) {
         currDistributeId = arguments?.getString("distributeId") ?: ""
         currNowNodeMark = arguments?.getString("nowNodeMark") ?: ""
         currNodePageMark = arguments?.getString("nowPageMark") ?: ""
