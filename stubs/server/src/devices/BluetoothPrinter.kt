@@ -1,4 +1,4 @@
-// Stand-in for a Bluetooth label printer: a bonded printer-class device on Robolectric's Bluetooth shadows whose socket output is read as PPLB and recorded as labels.
+// Stand-in for a Bluetooth label printer: a printer-class device (bonded, or found and paired by the app) on Robolectric's Bluetooth shadows whose socket output is read as PPLB and recorded as labels.
 package devices
 
 import android.bluetooth.BluetoothAdapter
