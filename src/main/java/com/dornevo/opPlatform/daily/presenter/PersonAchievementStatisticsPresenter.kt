@@ -137,6 +137,12 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
                 .build()
     }
 
+    // Construction starts the page, as in the other summary presenters, so this stays below every
+    // property start() reads.
+    init {
+        start()
+    }
+
     override fun start() {
         sView.setPageTitle("个人业绩汇总")
         sView.setMoreStr("导出")
