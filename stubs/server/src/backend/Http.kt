@@ -148,7 +148,9 @@ fun parseQuery(raw: String?): Map<String, String> {
     for (pair in raw.split('&')) {
         if (pair.isEmpty()) continue
         val key = URLDecoder.decode(pair.substringBefore('='), UTF_8)
-        map[key] = URLDecoder.decode(pair.substringAfter('=', ""), UTF_8)
+        val value = URLDecoder.decode(pair.substringAfter('=', ""), UTF_8)
+        // a repeated name (a list: ids=a&ids=b) reads as "a,b"
+        map[key] = map[key]?.let { "$it,$value" } ?: value
     }
     return map
 }
@@ -190,7 +192,7 @@ class Routes {
 fun ok(data: Any? = "", msg: String = "操作成功"): Map<String, Any?> =
     linkedMapOf("code" to 200, "msg" to msg, "data" to data)
 
-fun fail(code: Int, msg: String): Map<String, Any?> = linkedMapOf("code" to code, "msg" to msg, "data" to "")
+fun fail(code: Int, msg: String): Map<String, Any?> = linkedMapOf("code" to code, "msg" to msg, "data" to null)
 
 /**
  * One page of [items] ([current] counts from 1). The page info sits beside data at the top level:

@@ -69,8 +69,8 @@ class StoredFile(
     val createTime: String,
 )
 
-/** A mail the backend sent (exports go out as mails to the user's address); tests read [Store.mails]. */
-class Mail(val to: String, val subject: String, val body: String, val time: String = now())
+/** A mail the backend sent (exports go out as mails to the user's address, with the attachment's name or the body); tests read [Store.mails]. */
+class Mail(val to: String, val subject: String, val attachment: String, val time: String = now())
 
 /** Reads seed files: from the class path (server-data/...), else from stubs/server/data. */
 object Seeds {
@@ -103,7 +103,7 @@ class Store {
     /** Mobiles whose forgot-password code was verified and not yet used. */
     val verified = HashSet<String>()
     val files = LinkedHashMap<String, StoredFile>()
-    /** Mails sent, oldest first. */
+    /** Mails sent, oldest first (tests read them). */
     val mails = ArrayList<Mail>()
     private var fileSeq = 0
 

@@ -70,10 +70,11 @@ class FixedAssetsListActivity :
             )
         }
         setPageName(DateUtils.getCurrentYear().toString() + bankName)
-        // Seeding the map with the login bank means the filter screen and the print header start
-        // from that bank.
+        // Seeding the map with the login bank and the current year means the filter screen, the
+        // search and the print header start from them, as the first load does.
         filterMap["belongBankCode"] = bankId
         filterMap["belongBankName"] = bankName
+        filterMap["installTime"] = DateUtils.getCurrentYear().toString()
 
         stateLayout = StateLayout(this)
         stateLayout.setEmptyImage(R.drawable.ic_state_layout_empty)
@@ -199,13 +200,13 @@ class FixedAssetsListActivity :
         adapter?.insertData(data, true)
         // A reload replaces the rows. If select-all was on, it is applied again so the new rows
         // come in ticked.
-        if (adapter?.isSelectAll == true) adapter?.isSelectAll(true)
+        if (adapter?.getIsSelectAll() == true) adapter?.isSelectAll(true)
     }
 
     inner class ItemCallback : AssetListAdapter.OnItemClick {
         override fun itemClick(position: Int, bean: AssetManagementListData) {
             var intent = Intent()
-            intent.putExtra("instcCode", bean.getInstcCode())
+            intent.putExtra("instcCode", bean.instcCode)
             intent.setClass(
                 this@FixedAssetsListActivity,
                 FixedAssetDetailActivity::class.java

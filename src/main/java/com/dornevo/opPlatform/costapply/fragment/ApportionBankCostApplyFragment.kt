@@ -47,15 +47,15 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
     }
 
     override fun initView() {
-        choiceSubjectDialog.type = 3
-        choiceSubjectDialog.dsure = object : ChoiceCostSubjectDialog.DSure {
+        choiceSubjectDialog.setType(3)
+        choiceSubjectDialog.setDsure(object : ChoiceCostSubjectDialog.DSure {
             override fun submitClick(subjectId: Int, subjectName: String) {
                 binding.tvSubject.text = subjectName
                 // The qualified this is needed because the parameter shadows the field of the same
                 // name.
                 this@ApportionBankCostApplyFragment.subjectId = subjectId
             }
-        }
+        })
 
 
         binding.etMoney.addTextChangedListener(MoneyTextWatcher())
@@ -106,15 +106,16 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
             val selectList = data?.getBundleExtra("data")?.getParcelableArrayList<ApportionBank>("selectList") as ArrayList<ApportionBank>
             val dataList = arrayListOf<ApportionBankMoneyBean>()
             selectList.forEach {
-                // Each chosen bank becomes a row with an empty amount; a null orgCode is stored as
-                // an empty string.
-                dataList.add(ApportionBankMoneyBean(it.orgCode?:"",it.orgName,""))
+                // Each chosen bank becomes a row keeping the amount already typed for it; a null
+                // orgCode is stored as an empty string.
+                val typed = adapter.dataSource.firstOrNull { m -> m.shareOrg == (it.orgCode ?: "") }?.shareCost ?: ""
+                dataList.add(ApportionBankMoneyBean(it.orgCode?:"",it.orgName,typed))
             }
             adapter.insertData(dataList, true)
         }
     }
 
-    override fun refuse(reason: String?) {
+    override fun refuse(reason: String) {
         // A null reason shows no dialog.
         if (reason == null) return
 

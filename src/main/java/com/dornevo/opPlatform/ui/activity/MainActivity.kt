@@ -123,16 +123,16 @@ class MainActivity : BaseFragmentActivity(),
 
 
     override fun showCFragment(fragment: Fragment) {
-        showFragment(this, fragment)
+        showFragment(fragment)
     }
 
     override fun hideCFragment(fragment: Fragment) {
-        hideFragment(this, fragment)
+        hideFragment(fragment)
     }
 
 
     override fun addFragment(fragment: Fragment) {
-        addFragment(this, R.id.frame_content, fragment)
+        addFragment(R.id.frame_content, fragment)
     }
 
 
@@ -292,7 +292,7 @@ class MainActivity : BaseFragmentActivity(),
                     bean.apply { action = TagAliasOperatorHelper.ACTION_SET }
                     bean.apply { aliasAction = true }
                     // Sets userId as the push alias, with sequence 1.
-                    TagAliasOperatorHelper.instance?.handleAction(applicationContext, 1, bean)
+                    TagAliasOperatorHelper.getInstance()?.handleAction(applicationContext, 1, bean)
                 }
                 else -> {
                 }

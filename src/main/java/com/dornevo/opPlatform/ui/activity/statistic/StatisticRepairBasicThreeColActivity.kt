@@ -171,7 +171,7 @@ class StatisticRepairBasicThreeColActivity : BaseActivity(),
         return findViewById<TextView>(R.id.tv_start_date).text.toString()
     }
 
-    override fun setRepairList(goodsBaseCategoryBeans: List<GoodsBaseCategoryBean>) {
+    override fun setRepairList(goodsBaseCategoryBeans: MutableList<GoodsBaseCategoryBean>) {
         TODO("Not yet implemented")
     }
 
@@ -203,22 +203,22 @@ class StatisticRepairBasicThreeColActivity : BaseActivity(),
     }
 
     override fun setTitle1Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_1).text = str
+        findViewById<TextView>(R.id.tv_form_title1).text = str
     }
 
     override fun setTitle2Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_2).text = str
+        findViewById<TextView>(R.id.tv_form_title2).text = str
     }
 
     override fun setTitle3Str(str: String) {
-        findViewById<TextView>(R.id.tv_form_title_3).text = str
+        findViewById<TextView>(R.id.tv_form_title3).text = str
     }
 
     override fun setTotalMoneyStr(str: String) {
         findViewById<TextView>(R.id.tv_money).text = str
     }
 
-    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>) {
+    override fun setAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
         findViewById<RecyclerView>(R.id.recycler_content).adapter = adapter
     }
 
