@@ -194,9 +194,11 @@ class DailyJobsTest {
         see(a, DailyApi.today().toString())
         enter(a, "信用卡发卡", "7")
         click(a, "提交")
+        val notice = App.dialog()!!
         Ui.confirm("确定")
-        assertTrue(App.await { App.dialog()?.let { App.texts(it.window!!.decorView).contains("我知道了") } == true })
-        assertTrue(App.texts(App.dialog()!!.window!!.decorView).any { it.startsWith("周涛已于") })
+        // the same dialog comes back as the notice (the reload's loading dialog shows after it)
+        assertTrue(App.await { notice.isShowing && App.texts(notice.window!!.decorView).contains("我知道了") })
+        assertTrue(App.texts(notice.window!!.decorView).any { it.startsWith("周涛已于") })
         assertEquals(2, mine(1).size)
     }
 }

@@ -91,7 +91,7 @@ class MeetingJobsTest {
         assertTrue(App.await { create.isFinishing })
         val m = MeetingApi.meetings.last()
         assertEquals("年终决算部署会 $next-${LocalDate.now().toString().substring(5)} 09:00 10:30 [刘洋, 陈静]",
-            "${m.meetingName} ${m.startTime} ${m.endTime.substring(11)} ${m.attendees.map { it.name }}")
+            "${m.meetingName} ${m.startTime} ${m.endTime.substring(11)} ${m.attendees.map { it.name }.sorted()}")
         see(list, "议题：年终决算部署会")
     }
 
