@@ -55,7 +55,8 @@ class DailyJobsTest {
     }
 
     @Test
-    fun y1_entersFiguresForTwoProjects() {
+    fun y1_entersFiguresForTwoProjects_y5_theSummaryShowsTheirSums() {
+        entry(1, 400, 1, "1", "5")
         val a = daily("13800000001")
         enter(a, "存款营销", "3", "12.5")
         enter(a, "信用卡发卡", "2")
@@ -63,7 +64,11 @@ class DailyJobsTest {
         assertTrue(App.texts(App.dialog()!!.window!!.decorView).contains("是否提交填报数据"))
         Ui.confirm("确定")
         val today = DailyApi.today()
-        assertTrue(App.await { mine(1) == listOf("$today 1:3:12.5", "$today 2:2:null") })
+        assertTrue(App.await { mine(1).containsAll(listOf("$today 1:3:12.5", "$today 2:2:null")) })
+        click(a, "人员统计")
+        val summary = App.next<Activity>()
+        // this year's figures, and the running total with last year's
+        see(summary, "个人业绩汇总", "宝塔支行-张伟", "存款营销", "3笔   12.5万元", "4笔   17.5万元", "2张")
     }
 
     @Test
@@ -121,17 +126,6 @@ class DailyJobsTest {
         val t = DailyApi.templates.last()
         assertEquals("年末冲刺 ${DailyApi.today().plusDays(1)}", "${t.templateName} ${t.startTime}")
         assertEquals(listOf("代发工资 户 万元"), t.projects.map { "${it.projectName} ${it.unit} ${it.unit2}" })
-    }
-
-    @Test
-    fun y5_summaryShowsThePeriodAndTheRunningTotal() {
-        entry(1, 0, 1, "3", "12.5")
-        entry(1, 0, 2, "2")
-        entry(1, 400, 1, "1", "5")
-        val d1 = daily("13800000001")
-        click(d1, "人员统计")
-        val summary = App.next<Activity>()
-        see(summary, "个人业绩汇总", "宝塔支行-张伟", "存款营销", "3笔   12.5万元", "4笔   17.5万元", "2张")
     }
 
     @Test
