@@ -721,7 +721,7 @@ object CostApi : Api {
             }
         }
         moveSubject(a, s, me)
-        return ok("", "修改成功")
+        return ok(null, "修改成功")
     }
 
     /** E14: voids a finished application (it no longer counts as spend). */

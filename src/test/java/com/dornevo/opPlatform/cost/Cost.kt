@@ -16,7 +16,6 @@ import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowApplication
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 
@@ -78,11 +77,11 @@ object Cost {
     /** Picks [text] in the drop-down list that is showing. */
     fun pick(text: String) {
         val shown = await {
-            val p = ShadowApplication.getInstance().latestPopupWindow
+            val p = shadowOf(App.app).latestPopupWindow
             p != null && p.isShowing && App.find(p.contentView) { it is TextView && it.text.toString() == text } != null
         }
         assertTrue("$text in the drop-down", shown)
-        row(ShadowApplication.getInstance().latestPopupWindow.contentView, text)
+        row(shadowOf(App.app).latestPopupWindow.contentView, text)
     }
 
     /** Opens a fragment through its ARouter route in a plain activity, as its host page does. */
@@ -92,6 +91,24 @@ object Cost {
         a.supportFragmentManager.beginTransaction().add(android.R.id.content, f).commitNow()
         await(300) { false }
         return a to f
+    }
+
+    /** Types [text] into the showing dialog's field (if given) and taps its confirm button. */
+    fun confirm(text: String? = null) {
+        assertTrue("a dialog", await { App.dialog() != null })
+        val root = App.dialog()!!.window!!.decorView
+        if (text != null) (App.find(root) { it is android.widget.EditText } as android.widget.EditText).setText(text)
+        root.findViewById<View>(com.dornevo.opPlatform.costapply.R.id.tv_submit).performClick()
+        await(300) { false }
+    }
+
+    /** Taps [button] in the list row that shows [text]. */
+    fun inRow(root: View, text: String, button: String) {
+        await(5_000) { App.find(root) { it is TextView && it.text.toString() == text } != null }
+        var v = view(root, text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        view(v, button).performClick()
+        await(300) { false }
     }
 
     fun apply(id: String): ApplyRec = CostApi.applies.first { it.applyId == id }
