@@ -93,5 +93,23 @@ object Cost {
         return a to f
     }
 
+    /** Types [text] into the showing dialog's field (if given) and taps its confirm button. */
+    fun confirm(text: String? = null) {
+        assertTrue("a dialog", await { App.dialog() != null })
+        val root = App.dialog()!!.window!!.decorView
+        if (text != null) (App.find(root) { it is android.widget.EditText } as android.widget.EditText).setText(text)
+        root.findViewById<View>(com.dornevo.opPlatform.costapply.R.id.tv_submit).performClick()
+        await(300) { false }
+    }
+
+    /** Taps [button] in the list row that shows [text]. */
+    fun inRow(root: View, text: String, button: String) {
+        await(5_000) { App.find(root) { it is TextView && it.text.toString() == text } != null }
+        var v = view(root, text)
+        while (v.parent !is RecyclerView) v = v.parent as View
+        view(v, button).performClick()
+        await(300) { false }
+    }
+
     fun apply(id: String): ApplyRec = CostApi.applies.first { it.applyId == id }
 }
