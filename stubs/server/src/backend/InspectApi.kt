@@ -195,10 +195,14 @@ object InspectApi : Api {
     /** The standard value of an item for an asset: what the asset holds now, else the item's default. */
     private fun standard(a: Asset, p: InsProject): String? = AssetApi.attrValue(a, p.attrName) ?: p.proValue
 
-    /** Assets in use at the user's org and below, of the category (and its sub-categories) and/or the class. */
+    /**
+     * Assets in use at the user's bank (a department's: its bank) and below, of the category (and
+     * its sub-categories) and/or the class.
+     */
     private fun matchingDevices(me: User, catgId: Int?, clsId: Int?): List<Asset> {
         val catgs = catgId?.let { AssetApi.subtree(it) }
-        return AssetApi.assetsOf(me.orgCode).filter { a ->
+        val bank = generateSequence(Backend.store.org(me.orgCode)) { Backend.store.org(it.parentCode) }.firstOrNull { it.level != 2 }
+        return AssetApi.assetsOf(bank?.code ?: me.orgCode).filter { a ->
             a.isUsage == 1 && (catgs == null || AssetApi.cls(a)?.catgId in catgs) && (clsId == null || a.clsId == clsId)
         }.sortedBy { it.instcCode }
     }

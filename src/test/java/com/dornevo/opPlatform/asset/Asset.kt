@@ -1,0 +1,103 @@
+package com.dornevo.opPlatform.asset
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.dornevo.opPlatform.support.App
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.EncodeHintType
+import com.google.zxing.client.android.camera.CameraManager
+import com.google.zxing.qrcode.QRCodeWriter
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import java.awt.image.BufferedImage
+import java.io.File
+import java.time.Duration
+import javax.imageio.ImageIO
+
+/** The asset area's users and the way its screens are reached. */
+object Asset {
+    /** Both roles (the inspector's buttons win in the lists). */
+    const val BOTH = "13800000001"
+    /** Manager only. */
+    const val MANAGER = "13800000002"
+    /** Inspector only. */
+    const val INSPECTOR = "13800000003"
+
+    /**
+     * ARouter is set up once per JVM and keeps the Application (and main-thread handler) of the
+     * first test; each test points it at its own, so the app's navigations reach this test.
+     */
+    fun rebindRouter() {
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, App.app)
+        router.getDeclaredField("mHandler").apply { isAccessible = true }.set(null, Handler(Looper.getMainLooper()))
+    }
+
+    /** Navigates [path] as the app does and starts the activity it asked for. */
+    fun <T : Activity> route(path: String, extras: Postcard.() -> Unit = {}): T {
+        ARouter.getInstance().build(path).apply(extras).navigation()
+        return App.next()
+    }
+
+    /** Waits until [activity] shows every [text]; fails with what it shows. */
+    fun shows(activity: Activity, vararg text: String) = shows(activity.window.decorView, *text)
+
+    fun shows(root: View, vararg text: String) {
+        // Lists lay out their rows on the next frame: let the frames come while waiting.
+        if (!App.await { film(17); App.texts(root).containsAll(text.toList()) }) {
+            throw AssertionError("${text.toList() - App.texts(root).toSet()} not in ${App.texts(root)} DBG ${rvs(root)}")
+        }
+    }
+
+    fun rvs(v: View): String = if (v is RecyclerView) "[${v.resources.getResourceEntryName(v.id)} n=${v.adapter?.itemCount} c=${v.childCount} h=${v.height} vis=${v.visibility} shown=${v.isShown}]" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { rvs(v.getChildAt(it)) } else ""
+
+    /** The list row (RecyclerView item) showing [text]. */
+    fun row(activity: Activity, text: String): View {
+        var v: View = App.find(activity.window.decorView) { it is TextView && it.text?.toString() == text }
+            ?: error("no $text in ${App.texts(activity)}")
+        while (v.parent !is RecyclerView) v = v.parent as View
+        return v
+    }
+
+    fun clickRow(activity: Activity, text: String) {
+        row(activity, text).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** Starts the activity [parent] asked a result from, lets [act] work it, and hands its result back. */
+    fun <T : Activity> forResult(parent: Activity, act: (T) -> Unit) {
+        var intent: Intent? = null
+        check(App.await { intent = App.nextIntent(); intent != null }) { "no activity was started" }
+        val sub = App.launch<T>(intent!!)
+        act(sub)
+        shadowOf(parent).receiveResult(intent, shadowOf(sub).resultCode, shadowOf(sub).resultIntent)
+        App.settle(300)
+    }
+
+    /** Points the camera stand-in at a picture of [text] as a QR code. */
+    fun camera(text: String) {
+        val matrix = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 240, 240, mapOf(EncodeHintType.CHARACTER_SET to "utf-8"))
+        val image = BufferedImage(240, 240, BufferedImage.TYPE_INT_RGB)
+        for (x in 0 until 240) for (y in 0 until 240) image.setRGB(x, y, if (matrix.get(x, y)) 0 else 0xffffff)
+        val file = File.createTempFile("qrcode", ".png").apply { deleteOnExit() }
+        ImageIO.write(image, "png", file)
+        System.setProperty(CameraManager.IMAGE_PROPERTY, file.path)
+    }
+
+    /** Lets the camera deliver frames for [ms]. */
+    fun film(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Waits for a toast reading [text]. */
+    fun toast(text: String) {
+        if (!App.await { ShadowToast.getTextOfLatestToast() == text }) {
+            throw AssertionError("toast \"$text\" not shown; last: ${ShadowToast.getTextOfLatestToast()}")
+        }
+    }
+}
