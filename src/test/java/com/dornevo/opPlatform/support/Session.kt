@@ -13,19 +13,17 @@ object Session {
     /**
      * Opens the login screen, types [mobile] and [password], accepts the privacy terms and taps the
      * login button; returns once the app has stored the sign-in (SharedPreferences `login`:
-     * hasLogin, access_token, profile) and asked for the main screen: its Intent, or null while the
-     * main screen's route is not registered.
+     * hasLogin, access_token, profile) and asked to open the main screen: that Intent.
      */
-    fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent? {
+    fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
         val login = App.launch(LoginActivity::class.java)
         login.binding.etTel.setText(mobile)
         login.binding.etPsw.setText(password)
         login.binding.cbPrivacy.isChecked = true
         login.binding.btnLogin.performClick()
-        val sp = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
-        check(App.await { sp.getBoolean("hasLogin", false) }) { "sign-in failed: ${App.texts(login)}" }
         var next: Intent? = null
-        App.await(1_000) { next = App.nextIntent(); next != null }
-        return next
+        check(App.await { next = App.nextIntent(); next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
+        check(App.app.getSharedPreferences("login", Context.MODE_PRIVATE).getBoolean("hasLogin", false))
+        return next!!
     }
 }
