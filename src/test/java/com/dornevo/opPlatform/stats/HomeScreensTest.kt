@@ -1,6 +1,8 @@
 package com.dornevo.opPlatform.stats
 
 import android.content.Intent
+import android.view.MotionEvent
+import android.view.View
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -34,7 +36,11 @@ class HomeScreensTest {
     fun h2AddressBookByInitialAndCompany() {
         val a = App.launch(TelephoneListNewActivity::class.java)
         Ui.settle()
-        assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("Z", "张伟", "赵敏", "L", "李娜")))
+        // the last initial, Z, at the foot of the letter bar: its group comes to the top of the list
+        val bar = a.findViewById<View>(R.id.lv_letter)
+        bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, bar.height - 1f, 0))
+        Ui.settle()
+        assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("Z", "张伟", "赵敏")))
         Ui.tap(a, "运维公司")
         assertTrue(App.texts(a).toString(), App.texts(a).contains("延安恒通机电运维有限公司"))
     }
