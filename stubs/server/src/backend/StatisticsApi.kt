@@ -38,21 +38,21 @@ object Stats {
     private fun date(y: Int, m: Int, d: Int): Date = Calendar.getInstance().apply { clear(); set(y, m - 1, d) }.time
 
     /**
-     * The range a query asks for: its startTime/endTime when given; else by dateType (1-4 a quarter
-     * of this year, 5 this year up to today). Without either, all time.
+     * The range a query asks for: by dateType (1-4 a quarter of this year, 5 this year up to today),
+     * else (0, a hand-picked range) its startTime/endTime; without them, all time.
      */
     fun span(req: Request): Span {
         val year = Calendar.getInstance().get(Calendar.YEAR)
         val type = req.int("dateType")
-        val start = parse(req.param("startTime")) ?: when (type) {
+        val start = when (type) {
             in 1..4 -> date(year, (type!! - 1) * 3 + 1, 1)
             5 -> date(year, 1, 1)
-            else -> Date(0)
+            else -> parse(req.param("startTime")) ?: Date(0)
         }
-        val end = parse(req.param("endTime")) ?: when (type) {
+        val end = when (type) {
             in 1..4 -> Calendar.getInstance().apply { time = date(year, type!! * 3, 1); set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH)) }.time
             5 -> Date()
-            else -> date(9999, 12, 31)
+            else -> parse(req.param("endTime")) ?: date(9999, 12, 31)
         }
         return Span(start, endOfDay(end))
     }
@@ -80,6 +80,13 @@ object Stats {
     fun isDept(o: Org): Boolean = o.level == 2
 
     fun haveLower(code: String?): Boolean = children(code).isNotEmpty()
+
+    /** The bank (level 1) an org belongs to. */
+    fun bank(code: String?): String? {
+        var o = org(code) ?: return code
+        while (o.level != 1) o = org(o.parentCode) ?: return o.code
+        return o.code
+    }
 
     /** The top of the user's org tree (the province). */
     fun province(code: String?): Org? {
@@ -144,6 +151,41 @@ object StatisticsApi : Api {
         r.post("api-goods/statistics/export/subbranchHaveLower") { req -> goodsExport(req, "支行物品领用统计") { goodsIn(req, req.param("bankCode")) } }
         r.post("api-goods/statistics/export/netDept") { req -> goodsExport(req, "物品领用统计") { goodsIn(req, req.param("deptCode")) } }
         r.post("api-goods/statistics/export/deptAgent") { req -> goodsExport(req, "部门物品领用统计") { goodsIn(req, req.param("deptCode") ?: req.requireUser().orgCode) } }
+
+        // ---- 故障报修 (repair orders) ----
+        r.post("api-repair/repair/statisticsTotal", ::repairTotal)
+        r.post("api-repair/repair/proStatistics", ::repairProvince)
+        r.post("api-repair/repair/branchStatistics", ::repairBranch)
+        r.post("api-repair/repair/deptStatistics", ::repairOneCategory)
+        r.post("api-repair/repair/networkStatistics", ::repairNetwork)
+        r.post("api-repair/repair/deptOrBankStatistics", ::repairByCategory)
+        r.post("api-repair/repair/statisticsExport") { req ->
+            val code = req.param("deptCode")?.takeIf { it.isNotBlank() } ?: req.param("bankCode")?.takeIf { it.isNotBlank() } ?: req.param("orgCode")
+            Stats.mail(req, "${Stats.orgName(code)}故障报修统计", Stats.span(req), repairsIn(req, code).size)
+        }
+        r.get("api-base/orgCategory/selectCatgListByUser") { req ->
+            req.requireUser()
+            ok(RepairApi.categories.map { linkedMapOf("categoryId" to it.categoryId, "id" to it.categoryId, "categoryName" to it.categoryName, "isDel" to 0) })
+        }
+        r.post("api-repair/repair/orgAvgTimeStatistics", ::companyService)
+        r.post("api-repair/repair/orgAvgTimeStatisticsDetail", ::companyService)
+        r.post("api-repair/repair/orgAvgTimeStatisticsDetailPDF") { req ->
+            Stats.mail(req, "运维公司服务统计", Stats.span(req), companyOrders(req, req.param("bankCode")?.takeIf { it.isNotBlank() } ?: Stats.bank(req.requireUser().orgCode)).size)
+        }
+
+        // ---- 物品派发 (distribution orders) ----
+        r.post("api-distribute/statistics/indexStatisticsByProvince", ::deliveryTotal)
+        r.get("api-distribute/statistics/shengStatistics") { req -> deliveryPerOrg(req, Stats.bank(req.param("orgCode") ?: req.requireUser().orgCode)) { true } }
+        r.get("api-distribute/statistics/goodsCollect", ::deliveryPerGoods)
+        r.get("api-distribute/statistics/receiveGoodsCollect") { req -> deliveryPerOrg(req, Stats.bank(req.param("orgCode") ?: req.requireUser().orgCode)) { Stats.isDept(it) } }
+        r.get("api-distribute/statistics/branchReceiveGoodsCollect", ::deliveryPerSubBranch)
+        r.get("api-distribute/statistics/webBranchReceiveGoodsCollect") { req -> deliveryPerOrg(req, req.param("orgCode")) { !Stats.isDept(it) } }
+        r.get("api-distribute/statistics/webReceiveGoodsCollect") { req -> deliveryPerOrg(req, req.param("orgCode") ?: req.requireUser().orgCode) { it.level == 4 || !Stats.haveLower(it.code) } }
+        r.get("api-distribute/statistics/findDisStatistics", ::deliveryDispatched)
+        r.post("api-distribute/statistics/export/disStatistics") { req -> Stats.mail(req, "物品派发配送统计", Stats.span(req), dispatched(req).size) }
+        r.post("api-distribute/statistics/orgLowerDistributeExcel") { req -> deliveryExport(req, "物品派发统计") }
+        r.post("api-distribute/statistics/deptDistributeExcel") { req -> deliveryExport(req, "部门物品派发汇总") }
+        r.post("api-distribute/statistics/bankDistributeExcel") { req -> deliveryExport(req, "物品派发领取统计") }
 
         // ---- 供应商采购统计 (suppliers) ----
         r.get("api-goods/applyQuery/getSupplierByRole", ::supplierKinds)
@@ -370,5 +412,249 @@ object StatisticsApi : Api {
         return if ((answer as Map<String, Any?>)["code"] == 200) {
             linkedMapOf("code" to 200, "msg" to answer["msg"], "data" to linkedMapOf("sTime" to span.startText, "eTime" to span.endText))
         } else answer
+    }
+
+    // =============================== 故障报修 ===============================
+
+    /** A repair order counts unless it was stopped. */
+    private fun counted(o: RepairOrderRec) = o.status != 13
+
+    /** What the order cost: the bill's actual cost, nothing before the bill. */
+    private fun cost(o: RepairOrderRec): BigDecimal = o.service?.let { BigDecimal.valueOf(it.actualCost) } ?: BigDecimal.ZERO
+
+    private fun repairSum(list: List<RepairOrderRec>): BigDecimal = list.fold(BigDecimal.ZERO) { a, o -> a + cost(o) }
+
+    /** Settled: the cost of the finished orders. */
+    private fun settled(list: List<RepairOrderRec>): BigDecimal = repairSum(list.filter { it.status == 11 })
+
+    /** The counted repair orders of the range raised by the orgs of [code]'s subtree. */
+    private fun repairsIn(req: Request, code: String?): List<RepairOrderRec> {
+        val span = Stats.span(req)
+        val orgs = Stats.scope(code)
+        return RepairApi.orders.filter { counted(it) && it.launchOrgCode in orgs && it.createTime in span }
+    }
+
+    /** The average hours from raising to finishing, over the finished orders; "" when none. */
+    private fun avgHours(list: List<RepairOrderRec>): String {
+        val hours = list.filter { it.status == 11 }.mapNotNull { o ->
+            val end = Stats.parse(o.endTime) ?: return@mapNotNull null
+            end.time - (Stats.parse(o.createTime) ?: return@mapNotNull null).time
+        }
+        return if (hours.isEmpty()) "" else BigDecimal(hours.average() / 3_600_000).setScale(1, RoundingMode.HALF_UP).toPlainString() + "小时"
+    }
+
+    private fun repairCategoryName(id: Int?) = RepairApi.categories.firstOrNull { it.categoryId == id }?.categoryName ?: ""
+
+    /** One row per repair category: orders, cost, average time. */
+    private fun repairCategoryRows(list: List<RepairOrderRec>): List<Map<String, Any?>> =
+        RepairApi.categories.map { c ->
+            val of = list.filter { it.categoryId == c.categoryId }
+            linkedMapOf("categoryId" to c.categoryId, "repairType" to c.categoryName, "orderNum" to of.size,
+                "cost" to Stats.money(repairSum(of)), "completeTime" to avgHours(of))
+        }
+
+    private fun repairHeader(req: Request, code: String?, list: List<RepairOrderRec>): LinkedHashMap<String, Any?> {
+        val span = Stats.span(req)
+        return linkedMapOf(
+            "repairTotal" to Stats.orgName(code), "startTime" to span.startText, "endTime" to span.endText, "bankCode" to code,
+            "total" to Stats.money(repairSum(list)), "invoicePrice" to Stats.money(settled(list)),
+        )
+    }
+
+    private fun repairTotal(req: Request): Any {
+        val me = req.requireUser()
+        val code = req.param("orgCode")?.takeIf { it.isNotBlank() } ?: me.orgCode
+        val year = req.int("year") ?: Calendar.getInstance().get(Calendar.YEAR)
+        val orgs = Stats.scope(code)
+        val records = RepairApi.orders.filter { counted(it) && it.launchOrgCode in orgs }.map { it.createTime to cost(it) }
+        return ok(Stats.total(records, year, Stats.orgName(code), code, Stats.haveLower(code)))
+    }
+
+    /** 省行: the province's banks and departments with their repair cost, costliest first. */
+    private fun repairProvince(req: Request): Any {
+        val root = Stats.province(req.param("orgCode") ?: req.requireUser().orgCode) ?: return fail(500, "机构不存在")
+        fun rows(orgs: List<Org>) = orgs.map { it to repairSum(repairsIn(req, it.code)) }.sortedByDescending { it.second }.map { (o, c) ->
+            linkedMapOf("bankName" to o.name, "repairDept" to o.name, "cost" to Stats.money(c), "orgCode" to o.code)
+        }
+        val children = Stats.children(root.code)
+        return ok(repairHeader(req, root.code, repairsIn(req, root.code)).apply {
+            put("bankList", rows(children.filterNot(Stats::isDept)))
+            put("deptList", rows(children.filter(Stats::isDept)))
+        })
+    }
+
+    /** 分行: the bank's orders by repair category. */
+    private fun repairBranch(req: Request): Any {
+        val code = req.param("bankCode")?.takeIf { it.isNotBlank() } ?: req.param("orgCode")
+        val list = repairsIn(req, code)
+        return ok(repairHeader(req, code, list).apply { put("deptList", repairCategoryRows(list)) })
+    }
+
+    /** The bank's sub-orgs (bankList) and departments (deptList): orders and cost, for [category] when given. */
+    private fun repairOrgRows(req: Request, code: String?, category: Int?): LinkedHashMap<String, Any?> {
+        val inCategory = { o: RepairOrderRec -> category == null || o.categoryId == category }
+        val list = repairsIn(req, code).filter(inCategory)
+        val children = Stats.children(code)
+        return repairHeader(req, code, list).apply {
+            put("bankList", children.filterNot(Stats::isDept).map { o ->
+                val of = repairsIn(req, o.code).filter(inCategory)
+                linkedMapOf("bankName" to o.name, "orgCode" to o.code, "orderNum" to of.size, "cost" to Stats.money(repairSum(of)), "haveLower" to Stats.haveLower(o.code))
+            })
+            put("deptList", children.filter(Stats::isDept).map { o ->
+                val of = repairsIn(req, o.code).filter(inCategory)
+                linkedMapOf("repairDept" to o.name, "orgCode" to o.code, "orderNum" to of.size, "cost" to Stats.money(repairSum(of)))
+            })
+            put("cateList", RepairApi.categories.map { linkedMapOf("categoryId" to it.categoryId, "orgCateId" to it.categoryId, "categoryName" to it.categoryName, "orgCode" to code) })
+        }
+    }
+
+    /** 汇总（一类报修）: the bank's orgs for one repair category. */
+    private fun repairOneCategory(req: Request): Any =
+        ok(repairOrgRows(req, req.param("bankCode")?.takeIf { it.isNotBlank() } ?: req.param("orgCode"), req.int("repairType")))
+
+    /** 支行（有下级）: the sub-branch's outlets. */
+    private fun repairNetwork(req: Request): Any =
+        ok(repairOrgRows(req, req.param("bankCode")?.takeIf { it.isNotBlank() } ?: req.param("orgCode"), null))
+
+    /** 部门 / 网点 / 支行（无下级）: one org's orders by repair category. */
+    private fun repairByCategory(req: Request): Any {
+        val code = req.param("deptCode")?.takeIf { it.isNotBlank() } ?: req.param("bankCode")?.takeIf { it.isNotBlank() } ?: req.param("orgCode")
+        val list = repairsIn(req, code)
+        return ok(repairHeader(req, code, list).apply {
+            remove("invoicePrice"); remove("bankCode")
+            put("deptList", repairCategoryRows(list).map { row -> row.filterKeys { it != "completeTime" } })
+        })
+    }
+
+    /** The orders of the range a company served (of the category, when given) under [code]. */
+    private fun companyOrders(req: Request, code: String?): List<RepairOrderRec> {
+        val company = req.param("companyCode")?.takeIf { it.isNotBlank() }
+        val category = req.int("catgId")
+        return repairsIn(req, code).filter { o ->
+            o.companyCode != null && (company == null || o.companyCode == company) && (category == null || o.categoryId == category)
+        }
+    }
+
+    /**
+     * 运维公司服务统计: the companies' orders, cost and average time under the user's bank per org
+     * below it; with bankCode, per org below that one.
+     */
+    private fun companyService(req: Request): Any {
+        val code = req.param("bankCode")?.takeIf { it.isNotBlank() } ?: Stats.bank(req.requireUser().orgCode)
+        val list = companyOrders(req, code)
+        val rows = Stats.children(code).map { o ->
+            val of = companyOrders(req, o.code)
+            linkedMapOf("orgName" to o.name, "orgCode" to o.code, "orderNum" to of.size, "cost" to Stats.money(repairSum(of)), "avgTime" to avgHours(of))
+        }
+        return ok(linkedMapOf(
+            "orderNum" to list.size.toString(), "bankCost" to Stats.money(repairSum(list)), "avgTime" to avgHours(list), "deptList" to rows,
+        ))
+    }
+
+    // =============================== 物品派发 ===============================
+
+    /** A distribution counts unless it was rejected or withdrawn. */
+    private fun counted(o: DistributeOrderRec) = o.state !in listOf(2, 6)
+
+    private fun cost(g: DistributeGoods): BigDecimal = Stats.price(g.price) * BigDecimal(g.num)
+
+    /** The goods the orgs of [code]'s subtree received through the counted distributions of the range. */
+    private fun received(req: Request, code: String?): List<Pair<DistributeTarget, DistributeOrderRec>> {
+        val span = Stats.span(req)
+        val orgs = Stats.scope(code)
+        return DeliveryApi.orders.filter { counted(it) && it.createTime in span }
+            .flatMap { o -> o.targets.filter { it.orgCode in orgs }.map { it to o } }
+    }
+
+    private fun goodsRows(goods: List<DistributeGoods>, org: String?): List<Map<String, Any?>> =
+        goods.groupBy { it.goodsName to it.unit }.map { (key, gs) ->
+            linkedMapOf(
+                "goods_name" to key.first, "unit" to key.second, "joint" to "${key.first}/${key.second}",
+                "num" to gs.sumOf { it.num }.toString(), "price" to Stats.money(gs.fold(BigDecimal.ZERO) { a, g -> a + cost(g) }), "org_name" to org,
+            )
+        }
+
+    private fun deliveryTime(req: Request, code: String?, total: BigDecimal): Map<String, Any?> {
+        val span = Stats.span(req)
+        return linkedMapOf("repairTotal" to Stats.orgName(code), "startTime" to span.startText, "endTime" to span.endText, "total" to Stats.money(total), "bankCode" to code)
+    }
+
+    private fun deliveryTotal(req: Request): Any {
+        val me = req.requireUser()
+        val code = req.param("orgCode")?.takeIf { it.isNotBlank() } ?: me.orgCode
+        val year = req.int("year") ?: Calendar.getInstance().get(Calendar.YEAR)
+        val orgs = Stats.scope(code)
+        val records = DeliveryApi.orders.filter(::counted).flatMap { o ->
+            o.targets.filter { it.orgCode in orgs }.map { t -> o.createTime to t.goods.fold(BigDecimal.ZERO) { a, g -> a + cost(g) } }
+        }
+        return ok(Stats.total(records, year, Stats.orgName(code), code, Stats.haveLower(code)))
+    }
+
+    /** One row per receiving org under [code] (those [which] keeps): goods count, cost and the goods. */
+    private fun deliveryPerOrg(req: Request, code: String?, which: (Org) -> Boolean): Any {
+        val got = received(req, code).filter { (t, _) -> Stats.org(t.orgCode)?.let(which) == true }
+        val rows = got.groupBy { it.first.orgCode }.map { (org, ts) ->
+            val goods = ts.flatMap { it.first.goods }
+            linkedMapOf(
+                "orgName" to Stats.orgName(org), "distributeId" to ts.joinToString(",") { it.second.distributeId },
+                "num" to goods.sumOf { it.num }.toString(), "price" to Stats.money(goods.fold(BigDecimal.ZERO) { a, g -> a + cost(g) }),
+                "shengGoodsVoList" to goodsRows(goods, Stats.orgName(org)),
+            )
+        }
+        val total = got.flatMap { it.first.goods }.fold(BigDecimal.ZERO) { a, g -> a + cost(g) }
+        return ok(linkedMapOf("orgName" to Stats.orgName(code), "time" to deliveryTime(req, code, total), "list" to rows))
+    }
+
+    /** 部门汇总: the goods the bank's departments received, per goods. */
+    private fun deliveryPerGoods(req: Request): Any {
+        val code = Stats.bank(req.param("orgCode") ?: req.requireUser().orgCode)
+        val goods = received(req, code).filter { (t, _) -> Stats.org(t.orgCode)?.let(Stats::isDept) == true }.flatMap { it.first.goods }
+        return ok(linkedMapOf(
+            "orgName" to Stats.orgName(code), "time" to deliveryTime(req, code, goods.fold(BigDecimal.ZERO) { a, g -> a + cost(g) }),
+            "list" to goodsRows(goods, null),
+        ))
+    }
+
+    /** 支行领取: the bank's sub-branches, each over its subtree, and the sub-branches to pick one of. */
+    private fun deliveryPerSubBranch(req: Request): Any {
+        val bank = Stats.bank(req.param("orgCode") ?: req.requireUser().orgCode)
+        val subs = Stats.children(bank).filterNot(Stats::isDept)
+        val rows = subs.mapNotNull { s ->
+            val goods = received(req, s.code).flatMap { it.first.goods }
+            if (goods.isEmpty()) null else linkedMapOf(
+                "orgName" to s.name, "distributeId" to "", "num" to goods.sumOf { it.num }.toString(),
+                "price" to Stats.money(goods.fold(BigDecimal.ZERO) { a, g -> a + cost(g) }), "shengGoodsVoList" to goodsRows(goods, s.name),
+            )
+        }
+        val total = received(req, bank).filter { (t, _) -> Stats.org(t.orgCode)?.let { !Stats.isDept(it) } == true }
+            .flatMap { it.first.goods }.fold(BigDecimal.ZERO) { a, g -> a + cost(g) }
+        return ok(linkedMapOf(
+            "orgName" to Stats.orgName(bank), "time" to deliveryTime(req, bank, total), "list" to rows, "list2" to "1",
+            "branch" to subs.map { linkedMapOf("id" to it.id, "orgCode" to it.code, "orgName" to it.name, "orgAbbr" to it.name, "orgPreCode" to it.parentCode, "level" to it.level, "type" to it.level, "isDel" to false) }.ifEmpty { null },
+        ))
+    }
+
+    /** The distributions of the range that went out (配送中, 已完成); a dispatcher sees the ones he carries. */
+    private fun dispatched(req: Request): List<DistributeOrderRec> {
+        val me = req.requireUser()
+        val span = Stats.span(req)
+        return DeliveryApi.orders.filter { it.state in 4..5 && it.createTime in span && ("DELIVERY_MAN" !in me.roles || me.id in it.dispatchers) }
+    }
+
+    /** 物品派发配送统计: the distributions sent out, per receiving org. */
+    private fun deliveryDispatched(req: Request): Any {
+        val span = Stats.span(req)
+        val list = dispatched(req)
+        val rows = list.flatMap { o -> o.targets.map { it.orgCode } }.groupingBy { it }.eachCount()
+            .map { (org, n) -> linkedMapOf("orgName" to Stats.orgName(org), "num" to n.toString()) }
+        return ok(linkedMapOf(
+            "time" to linkedMapOf("title" to Stats.orgName(req.requireUser().orgCode), "startTime" to span.startText, "endTime" to span.endText, "total" to list.size.toString()),
+            "list" to rows,
+        ))
+    }
+
+    private fun deliveryExport(req: Request, title: String): Any {
+        val code = req.param("orgCode") ?: req.requireUser().orgCode
+        return Stats.mail(req, "${Stats.orgName(code)}$title", Stats.span(req), received(req, Stats.bank(code)).size)
     }
 }

@@ -5,6 +5,7 @@ import backend.Backend
 import backend.GoodsApi
 import backend.Requisition
 import backend.RequisitionLine
+import android.app.Activity
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.statistic_goods.activity.StatisticalSupplierActivity
 import com.dornevo.opPlatform.support.App
@@ -128,5 +129,43 @@ class GoodsStatisticsTest {
         val mail = Backend.store.mails.single()
         assertEquals("zhangwei@example.com", mail.to)
         assertTrue(mail.subject, mail.subject.startsWith("供应商采购统计"))
+    }
+
+    @Test
+    fun t01StatisticsTabTotalsAndSheet() {
+        val main = App.launch<Activity>(Session.signIn()!!)
+        Ui.settle()
+        Ui.tap(main, "统计")
+        Ui.tap(main, "物品领用")
+        assertTrue(Ui.texts(main).toString(), Ui.texts(main).containsAll(listOf("宝塔支行", "134.50")))
+        Ui.tap(main, "省行物品领用汇总")
+        val next = App.nextIntent()!!
+        assertEquals(ProvinceBankRepairStatisticsActivity::class.java.name, next.component!!.className)
+        assertEquals(2, next.getIntExtra("pageStyle", 0))
+    }
+
+    @Test
+    fun ruleDateDurationReloadsTheQuarter() {
+        // a requisition in a quarter of this year other than today's
+        val q = (Calendar.getInstance().get(Calendar.MONTH) / 3 + 1) % 4 + 1
+        requisition("YA0211", 3, "$year-%02d-15 10:00:00".format(q * 3 - 1), 7, 11 to 100)
+        val a = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to 8, "deptCode" to "YA0211")
+        assertTrue(Ui.texts(a).contains("办公用品"))
+        a.findViewById<TextView>(R.id.tv_date_duration).performClick()
+        Ui.popupTap(listOf("第一季度", "第二季度", "第三季度", "第四季度")[q - 1])
+        val texts = Ui.texts(a)
+        assertTrue(texts.toString(), texts.containsAll(listOf("宣传用品", "80.00")) && !texts.contains("办公用品"))
+    }
+
+    @Test
+    fun ruleDrillDownPassesOrgAndCategory() {
+        val a = Ui.open(RepairStatisticsFourActivity::class.java, "pageStyle" to 2, "code" to "YA0001")
+        Ui.tapRow(a, "低值易耗品")
+        val next = App.nextIntent()!!
+        assertEquals("YA0001", next.getStringExtra("bankCode"))
+        assertEquals(2, next.getIntExtra("categoryId", 0))
+        val one = App.launch<Activity>(next)
+        Ui.settle()
+        assertTrue(Ui.texts(one).toString(), Ui.texts(one).containsAll(listOf("宝塔支行", "19.50")) && !Ui.texts(one).contains("115.00"))
     }
 }

@@ -42,7 +42,7 @@ class HomeScreensTest {
         Ui.settle()
         assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("Z", "张伟", "赵敏")))
         Ui.tap(a, "运维公司")
-        assertTrue(App.texts(a).toString(), App.texts(a).contains("延安恒通机电运维有限公司"))
+        assertTrue(App.texts(a).toString(), App.texts(a).contains("延安恒信机电维修有限公司"))
     }
 
     @Test

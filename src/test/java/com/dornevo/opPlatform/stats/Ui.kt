@@ -39,6 +39,17 @@ object Ui {
 
     fun tap(a: Activity, text: String) = tap(a.window.decorView, text)
 
+    /** Taps what takes the tap in the list row showing [text] (the row, or a button in it). */
+    fun tapRow(a: Activity, text: String) {
+        var row: View? = App.find(a.window.decorView) { it is TextView && it.text?.toString() == text } ?: error("no $text in ${App.texts(a)}")
+        while (row != null) {
+            val target = App.find(row) { it.hasOnClickListeners() }
+            if (target != null) { target.performClick(); settle(); return }
+            row = row.parent as? View
+        }
+        error("$text is not in a tappable row")
+    }
+
     /** Taps [text] in the popup shown last. */
     fun popupTap(text: String) {
         val v = shadowOf(App.app).latestPopupWindow.contentView

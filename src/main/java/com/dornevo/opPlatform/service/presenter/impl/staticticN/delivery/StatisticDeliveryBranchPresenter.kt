@@ -514,4 +514,9 @@ class StatisticDeliveryBranchPresenter(
             statisticsDataExportMail()
         }
     }
+
+    // Last in the class, so every property above is set before the first request.
+    init {
+        start()
+    }
 }
