@@ -1,11 +1,13 @@
 package com.dornevo.opPlatform.goods
 
+import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import backend.AccountApi
 import backend.Backend
 import backend.GoodsApi
@@ -15,6 +17,9 @@ import backend.gson
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.user.MenuBean
 import com.dornevo.opPlatform.goods_receive.activity.GoodsConfirmReceiptActivity
+import com.dornevo.opPlatform.goods_receive.activity.GoodsReceiveActivity
+import com.dornevo.opPlatform.goods_receive.activity.GoodsReceiveCommitActivity
+import com.dornevo.opPlatform.goods_receive.activity.GoodsReceiveOrderDetailActivity
 import com.dornevo.opPlatform.goods_receive.activity.StockingGoodsActivity
 import com.dornevo.opPlatform.goods_receive.fragment.GoodsReceiveOrderFragment
 import com.dornevo.opPlatform.order.activity.MyBacklogActivity
@@ -76,6 +81,13 @@ class RequisitionTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** The list (of the to-do's pages) that shows [text]. */
+    private fun pageOf(root: View, text: String): View {
+        var v: View = App.find(root) { it is TextView && it.text?.toString() == text }!!
+        while (v !is RecyclerView) v = v.parent as View
+        return v
+    }
+
     private fun submit(annotation: String? = null) {
         val dialog = App.dialog()!!
         annotation?.let { dialog.findViewById<EditText>(R.id.et_req_reason).setText(it) }
@@ -116,6 +128,28 @@ class RequisitionTest {
         tap(list.window.decorView, "催办")
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { o.urge == 1 })
+    }
+
+    /** G5: the detail, as a row opens it (extra orderId), shows the order and its items. */
+    @Test
+    fun detailShowsItemsAndSteps() {
+        Session.signIn()
+        val detail = App.launch(GoodsReceiveOrderDetailActivity::class.java) { putExtra("orderId", "LY20250310093000001") }
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(detail) })
+        assertTrue("宝塔支行" in App.texts(detail) && "已完成" in App.texts(detail))
+    }
+
+    /** G6: the director approves 王强's requisition from her to-do; it goes on to stocking. */
+    @Test
+    fun approveFromTheTodo() {
+        Session.signIn("13800000002")
+        val host = todo("13800000002")
+        assertTrue(App.await { "LY20250520091000004" in App.texts(host) })
+        tap(pageOf(host.window.decorView, "LY20250520091000004"), "同意")
+        App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
+        val o = GoodsApi.requisition("LY20250520091000004")!!
+        assertTrue(App.await { o.nowNodeMark == "LYNodeStockGoodsBG" })
+        assertEquals(listOf(2), o.handlerIds)
     }
 
     /** G8: stocking with a delivery man sends the order to him with the stocked quantities. */
@@ -184,5 +218,41 @@ class RequisitionTest {
         assertTrue(App.await { App.dialog()?.findViewById<TextView>(R.id.tv_tips)?.text?.contains("定制保温杯") == true })
         assertEquals("LYNodeStockGoodsDept", o.nowNodeMark)
         assertEquals(50, GoodsApi.goodsById(12)!!.inventoryNum)
+    }
+
+    /** G1 from the home tile: two goods with their quantities, reviewed and submitted; the requisition awaits approval. */
+    @Test
+    fun requestGoodsFromTheHomeTile() {
+        val main = App.launch<Activity>(Session.signIn())
+        App.settle()
+        while (App.nextIntent() != null) Unit
+        tap(main.window.decorView, "物品领用")
+        val receive = App.next<GoodsReceiveActivity>()
+        for ((name, n) in listOf("A4复印纸 得力 70g 500张/包" to "5", "A3复印纸 得力 70g 500张/包" to "2")) {
+            assertTrue(App.await { name in App.texts(receive) })
+            val row = App.find(receive.window.decorView) { it is TextView && it.text?.toString() == name }!!.parent as View
+            App.find(row) { it.id == R.id.iv_add_numbers }!!.performClick()
+            submit(n)
+        }
+        assertTrue(App.await { "已添加2种物品" in App.texts(receive) })
+        receive.findViewById<View>(R.id.btn_order).performClick()
+        val commit = App.next<GoodsReceiveCommitActivity>()
+        App.settle()
+        tap(commit.window.decorView, "提交")
+        assertTrue(App.await { GoodsApi.requisitions.size == 5 })
+        val o = GoodsApi.requisitions.last()
+        assertEquals(listOf(1 to 5, 2 to 2), o.lines.map { it.goodsId to it.needNum })
+        assertEquals("LYNodeApproval", o.nowNodeMark)
+    }
+
+    /** G1's gate: goods not yet received keep the user from requesting more. */
+    @Test
+    fun gateRefusesWhileGoodsAwaitReceipt() {
+        order("LYNodeReceiveGoods", 6, listOf(1), 1 to 10, rationed = true)
+        val main = App.launch<Activity>(Session.signIn())
+        App.settle()
+        tap(main.window.decorView, "物品领用")
+        assertTrue(App.await { App.dialog()?.window?.decorView?.let { d -> App.texts(d).any { "尚未确认收货" in it } } == true })
+        assertTrue(generateSequence { App.nextIntent() }.none { it.component?.className == GoodsReceiveActivity::class.java.name })
     }
 }
