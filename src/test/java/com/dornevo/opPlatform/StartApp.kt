@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.ui.activity.GuideActivity
@@ -11,9 +12,11 @@ import com.dornevo.opPlatform.ui.activity.LoginActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): `mvn -q test -Dtest=StartApp -Dstart.user=<mobile> -Dstart.password=<password>`.
@@ -45,6 +48,7 @@ class StartApp {
             if (App.await { main = App.nextIntent(); main != null }) screen = App.launch(main!!)
         }
         App.settle(2_000)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         println("screen: " + screen.javaClass.name)
         App.texts(screen).forEach { println("  $it") }
         println("png: " + png(screen.window.decorView).absolutePath)

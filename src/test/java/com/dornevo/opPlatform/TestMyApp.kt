@@ -20,6 +20,10 @@ class TestMyApp : MyApp() {
             .putInt("LAST_VERSION_CODE", info.versionCode)
             .commit()
         super.onCreate()
+        // ARouter is initialised once per JVM and keeps that first Application for navigations
+        // without a context (IntentUtils.toLogin); each test has a new Application: this one
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
+            .apply { isAccessible = true }.set(null, this)
     }
 
     /** The ARouter$$Root/Providers/Interceptors classes on the class path, as the dex scan finds them. */
