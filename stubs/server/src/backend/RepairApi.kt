@@ -306,6 +306,7 @@ object RepairApi : Api {
         "templateId" to TEMPLATE_IDS[o.node].toString(), "status" to o.status, "statusName" to statusName(o),
         "repairImgs" to o.repairImgs, "repairAudio" to o.repairAudio, "cancelReason" to o.cancelReason,
         "endTime" to o.endTime, "handleName" to o.handlers.joinToString(",") { name(it) },
+        "faultDescription" to o.service?.faultDescription, "actualCost" to o.service?.let { money(it.actualCost) },
         "orgAbbr" to orgAbbr(o.launchOrgCode), "replaceUser" to o.createUser.toString(), "replaceUserName" to o.createUserName,
     )
 
@@ -352,6 +353,7 @@ object RepairApi : Api {
         val repair = LinkedHashMap(orderMap(o)).apply {
             put("createUser", o.createUser); put("status", o.status.toString()); put("categoryId", o.categoryId)
             put("templateId", TEMPLATE_IDS[o.node]); put("isScancode", o.isScancode)
+            put("actualCost", o.service?.actualCost?.toInt())
             put("managerName", c?.linkman); put("managerPhone", c?.phone)
             put("acceptanceResult", o.assess?.let { if (it.isQualified == 1) "合格" else "不合格" })
         }

@@ -80,6 +80,7 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
         holder.binding.tvStatus.text = b.stateStr
         holder.binding.conApproval.visibility = View.GONE
 
+        holder.binding.tvBtnRight.visibility = View.GONE
         holder.binding.tvBtnLeft.visibility = View.GONE
     }
 
@@ -87,6 +88,7 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
     private fun setFinishView(holder: ViewBindingHolder<AdapterOrderDeliveryNewItemBinding>, b: DistributeResData, position: Int) {
         holder.binding.tvStatus.text = b.stateStr
         holder.binding.conApproval.visibility = View.GONE
+        holder.binding.tvBtnRight.visibility = View.GONE
         holder.binding.tvBtnLeft.visibility = View.GONE
     }
 

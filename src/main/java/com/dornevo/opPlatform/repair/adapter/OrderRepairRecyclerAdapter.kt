@@ -41,6 +41,7 @@ class OrderRepairRecyclerAdapter(val userId:Int,var state:Int,val context: Conte
             tvLabel2.text = "报修人："
             tvContent2.text =  b.repairOrder.createUserName
             tvLabel3.visibility = View.GONE
+            tvBtnRight.visibility = View.GONE
             tvBtnLeft.visibility = View.GONE
             tvExport.visibility = View.GONE
         }
@@ -58,6 +59,7 @@ class OrderRepairRecyclerAdapter(val userId:Int,var state:Int,val context: Conte
             tvLabel3.visibility = View.VISIBLE
             // A null actualCost leaves the label with no amount after it.
             tvLabel3.text = "维修费用："+(b.repairOrder.actualCost?:"")
+            tvBtnRight.visibility = View.GONE
             tvBtnLeft.visibility = View.GONE
             tvExport.visibility = View.VISIBLE
             tvExport.setOnClickListener {

@@ -42,6 +42,7 @@ class SignImageAdapter(
         position: Int
     ) {
             holder.binding.ivAdd.load(mData.localPath)
+            holder.binding.ivAdd.setOnClickListener { onClickCallback(position, mData, it) }
     }
 
 }

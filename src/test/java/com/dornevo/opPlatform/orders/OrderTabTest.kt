@@ -1,0 +1,158 @@
+package com.dornevo.opPlatform.orders
+
+import android.content.Context
+import android.view.View
+import android.widget.EditText
+import backend.Backend
+import backend.DeliveryApi
+import backend.RepairApi
+import com.dornevo.opPlatform.R
+import com.dornevo.opPlatform.delivery.activity.DeliveryOrderDetailActivity
+import com.dornevo.opPlatform.repair.activity.OrderRepairFilterActivity
+import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.support.Session
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class OrderTabTest {
+
+    @Before
+    fun fresh() = Backend.reset()
+
+    private fun tab(mobile: String = Session.MOBILE): View {
+        Session.signIn(mobile)
+        return Home.orderTab(mobile).first.window.decorView
+    }
+
+    /** O1 and R2: business and status tabs; the repair page lists the user's orders by status. */
+    @Test
+    fun orderTabListsRepairOrdersByStatus() {
+        val root = tab()
+        assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
+        val texts = App.texts(root)
+        assertTrue(texts.toString(), texts.containsAll(listOf("故障报修", "物品派发", "物品领用", "费用申请", "未完成", "已完成", "已中止", "订单数 5")))
+        Ui.tap(root, "已完成")
+        assertTrue(App.await { "支行打印机卡纸" in App.texts(root) && "支行会议室投影仪不亮" !in App.texts(root) })
+        Ui.tap(root, "已中止")
+        assertTrue(App.await { "支行饮水机不制热" in App.texts(root) })
+    }
+
+    /** R2: the filter screen narrows the list to the picked status. */
+    @Test
+    fun repairFilterNarrowsTheList() {
+        val root = tab()
+        assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
+        Ui.tap(root, "筛选")
+        val filter = App.next<OrderRepairFilterActivity>()
+        assertTrue(App.await { "待联系" in App.texts(filter) })
+        Ui.pickFilter(filter.window.decorView, "待联系")
+        Ui.tap(filter.window.decorView, "确定")
+        assertTrue(App.await { "订单数 1" in App.texts(root) })
+        assertTrue("自助服务区电源插座损坏" in App.texts(root))
+    }
+
+    /** R3: the requester withdraws an order with a reason; it moves to 已中止. */
+    @Test
+    fun withdrawARepairOrder() {
+        val root = tab()
+        assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
+        Ui.clickInRow(root, "支行会议室投影仪不亮", "撤回")
+        val dialog = App.dialog()!!
+        dialog.findViewById<EditText>(R.id.et_req_reason).setText("已由厂家修复")
+        dialog.findViewById<View>(R.id.tv_submit).performClick()
+        val order = RepairApi.order("BX20240003")!!
+        assertTrue(App.await { order.status == 13 })
+        assertEquals("已由厂家修复", order.cancelReason)
+        assertTrue(App.await { "支行会议室投影仪不亮" !in App.texts(root) })
+    }
+
+    /** R4: urging an order waiting for acceptance marks the handler's to-do. */
+    @Test
+    fun urgeARepairOrder() {
+        val root = tab()
+        assertTrue(App.await { "支行门禁读卡器失灵" in App.texts(root) })
+        Ui.clickInRow(root, "支行门禁读卡器失灵", "催办")
+        Ui.tap(App.dialog()!!.window!!.decorView, "确定")
+        assertTrue(App.await { RepairApi.order("BX20240007")!!.urge == 1 })
+        assertTrue(App.await { "催办成功" in App.texts(App.dialog()!!.window!!.decorView) })
+    }
+
+    /** R5: a finished order's PDF goes to the user's mailbox. */
+    @Test
+    fun mailAFinishedOrdersPdf() {
+        val root = tab()
+        Ui.tap(root, "已完成")
+        assertTrue(App.await { "支行打印机卡纸" in App.texts(root) })
+        Ui.clickInRow(root, "支行打印机卡纸", "导出")
+        assertTrue(App.await { RepairApi.mails.isNotEmpty() })
+        assertEquals("zhangwei@example.com", RepairApi.mails.last().to)
+        assertEquals("故障报修工单BX20240008.pdf", RepairApi.mails.last().attachment)
+    }
+
+    /** O2: finished orders of a business and detail type mailed; to-dos for a LIST_DC holder. */
+    @Test
+    fun exportOrdersToMail() {
+        val root = tab()
+        Ui.tap(root, "导出")
+        val dialog = App.dialog()!!
+        val d = dialog.window!!.decorView
+        Ui.tap(d, "故障报修")
+        dialog.findViewById<View>(R.id.tv_second_type).performClick()
+        assertTrue(App.await { Ui.popupShown() })
+        Ui.clickInPopup("综合维修")
+        Ui.tap(d, "导出至邮箱")
+        assertTrue(App.await { RepairApi.mails.size == 1 })
+        assertEquals("故障报修工单导出", RepairApi.mails[0].subject)
+
+        Ui.tap(root, "导出")
+        Ui.tap(App.dialog()!!.window!!.decorView, "待办工单")
+        Ui.tap(App.dialog()!!.window!!.decorView, "导出至邮箱")
+        assertTrue(App.await { RepairApi.mails.size == 2 })
+        val me = Backend.store.userByMobile(Session.MOBILE)!!
+        assertEquals(RepairApi.todo(me).size + DeliveryApi.todo(me).size, RepairApi.mails[1].rows)
+    }
+
+    /** D1 and D4: the distribution page lists the user's orders; a row opens its detail. */
+    @Test
+    fun distributionOrdersAndDetail() {
+        val root = tab()
+        Ui.tap(root, "物品派发")
+        assertTrue(App.await { "派发事由：南门网点办公用品" in App.texts(root) })
+        Ui.clickRow(root, "派发事由：南门网点办公用品")
+        val detail = App.next<DeliveryOrderDetailActivity>()
+        assertTrue(App.await { "A4打印纸" in App.texts(detail) })
+        assertTrue(App.texts(detail).containsAll(listOf("PF20240006", "配送中", "宝塔支行南门网点")))
+        Ui.tap(detail.window.decorView, "处理记录")
+        assertTrue(App.await { "已取货" in App.texts(detail) })
+    }
+
+    /** D2: the creator recalls a distribution waiting for approval, with a reason. */
+    @Test
+    fun recallADistribution() {
+        val root = tab()
+        Ui.tap(root, "物品派发")
+        assertTrue(App.await { "派发事由：二季度办公用品补充" in App.texts(root) })
+        Ui.clickInRow(root, "派发事由：二季度办公用品补充", "撤回")
+        val dialog = App.dialog()!!
+        dialog.findViewById<EditText>(R.id.et_req_reason).setText("改为下月派发")
+        dialog.findViewById<View>(R.id.tv_submit).performClick()
+        assertTrue(App.await { DeliveryApi.order("PF20240001")!!.state == 6 })
+        assertTrue(App.await { "派发事由：二季度办公用品补充" !in App.texts(root) })
+    }
+
+    /** D3: the creator urges a distribution on its way. */
+    @Test
+    fun urgeADistribution() {
+        val root = tab()
+        Ui.tap(root, "物品派发")
+        assertTrue(App.await { "派发事由：南门网点宣传物料" in App.texts(root) })
+        Ui.clickInRow(root, "派发事由：南门网点宣传物料", "催办")
+        Ui.tap(App.dialog()!!.window!!.decorView, "确定")
+        assertTrue(App.await { DeliveryApi.order("PF20240005")!!.urge == 1 })
+    }
+}
