@@ -29,6 +29,8 @@ object Backend {
         DailyApi,
         MeetingApi,
         PersonnelApi,
+        StatisticsApi, ContactApi,
+        PrintApi,
     )
 
     @Volatile
