@@ -78,11 +78,11 @@ object Cost {
     /** Picks [text] in the drop-down list that is showing. */
     fun pick(text: String) {
         val shown = await {
-            val p = ShadowApplication.getInstance().latestPopupWindow
+            val p = shadowOf(App.app).latestPopupWindow
             p != null && p.isShowing && App.find(p.contentView) { it is TextView && it.text.toString() == text } != null
         }
         assertTrue("$text in the drop-down", shown)
-        row(ShadowApplication.getInstance().latestPopupWindow.contentView, text)
+        row(shadowOf(App.app).latestPopupWindow.contentView, text)
     }
 
     /** Opens a fragment through its ARouter route in a plain activity, as its host page does. */

@@ -36,7 +36,7 @@ import com.dornevo.opPlatform.personnelManagement.ui.activity.PersonnelManagemen
 import com.dornevo.opPlatform.repair.activity.PlaceRepairOrderActivity
 import com.dornevo.opPlatform.service.tools.glide.GlideImageLoader
 import com.dornevo.opPlatform.ui.activity.DeliveryConfigActivity
-import com.dornevo.opPlatform.ui.activity.MyBacklogActivity
+import com.dornevo.opPlatform.order.activity.MyBacklogActivity
 import com.dornevo.opPlatform.ui.activity.ShareActivity
 import com.dornevo.opPlatform.ui.activity.TelephoneListNewActivity
 import com.dornevo.opPlatform.ui.fragment.base.BaseFragment
