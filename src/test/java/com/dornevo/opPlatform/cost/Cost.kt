@@ -61,8 +61,12 @@ object Cost {
     fun row(a: Activity, text: String) = row(a.window.decorView, text)
 
     /** Taps the view showing [text] (a button or a field opening a picker). */
-    fun tap(root: View, text: String) {
-        view(root, text).performClick()
+    fun tap(root: View, text: String) = click(view(root, text))
+
+    /** Clicks [v] once the app's click throttle (500 ms of wall-clock time) has passed. */
+    fun click(v: View) {
+        await(600) { false }
+        v.performClick()
         await(200) { false }
     }
 

@@ -131,21 +131,21 @@ class CostApplyTest {
     fun amountChecks() {
         val before = CostApi.applies.size
         val a = outletForm()
-        a.binding.layoutTop.tvMore.performClick()
+        Cost.click(a.binding.layoutTop.tvMore)
         Cost.toast("请选择申请科目")
         chooseSubject(a.binding.tvSubject, "业务招待费", "内部接待")
-        a.binding.layoutTop.tvMore.performClick()
+        Cost.click(a.binding.layoutTop.tvMore)
         Cost.toast("请输入申请事由")
         a.binding.etReason.setText("上级检查接待")
-        a.binding.layoutTop.tvMore.performClick()
+        Cost.click(a.binding.layoutTop.tvMore)
         Cost.toast("请输入申请金额")
         a.binding.etMoney.setText("999999")
-        a.binding.layoutTop.tvMore.performClick()
+        Cost.click(a.binding.layoutTop.tvMore)
         assertTrue(Cost.await { App.dialog()?.let { d -> App.texts(d.window!!.decorView).any { "超出本季度剩余" in it } } == true })
         assertEquals(before, CostApi.applies.size)
 
         chooseSubject(a.binding.tvSubject, "办公费", "印刷费")
-        a.binding.layoutTop.tvMore.performClick()
+        Cost.click(a.binding.layoutTop.tvMore)
         Cost.toast("提交申请成功！")
         assertEquals("FirDealWith", CostApi.applies.last().nodeMark)
     }
