@@ -1,6 +1,11 @@
 package com.dornevo.opPlatform.asset
 
 import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentUris
+import android.content.ContentValues
+import android.database.Cursor
+import android.net.Uri
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -20,6 +25,17 @@ import java.awt.image.BufferedImage
 import java.io.File
 import java.time.Duration
 import javax.imageio.ImageIO
+
+/** The gallery of the device: keeps what is saved to it (Robolectric's own media provider refuses a delete that matches nothing). */
+class Gallery : ContentProvider() {
+    val saved = ArrayList<ContentValues>()
+    override fun onCreate() = true
+    override fun insert(uri: Uri, values: ContentValues?): Uri = ContentUris.withAppendedId(uri, saved.apply { add(values!!) }.size.toLong())
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+    override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 0
+    override fun getType(uri: Uri): String? = null
+}
 
 /** The asset area's users and the way its screens are reached. */
 object Asset {
@@ -52,11 +68,9 @@ object Asset {
     fun shows(root: View, vararg text: String) {
         // Lists lay out their rows on the next frame: let the frames come while waiting.
         if (!App.await { film(17); App.texts(root).containsAll(text.toList()) }) {
-            throw AssertionError("${text.toList() - App.texts(root).toSet()} not in ${App.texts(root)} DBG ${rvs(root)}")
+            throw AssertionError("${text.toList() - App.texts(root).toSet()} not in ${App.texts(root)}")
         }
     }
-
-    fun rvs(v: View): String = if (v is RecyclerView) "[${v.resources.getResourceEntryName(v.id)} n=${v.adapter?.itemCount} c=${v.childCount} h=${v.height} vis=${v.visibility} shown=${v.isShown}]" else if (v is android.view.ViewGroup) (0 until v.childCount).joinToString("") { rvs(v.getChildAt(it)) } else ""
 
     /** The list row (RecyclerView item) showing [text]. */
     fun row(activity: Activity, text: String): View {
