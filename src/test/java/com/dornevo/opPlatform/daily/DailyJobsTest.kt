@@ -88,6 +88,14 @@ class DailyJobsTest {
     }
 
     @Test
+    fun y2_aDepartmentSeesTheFiguresOrgByOrg() {
+        val d1 = daily("13800000002")
+        row(d1, "存款营销").performClick()
+        val d2 = App.next<Activity>()
+        see(d2, "数据明细", "机构", "宝塔支行", "安塞支行")
+    }
+
+    @Test
     fun y3_templatesListDetailAndStop() {
         val d1 = daily("13800000001")
         click(d1, "添加模板")
