@@ -96,6 +96,22 @@ class MeetingJobsTest {
     }
 
     @Test
+    fun e2_addsAnAttendeeFoundByName() {
+        val list = meetings()
+        click(list, "创建会议")
+        click(App.next(), "选择人员：")
+        val select = App.next<Activity>()
+        select.findViewById<View>(R.id.tv_more).performClick()
+        val search = App.next<Activity>()
+        search.findViewById<EditText>(R.id.et_search_condition).setText("陈")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        see(search, "陈静", "13800000022")
+        row(search, "陈静").performClick()
+        assertTrue(App.await { search.isFinishing })
+        see(select, "已选择1个人")
+    }
+
+    @Test
     fun e3_showsTheDetailAndAttendees() {
         val list = meetings()
         row(list, "议题：四季度运营分析会").performClick()
