@@ -147,9 +147,16 @@ class MeetingJobsTest {
         val adjust = App.next<Activity>()
         see(adjust, "会议调整", meeting(2).startTime)
         adjust.findViewById<EditText>(R.id.et_adjust_address).setText("宝塔支行五楼会议室")
+        val next = LocalDate.now().year + 1
+        // each time is checked against the other's hour and minute: the end first
+        adjust.findViewById<View>(R.id.iv_endTime_btn).performClick()
+        Ui.pick(hour to 23, min to 59)
+        adjust.findViewById<View>(R.id.iv_startTime_btn).performClick()
+        Ui.pick(year to next, hour to 9, min to 0)
         click(adjust, "提交")
         assertTrue(App.await { adjust.isFinishing })
-        assertEquals("宝塔支行五楼会议室", meeting(2).meetingAddress)
+        assertEquals("宝塔支行五楼会议室 $next 09:00 23:59", meeting(2).run {
+            "$meetingAddress ${startTime.take(4)} ${startTime.substring(11)} ${endTime.substring(11)}" })
         see(a, "宝塔支行五楼会议室")
     }
 
