@@ -16,6 +16,10 @@ import com.dornevo.opPlatform.daily.ui.activity.BankDailyStatisticsActivity
 import com.dornevo.opPlatform.daily.ui.activity.DailyManagerEditActivity
 import com.dornevo.opPlatform.daily.ui.activity.PersonAchievementStatisticsActivity
 import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.support.Session
+import com.dornevo.opPlatform.meetingManagement.ui.activity.MeetingManagementActivity
+import com.dornevo.opPlatform.personnelManagement.ui.activity.PersonnelManagementActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -52,6 +56,25 @@ class DailyJobsTest {
     private fun enter(a: Activity, project: String, num: String, num2: String? = null) {
         row(a, project).findViewById<EditText>(R.id.et_account).setText(num)
         num2?.let { row(a, project).findViewById<EditText>(R.id.et_thousand).setText(it) }
+    }
+
+    @Test
+    fun homeTiles_openTheDailyMeetingAndPersonnelPages() {
+        val main = App.launch<Activity>(Session.signIn()!!)
+        fun tap(name: String): Intent {
+            var v = Ui.view(main.window.decorView, name)
+            while (v.parent !is RecyclerView) v = v.parent as View
+            v.performClick()
+            return App.nextIntent()!!
+        }
+        see(main, "业绩日报", "会议管理", "人员管理")
+        val daily = tap("业绩日报")
+        assertEquals(DailyManagerEditActivity::class.java.name, daily.component!!.className)
+        assertTrue(daily.getBooleanExtra("addTemplate", false))
+        val meetings = tap("会议管理")
+        assertEquals(MeetingManagementActivity::class.java.name, meetings.component!!.className)
+        assertTrue(meetings.getBooleanExtra("isAdd", false))
+        assertEquals(PersonnelManagementActivity::class.java.name, tap("人员管理").component!!.className)
     }
 
     @Test
