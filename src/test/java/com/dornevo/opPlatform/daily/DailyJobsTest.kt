@@ -16,6 +16,10 @@ import com.dornevo.opPlatform.daily.ui.activity.BankDailyStatisticsActivity
 import com.dornevo.opPlatform.daily.ui.activity.DailyManagerEditActivity
 import com.dornevo.opPlatform.daily.ui.activity.PersonAchievementStatisticsActivity
 import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.support.Session
+import com.dornevo.opPlatform.meetingManagement.ui.activity.MeetingManagementActivity
+import com.dornevo.opPlatform.personnelManagement.ui.activity.PersonnelManagementActivity
+import androidx.recyclerview.widget.RecyclerView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -55,6 +59,25 @@ class DailyJobsTest {
     }
 
     @Test
+    fun homeTiles_openTheDailyMeetingAndPersonnelPages() {
+        val main = App.launch<Activity>(Session.signIn()!!)
+        fun tap(name: String): Intent {
+            var v = Ui.view(main.window.decorView, name)
+            while (v.parent !is RecyclerView) v = v.parent as View
+            v.performClick()
+            return App.nextIntent()!!
+        }
+        see(main, "业绩日报", "会议管理", "人员管理")
+        val daily = tap("业绩日报")
+        assertEquals(DailyManagerEditActivity::class.java.name, daily.component!!.className)
+        assertTrue(daily.getBooleanExtra("addTemplate", false))
+        val meetings = tap("会议管理")
+        assertEquals(MeetingManagementActivity::class.java.name, meetings.component!!.className)
+        assertTrue(meetings.getBooleanExtra("isAdd", false))
+        assertEquals(PersonnelManagementActivity::class.java.name, tap("人员管理").component!!.className)
+    }
+
+    @Test
     fun y1_entersFiguresForTwoProjects_y5_theSummaryShowsTheirSums() {
         entry(1, 400, 1, "1", "5")
         val a = daily("13800000001")
@@ -85,6 +108,14 @@ class DailyJobsTest {
         assertEquals(BigDecimal("10"), DailyApi.entries.first { it.userId == 22 && it.projectId == 1 && it.date == DailyApi.today().toString() }.num)
         shadowOf(d1).receiveResult(shadowOf(d1).nextStartedActivityForResult.intent, shadowOf(d2).resultCode, null)
         see(d1, "16 笔")
+    }
+
+    @Test
+    fun y2_aDepartmentSeesTheFiguresOrgByOrg() {
+        val d1 = daily("13800000002")
+        row(d1, "存款营销").performClick()
+        val d2 = App.next<Activity>()
+        see(d2, "数据明细", "机构", "宝塔支行", "安塞支行")
     }
 
     @Test
