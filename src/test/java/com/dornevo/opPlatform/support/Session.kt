@@ -13,17 +13,22 @@ object Session {
     /**
      * Opens the login screen, types [mobile] and [password], accepts the privacy terms and taps the
      * login button; returns once the app has stored the sign-in (SharedPreferences `login`:
-     * hasLogin, access_token, profile) and asked to open the main screen: that Intent.
+     * hasLogin, access_token, profile) and asked to open the main screen: that Intent. A user signed
+     * in before is signed out first (else the login screen logs him in again by itself).
      */
     fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
+        val prefs = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
+        prefs.edit().clear().commit()
+        while (App.nextIntent() != null) Unit
         val login = App.launch(LoginActivity::class.java)
         login.binding.etTel.setText(mobile)
         login.binding.etPsw.setText(password)
         login.binding.cbPrivacy.isChecked = true
         login.binding.btnLogin.performClick()
         var next: Intent? = null
-        check(App.await { next = App.nextIntent(); next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
-        check(App.app.getSharedPreferences("login", Context.MODE_PRIVATE).getBoolean("hasLogin", false))
+        // a request still in flight from before may answer 401 and ask for the login screen: skip it
+        check(App.await { App.nextIntent()?.takeIf { it.component?.className != LoginActivity::class.java.name }?.let { next = it }; next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
+        check(prefs.getBoolean("hasLogin", false))
         return next!!
     }
 }
