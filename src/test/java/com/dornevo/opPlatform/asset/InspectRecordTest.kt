@@ -162,7 +162,7 @@ class InspectRecordTest {
         Asset.shows(list, "记录数 0")
     }
 
-    /** A8 (a task's records) and A7 (edit): only the inspector's own record offers 修改. */
+    /** A8 (a task's records) and A7 (edit): only the inspector's own record offers 修改; fault photos stop at three. */
     @Test
     fun taskRecordsAndEdit() {
         Session.signIn(Asset.INSPECTOR)
@@ -176,6 +176,8 @@ class InspectRecordTest {
         App.click(list.window.decorView, "修改")
         val form = App.next<InspectFillInResultActivity>()
         Asset.shows(form, "修改巡检结果", "ZC2024000103")
+        // Its three fault photos fill the limit: no slot is left to add a fourth.
+        assertEquals(3, form.binding.rvPicture.adapter!!.itemCount)
         form.binding.rtRemarkInfo.setText("重启后仍蓝屏")
         form.binding.layoutTitle.tvMore.performClick()
         Asset.toast("修改成功")
