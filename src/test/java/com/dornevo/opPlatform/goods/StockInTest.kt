@@ -71,10 +71,10 @@ class StockInTest {
         assertTrue(App.await { "中性笔 晨光 K35 0.5mm" in App.texts(manager) })
     }
 
-    /** W4 then W6: a stock-in waits for the director's approval, then the catalogue shows the new stock. */
+    /** W4 then W6: a stock-in by the office director, who keeps the warehouse, waits for approval; once approved the catalogue shows the new stock. */
     @Test
     fun stockInRaisesTheStockOnceApproved() {
-        Session.signIn()
+        Session.signIn("13800000002")
         val manager = catalogue("home_wpgl_addStorage")
         assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
         (App.find(row(manager.window.decorView, "A4复印纸 得力 70g 500张/包")) { it is CheckBox } as CheckBox).performClick()
@@ -86,7 +86,6 @@ class StockInTest {
         assertTrue(App.await { GoodsApi.stockOrders.size == 3 })
         assertEquals(200, GoodsApi.goodsById(1)!!.inventoryNum)
 
-        Session.signIn("13800000002")
         val records = App.launch(StorageRecordActivity::class.java)
         assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(records) })
         App.click(row(records.window.decorView, "A4复印纸 得力 70g 500张/包"), "同意")
@@ -96,9 +95,9 @@ class StockInTest {
         assertTrue(App.await { "250" in App.texts(row(browse.window.decorView, "A4复印纸 得力 70g 500张/包")) })
     }
 
-    /** W6: a rejected stock-in goes back to its maker, who acknowledges it; the stock stays. */
+    /** W6: a rejected stock-in goes back to its maker. */
     @Test
-    fun rejectedStockInIsAcknowledged() {
+    fun rejectedStockInGoesBackToItsMaker() {
         Session.signIn("13800000002")
         val records = App.launch(StorageRecordActivity::class.java)
         assertTrue(App.await { "文件夹 得力 5302 A4" in App.texts(records) })
@@ -107,7 +106,13 @@ class StockInTest {
         refuse.findViewById<EditText>(R.id.et_annotation).setText("数量有误")
         refuse.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { GoodsApi.stockOrder("RK20250522140000002")!!.state == 3 })
+        assertEquals(listOf(1), GoodsApi.stockOrder("RK20250522140000002")!!.handlerIds)
+    }
 
+    /** W6: its maker acknowledges the rejected stock-in; it closes and the stock stays. */
+    @Test
+    fun rejectionIsAcknowledged() {
+        GoodsApi.stockOrder("RK20250522140000002")!!.apply { state = 3; handlerIds = mutableListOf(1) }
         Session.signIn()
         val mine = App.launch(StorageRecordActivity::class.java)
         assertTrue(App.await { "我知道了" in App.texts(mine) })
