@@ -12,6 +12,7 @@ import com.dornevo.opPlatform.costapply.activity.SubjectRankingManagerActivity
 import com.dornevo.opPlatform.costapply.activity.WebsiteRankingManagerActivity
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
+import com.dornevo.opPlatform.stats.Ui
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -43,6 +44,16 @@ class CostStatisticsTest {
         assertTrue(App.await { Backend.store.mails.isNotEmpty() })
         assertEquals("wuhao@example.com", Backend.store.mails.last().to)
         assertTrue(App.await { ShadowToast.getTextOfLatestToast()?.contains("已发送至邮箱") == true })
+    }
+
+    /** T1's page 成本管理 (totalCostS): this year's spend of the login branch, from the applications. */
+    @Test
+    fun statisticsTab() {
+        val main = App.launch<Activity>(Cost.switchTo("13800000081"))
+        Ui.settle()
+        Ui.tap(main, "统计")
+        Ui.tap(main, "成本管理")
+        shows(main, "延安分行", "14,900.00")
     }
 
     /** T24 + A8: this year's spend, sub-branches ranked; the export is mailed. */
