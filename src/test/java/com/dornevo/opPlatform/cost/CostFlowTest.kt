@@ -73,7 +73,7 @@ class CostFlowTest {
         change.binding.etChangeReason.setText("网点宣传追加")
         change.binding.layoutTop.tvMore.performClick()
         assertTrue(Cost.await { Cost.apply("FY0102").nodeMark == "FirSecondDealWith" })
-        assertTrue(change.isFinishing)
+        assertTrue(Cost.await { change.isFinishing })
         shadowOf(a).receiveResult(request.intent, shadowOf(change).resultCode, shadowOf(change).resultIntent)
         Cost.shows(root, "订单数 0")
     }
@@ -132,7 +132,7 @@ class CostFlowTest {
         modify.binding.tvThirdLevel.performClick(); Cost.pick("礼品")
         modify.binding.layoutTop.tvMore.performClick()
         assertTrue(Cost.await { Cost.apply("FY0011").subjectName == "业务招待费-客户招待-礼品" })
-        assertTrue(modify.isFinishing)
+        assertTrue(Cost.await { modify.isFinishing })
     }
 
     /**
