@@ -1,8 +1,6 @@
 package com.dornevo.opPlatform.cost
 
 import android.app.Activity
-import android.content.Context
-import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
@@ -14,7 +12,6 @@ import backend.ApplyRec
 import backend.CostApi
 import com.alibaba.android.arouter.launcher.ARouter
 import com.dornevo.opPlatform.support.App
-import com.dornevo.opPlatform.support.Session
 import com.google.android.material.tabs.TabLayout
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -116,15 +113,6 @@ object Cost {
         while (v.parent !is RecyclerView) v = v.parent as View
         view(v, button).performClick()
         await(300) { false }
-    }
-
-    /**
-     * Signs in as [mobile] after another user of the same test, from the signed-out state 退出登录
-     * leaves (else the login screen signs the last user in again on its own).
-     */
-    fun switchTo(mobile: String): Intent {
-        App.app.getSharedPreferences("login", Context.MODE_PRIVATE).edit().putBoolean("hasLogin", false).commit()
-        return Session.signIn(mobile)
     }
 
     fun apply(id: String): ApplyRec = CostApi.applies.first { it.applyId == id }

@@ -48,7 +48,7 @@ class CostFlowTest {
         Cost.shows(root, "订单数 1")
         a.finish()
 
-        Cost.switchTo("13800000083")
+        Session.signIn("13800000083")
         val ops = backlog().second.requireView()
         Cost.inRow(ops, "FY0103", "确认")
         Cost.confirm("400")
@@ -181,7 +181,7 @@ class CostFlowTest {
 
         Session.signIn()
         assertEquals("您不是当前环节的处理人", step("FY0101", "SecDealWith").message)
-        Cost.switchTo("13800000081")
+        Session.signIn("13800000081")
         assertEquals("该申请当前不在此环节，请刷新后重试", step("FY0101", "SecConfirm").message)
         assertEquals("请输入驳回原因", step("FY0101", "SecDealWith", "UP_STEP", "").message)
         assertEquals(200, step("FY0101", "SecDealWith", "UP_STEP", "缺少发票").code)
@@ -192,7 +192,7 @@ class CostFlowTest {
         assertEquals("该申请当前不在此环节，请刷新后重试", step("FY0106", "FirSecondDealWith").message)
 
         CostApi.plans.flatMap { it.details }.first { it.planDetailId == "JD0006" }.subjectCost = 2000.0
-        Cost.switchTo("13800000082")
+        Session.signIn("13800000082")
         val service = MyApplication.getInstance().repositoryManager.obtainRetrofitService(CostManageService::class.java)
         val change = hashMapOf<String, Any>("applyId" to "FY0106", "nodeMark" to "FirChangePlan", "opinion" to "NEXT_STEP",
             "change" to hashMapOf("specialCost" to "1", "changeReason" to "追加", "planDetailId" to "JD0006"))
@@ -201,9 +201,9 @@ class CostFlowTest {
         assertEquals(200, call(service.changePlanCostFir(change)).code)
         assertEquals(listOf("FirSecondDealWith", 81), Cost.apply("FY0106").let { listOf(it.nodeMark, it.approvalId) })
 
-        Cost.switchTo("13800000081")
+        Session.signIn("13800000081")
         assertEquals(200, step("FY0106", "FirSecondDealWith").code)
-        Cost.switchTo("13800000083")
+        Session.signIn("13800000083")
         assertEquals(200, step("FY0106", "FirUpdconfirm", more = arrayOf("actualCost" to "5800")).code)
         assertEquals(listOf(5, 5800.0), Cost.apply("FY0106").let { listOf(it.state, it.actualCost) })
         assertEquals(200, call(service.costIKnow(hashMapOf("applyId" to "FY0101"))).code)

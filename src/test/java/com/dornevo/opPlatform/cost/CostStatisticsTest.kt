@@ -49,7 +49,7 @@ class CostStatisticsTest {
     /** T1's page 成本管理 (totalCostS): this year's spend of the login branch, from the applications. */
     @Test
     fun statisticsTab() {
-        val main = App.launch<Activity>(Cost.switchTo("13800000081"))
+        val main = App.launch<Activity>(Session.signIn("13800000081"))
         Ui.settle()
         Ui.tap(main, "统计")
         Ui.tap(main, "成本管理")
