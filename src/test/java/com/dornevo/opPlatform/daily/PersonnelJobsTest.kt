@@ -79,6 +79,19 @@ class PersonnelJobsTest {
     }
 
     @Test
+    fun n1_transfersAPersonWithoutReplacement() {
+        val a = personnel("调换")
+        Ui.tab(a, "无接替人员")
+        choose({ page(a).findViewById<View>(R.id.view_top_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        choose({ page(a).findViewById<View>(R.id.view_below_item).performClick() }, "安塞支行城区网点")
+        page(a).findViewById<EditText>(R.id.et_job_station).setText("综合柜员")
+        click(a, "提交")
+        App.next<Activity>()
+        assertEquals("YA0311 综合柜员", user("13800000021")!!.run { "$orgCode $jobPosition" })
+        assertEquals(2, PersonnelApi.records.last().type)
+    }
+
+    @Test
     fun n2_addsAWoman() {
         val a = personnel("新增")
         choose({ page(a).findViewById<View>(R.id.view_sel_item).performClick() }, "宝塔支行北关网点")
