@@ -168,4 +168,19 @@ class PersonnelJobsTest {
         App.settle(300)
         assertEquals(before, Backend.store.users.size)
     }
+
+    @Test
+    fun exchangeForm_refusesAPersonAsHisOwnReplacement() {
+        val a = personnel("调换")
+        val before = PersonnelApi.records.size
+        choose({ page(a).findViewById<View>(R.id.view_top_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        click(a, "提交")
+        assertEquals("请选接替人员", ShadowToast.getTextOfLatestToast())
+        choose({ page(a).findViewById<View>(R.id.view_below_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        page(a).findViewById<EditText>(R.id.et_job_station).setText("综合柜员")
+        click(a, "提交")
+        assertEquals("人员重复，请重新选择", ShadowToast.getTextOfLatestToast())
+        App.settle(300)
+        assertEquals(before, PersonnelApi.records.size)
+    }
 }
