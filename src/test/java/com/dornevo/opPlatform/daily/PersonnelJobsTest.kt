@@ -79,6 +79,19 @@ class PersonnelJobsTest {
     }
 
     @Test
+    fun n1_transfersAPersonWithoutReplacement() {
+        val a = personnel("调换")
+        Ui.tab(a, "无接替人员")
+        choose({ page(a).findViewById<View>(R.id.view_top_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        choose({ page(a).findViewById<View>(R.id.view_below_item).performClick() }, "安塞支行城区网点")
+        page(a).findViewById<EditText>(R.id.et_job_station).setText("综合柜员")
+        click(a, "提交")
+        App.next<Activity>()
+        assertEquals("YA0311 综合柜员", user("13800000021")!!.run { "$orgCode $jobPosition" })
+        assertEquals(2, PersonnelApi.records.last().type)
+    }
+
+    @Test
     fun n2_addsAWoman() {
         val a = personnel("新增")
         choose({ page(a).findViewById<View>(R.id.view_sel_item).performClick() }, "宝塔支行北关网点")
@@ -154,5 +167,20 @@ class PersonnelJobsTest {
         assertEquals("请输入正确的手机号", ShadowToast.getTextOfLatestToast())
         App.settle(300)
         assertEquals(before, Backend.store.users.size)
+    }
+
+    @Test
+    fun exchangeForm_refusesAPersonAsHisOwnReplacement() {
+        val a = personnel("调换")
+        val before = PersonnelApi.records.size
+        choose({ page(a).findViewById<View>(R.id.view_top_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        click(a, "提交")
+        assertEquals("请选接替人员", ShadowToast.getTextOfLatestToast())
+        choose({ page(a).findViewById<View>(R.id.view_below_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        page(a).findViewById<EditText>(R.id.et_job_station).setText("综合柜员")
+        click(a, "提交")
+        assertEquals("人员重复，请重新选择", ShadowToast.getTextOfLatestToast())
+        App.settle(300)
+        assertEquals(before, PersonnelApi.records.size)
     }
 }
