@@ -10,6 +10,7 @@ import com.dornevo.opPlatform.stats.Ui
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
 import com.dornevo.opPlatform.ui.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -23,6 +24,9 @@ import org.robolectric.annotation.Config
 class PagingTest {
 
     private fun all(fm: FragmentManager): List<Fragment> = fm.fragments.flatMap { listOf(it) + all(it.childFragmentManager) }
+
+    @After
+    fun restoreSeeds() = Backend.reset()
 
     @Test
     fun loadingMoreAppendsTheNextPage() {

@@ -17,6 +17,7 @@ import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
 import com.dornevo.opPlatform.ui.activity.LoginActivity
 import com.dornevo.opPlatform.ui.activity.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -47,6 +48,9 @@ class ProfileTest {
         main.tab_home.getTabAt(3)!!.select()
         Ui.settle()
     }
+
+    @After
+    fun restoreSeeds() = Backend.reset()
 
     private fun <T : Activity> open(id: Int): T {
         me.findViewById<View>(id).performClick()
@@ -90,7 +94,6 @@ class ProfileTest {
         page.binding.btnSubmit.performClick()
         assertTrue(App.await { page.isFinishing })
         assertEquals("newpass88", user.password)
-        login.edit().clear().commit()
         Session.signIn(Session.MOBILE, "newpass88")
     }
 

@@ -16,14 +16,19 @@ object Session {
      * hasLogin, access_token, profile) and asked to open the main screen: that Intent.
      */
     fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
+        val sp = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
+        // a later sign-in starts signed out, as the app's toLogin leaves it: the login screen would
+        // otherwise go straight on to Main as the earlier user
+        sp.edit().putBoolean("autoLogin", false).commit()
         val login = App.launch(LoginActivity::class.java)
+        while (App.nextIntent() != null) Unit
         login.binding.etTel.setText(mobile)
         login.binding.etPsw.setText(password)
         login.binding.cbPrivacy.isChecked = true
         login.binding.btnLogin.performClick()
         var next: Intent? = null
         check(App.await { next = App.nextIntent(); next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
-        check(App.app.getSharedPreferences("login", Context.MODE_PRIVATE).getBoolean("hasLogin", false))
+        check(sp.getBoolean("hasLogin", false))
         return next!!
     }
 }
