@@ -96,6 +96,22 @@ class MeetingJobsTest {
     }
 
     @Test
+    fun e2_addsAnAttendeeFoundByName() {
+        val list = meetings()
+        click(list, "创建会议")
+        click(App.next(), "选择人员：")
+        val select = App.next<Activity>()
+        select.findViewById<View>(R.id.tv_more).performClick()
+        val search = App.next<Activity>()
+        search.findViewById<EditText>(R.id.et_search_condition).setText("陈")
+        search.findViewById<View>(R.id.tv_search).performClick()
+        see(search, "陈静", "13800000022")
+        row(search, "陈静").performClick()
+        assertTrue(App.await { search.isFinishing })
+        see(select, "已选择1个人")
+    }
+
+    @Test
     fun e3_showsTheDetailAndAttendees() {
         val list = meetings()
         row(list, "议题：四季度运营分析会").performClick()
@@ -131,9 +147,16 @@ class MeetingJobsTest {
         val adjust = App.next<Activity>()
         see(adjust, "会议调整", meeting(2).startTime)
         adjust.findViewById<EditText>(R.id.et_adjust_address).setText("宝塔支行五楼会议室")
+        val next = LocalDate.now().year + 1
+        // each time is checked against the other's hour and minute: the end first
+        adjust.findViewById<View>(R.id.iv_endTime_btn).performClick()
+        Ui.pick(hour to 23, min to 59)
+        adjust.findViewById<View>(R.id.iv_startTime_btn).performClick()
+        Ui.pick(year to next, hour to 9, min to 0)
         click(adjust, "提交")
         assertTrue(App.await { adjust.isFinishing })
-        assertEquals("宝塔支行五楼会议室", meeting(2).meetingAddress)
+        assertEquals("宝塔支行五楼会议室 $next 09:00 23:59", meeting(2).run {
+            "$meetingAddress ${startTime.take(4)} ${startTime.substring(11)} ${endTime.substring(11)}" })
         see(a, "宝塔支行五楼会议室")
     }
 
