@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.support
 import android.content.Context
 import android.content.Intent
 import com.dornevo.opPlatform.ui.activity.LoginActivity
+import com.dornevo.opPlatform.ui.activity.MainActivity
 
 /** Signs a seeded user in through the app's own login screen, as a user does. */
 object Session {
@@ -27,7 +28,8 @@ object Session {
         login.binding.cbPrivacy.isChecked = true
         login.binding.btnLogin.performClick()
         var next: Intent? = null
-        check(App.await { next = App.nextIntent(); next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
+        val main = MainActivity::class.java.name
+        check(App.await { next = App.nextIntent(); next?.component?.className == main }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
         check(sp.getBoolean("hasLogin", false))
         return next!!
     }
