@@ -14,13 +14,12 @@ object Session {
     /**
      * Opens the login screen, types [mobile] and [password], accepts the privacy terms and taps the
      * login button; returns once the app has stored the sign-in (SharedPreferences `login`:
-     * hasLogin, access_token, profile) and asked to open the main screen: that Intent.
+     * hasLogin, access_token, profile) and asked to open the main screen: that Intent. A user signed
+     * in before is signed out first (else the login screen logs him in again by itself).
      */
     fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
-        val sp = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
-        // a later sign-in starts signed out, as the app's toLogin leaves it: the login screen would
-        // otherwise go straight on to Main as the earlier user
-        sp.edit().putBoolean("autoLogin", false).commit()
+        val prefs = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
+        prefs.edit().clear().commit()
         val login = App.launch(LoginActivity::class.java)
         while (App.nextIntent() != null) Unit
         login.binding.etTel.setText(mobile)
@@ -28,9 +27,10 @@ object Session {
         login.binding.cbPrivacy.isChecked = true
         login.binding.btnLogin.performClick()
         var next: Intent? = null
+        // a request still in flight from before (a 401 asking for the login screen) is passed over
         val main = MainActivity::class.java.name
         check(App.await { next = App.nextIntent(); next?.component?.className == main }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
-        check(sp.getBoolean("hasLogin", false))
+        check(prefs.getBoolean("hasLogin", false))
         return next!!
     }
 }
