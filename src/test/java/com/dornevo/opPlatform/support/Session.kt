@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.support
 import android.content.Context
 import android.content.Intent
 import com.dornevo.opPlatform.ui.activity.LoginActivity
+import com.dornevo.opPlatform.ui.activity.MainActivity
 
 /** Signs a seeded user in through the app's own login screen, as a user does. */
 object Session {
@@ -19,15 +20,16 @@ object Session {
     fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
         val prefs = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
         prefs.edit().clear().commit()
-        while (App.nextIntent() != null) Unit
         val login = App.launch(LoginActivity::class.java)
+        while (App.nextIntent() != null) Unit
         login.binding.etTel.setText(mobile)
         login.binding.etPsw.setText(password)
         login.binding.cbPrivacy.isChecked = true
         login.binding.btnLogin.performClick()
         var next: Intent? = null
-        // a request still in flight from before may answer 401 and ask for the login screen: skip it
-        check(App.await { App.nextIntent()?.takeIf { it.component?.className != LoginActivity::class.java.name }?.let { next = it }; next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
+        // a request still in flight from before (a 401 asking for the login screen) is passed over
+        val main = MainActivity::class.java.name
+        check(App.await { next = App.nextIntent(); next?.component?.className == main }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
         check(prefs.getBoolean("hasLogin", false))
         return next!!
     }
