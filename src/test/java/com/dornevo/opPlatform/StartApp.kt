@@ -19,7 +19,7 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The start command (README): `mvn -q test -Dtest=StartApp -Dstart.user=<mobile> -Dstart.password=<password>`.
+ * The start command (README): `mvn -q test -Dtest=StartApp -Dstart.user=<mobile> -Dstart.password=<password> -Dmaven.test.redirectTestOutputToFile=false`.
  * Launches the app from its launcher activity, agrees to the user agreement, passes the guide, signs in
  * through the login screen with the given user, and prints the screen it reaches (activity and visible
  * texts) and a PNG of it. Its name matches none of surefire's default includes, so the test run skips it.
