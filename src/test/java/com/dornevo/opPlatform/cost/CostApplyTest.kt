@@ -97,6 +97,7 @@ class CostApplyTest {
 
         val request = shadowOf(a).nextStartedActivityForResult
         val choose = App.launch<ChoiceApportionBankActivity>(request.intent)
+        Cost.shows(choose, "宝塔支行", "安塞支行")
         Cost.tap(choose.window.decorView, "宝塔支行")
         Cost.tap(choose.window.decorView, "安塞支行")
         choose.binding.layoutTop.tvRightLeft.performClick()
