@@ -58,7 +58,7 @@ class OrderTabTest {
     }
 
     /** R3: the requester withdraws an order with a reason; it moves to 已中止. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun withdrawARepairOrder() {
         val root = tab()
         assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
@@ -73,7 +73,7 @@ class OrderTabTest {
     }
 
     /** R4: urging an order waiting for acceptance marks the handler's to-do. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun urgeARepairOrder() {
         val root = tab()
         assertTrue(App.await { "支行门禁读卡器失灵" in App.texts(root) })
@@ -133,7 +133,7 @@ class OrderTabTest {
     }
 
     /** D2: the creator recalls a distribution waiting for approval, with a reason. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun recallADistribution() {
         val root = tab()
         Ui.tap(root, "物品派发")
@@ -147,7 +147,7 @@ class OrderTabTest {
     }
 
     /** D3: the creator urges a distribution on its way. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun urgeADistribution() {
         val root = tab()
         Ui.tap(root, "物品派发")
