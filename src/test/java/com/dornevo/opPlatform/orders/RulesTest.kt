@@ -106,7 +106,7 @@ class RulesTest {
     }
 
     /** Repair: the list offers 撤回 up to the bill and 催办 while approval or acceptance waits. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun withdrawAndUrgeOnlyWhereTheFlowAllows() {
         Session.signIn()
         val root = Home.orderTab(Session.MOBILE).first.window.decorView
@@ -199,7 +199,7 @@ class RulesTest {
     }
 
     /** Distribution: the list offers 撤回 while waiting for or after a rejection, 催办 while approval, stock or delivery waits. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun recallAndUrgeOnlyWhereTheFlowAllows() {
         Session.signIn()
         val root = Home.orderTab(Session.MOBILE).first.window.decorView
