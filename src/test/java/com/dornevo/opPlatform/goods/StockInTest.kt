@@ -73,7 +73,7 @@ class StockInTest {
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { GoodsApi.goodsById(1)!!.inventoryNum == 250 })
         val browse = catalogue()
-        assertTrue(App.await { "250" in App.texts(row(browse.window.decorView, "A4复印纸 得力 70g 500张/包")) })
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(browse) && "250" in App.texts(row(browse.window.decorView, "A4复印纸 得力 70g 500张/包")) })
     }
 
     /** W6: a rejected stock-in goes back to its maker, who acknowledges it; the stock stays. */

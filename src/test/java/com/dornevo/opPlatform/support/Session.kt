@@ -21,8 +21,9 @@ object Session {
         login.binding.etTel.setText(mobile)
         login.binding.etPsw.setText(password)
         login.binding.cbPrivacy.isChecked = true
-        login.binding.btnLogin.performClick()
         val sp = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
+        sp.edit().remove("hasLogin").commit() // a second sign-in waits for its own mark, not the first one's
+        login.binding.btnLogin.performClick()
         check(App.await { sp.getBoolean("hasLogin", false) }) { "sign-in failed: ${App.texts(login)}" }
         var next: Intent? = null
         App.await(1_000) { next = App.nextIntent(); next != null }
