@@ -13,20 +13,22 @@ object Session {
     /**
      * Opens the login screen, types [mobile] and [password], accepts the privacy terms and taps the
      * login button; returns once the app has stored the sign-in (SharedPreferences `login`:
-     * hasLogin, access_token, profile) and asked for the main screen: its Intent, or null while the
-     * main screen's route is not registered.
+     * hasLogin, access_token, profile) and asked to open the main screen: that Intent. A user signed
+     * in before is signed out first (else the login screen logs him in again by itself).
      */
-    fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent? {
+    fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
+        val prefs = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
+        prefs.edit().clear().commit()
+        while (App.nextIntent() != null) Unit
         val login = App.launch(LoginActivity::class.java)
         login.binding.etTel.setText(mobile)
         login.binding.etPsw.setText(password)
         login.binding.cbPrivacy.isChecked = true
-        val sp = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
-        sp.edit().remove("hasLogin").commit() // a second sign-in waits for its own mark, not the first one's
         login.binding.btnLogin.performClick()
-        check(App.await { sp.getBoolean("hasLogin", false) }) { "sign-in failed: ${App.texts(login)}" }
         var next: Intent? = null
-        App.await(1_000) { next = App.nextIntent(); next != null }
-        return next
+        // a request still in flight from before may answer 401 and ask for the login screen: skip it
+        check(App.await { App.nextIntent()?.takeIf { it.component?.className != LoginActivity::class.java.name }?.let { next = it }; next != null }) { "sign-in did not reach the main screen: ${App.texts(login)}" }
+        check(prefs.getBoolean("hasLogin", false))
+        return next!!
     }
 }
