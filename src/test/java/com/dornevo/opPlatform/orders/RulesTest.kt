@@ -117,13 +117,14 @@ class RulesTest {
     }
 
     /** Repair form: a description or a voice note is required; at most three photos. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun repairFormChecks() {
         Session.signIn("13800000003")
         shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val place = App.launch<PlaceRepairOrderActivity>(
             Intent(App.app, PlaceRepairOrderActivity::class.java).putExtra("orgCode", "YA0101").putExtra("categoryId", 1).putExtra("name", "故障报修"),
         )
+        while (shadowOf(place).nextStartedActivityForResult != null) Unit // the sign-in's start of the main screen
         val before = RepairApi.orders.size
         place.binding.layoutTop.tvMore.performClick()
         App.settle(300)
