@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.orders
 
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -18,11 +19,11 @@ import com.dornevo.opPlatform.support.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
@@ -39,9 +40,10 @@ class RepairTest {
         .putExtra("orgCode", "YA0101").putExtra("categoryId", 1).putExtra("name", "故障报修").putExtra("isScancode", 0)
 
     /** R1: text, a recorded voice note (played back) and a photo go to the sub-branch approver. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun raiseRepairOrderWithVoiceAndPhoto() {
         Session.signIn("13800000003")
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
         shadowOf(App.app).grantPermissions(
             Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
         )
@@ -85,7 +87,7 @@ class RepairTest {
     }
 
     /** R6: a finished order's detail: header, business info, costs and the handling records. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun repairOrderDetailShowsItsTabs() {
         Session.signIn()
         val detail = App.launch<RepairOrderDetailActivity>(Intent(App.app, RepairOrderDetailActivity::class.java).putExtra("repairId", "BX20240008"))

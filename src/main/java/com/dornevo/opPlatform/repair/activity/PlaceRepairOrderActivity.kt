@@ -487,6 +487,8 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
     override fun onPrepare(totalTime: Int) {
         // Replaces the duration from the recorder with the one the player reports.
         setVoiceSeconds(totalTime)
+        // playSound only prepares the player; the tap that asked for playback starts it here.
+        if (isPlaying) voiceManager?.playResume()
     }
 
     override fun onComplete() {
