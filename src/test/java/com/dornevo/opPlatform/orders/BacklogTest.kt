@@ -98,7 +98,7 @@ class BacklogTest {
         assertTrue(App.await { order.node == "BXNodeConfirmed" })
         assertEquals(400.0, order.service!!.actualCost, 0.001)
         assertEquals(listOf(1), order.handlers)
-        assertTrue(bill.isFinishing)
+        assertTrue(App.await { bill.isFinishing })
         assertTrue(App.await { "网点卷帘门无法升起" !in App.texts(host) })
     }
 
