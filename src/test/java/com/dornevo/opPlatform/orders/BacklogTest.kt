@@ -18,7 +18,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +45,7 @@ class BacklogTest {
     }
 
     /** R7: the sub-branch approver agrees and picks the maintenance company; the order moves to the branch. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun repairTodoApprovesWithACompany() {
         val host = backlog()
         assertTrue(App.await { "南门网点叫号机无法出号" in App.texts(host) })
@@ -54,7 +53,11 @@ class BacklogTest {
         val dialog = App.dialog()!!
         dialog.findViewById<View>(R.id.iv_sel_arrow).performClick()
         assertTrue(App.await { Ui.popupShown() })
-        Ui.clickInPopup("延安恒信机电维修有限公司")
+        // The row (not its text) takes the tap.
+        val popup = org.robolectric.Shadows.shadowOf(App.app).latestPopupWindow!!.contentView
+        popup.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        popup.layout(0, 0, 1080, 1600)
+        Ui.tap(popup, "延安恒信机电维修有限公司")
         dialog.findViewById<View>(R.id.btn_dialog_submit).performClick()
         val order = RepairApi.order("BX20240001")!!
         assertTrue(App.await { order.node == "BXNodeApprovalBranch" })

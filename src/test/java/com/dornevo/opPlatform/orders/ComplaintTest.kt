@@ -18,7 +18,6 @@ import com.dornevo.opPlatform.support.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,7 +47,7 @@ class ComplaintTest {
     }
 
     /** C2: a complaint names the order, its engineer, a cause, a remark and a photo. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun fileAComplaint() {
         shadowOf(App.app).grantPermissions(
             Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -56,8 +55,8 @@ class ComplaintTest {
         val list = complaints()
         list.findViewById<View>(R.id.lin_add_complaint).performClick()
         val orders = App.next<ComplaintOrderListActivity>()
-        assertTrue(App.await { "支行门禁读卡器失灵" in App.texts(orders) })
-        Ui.clickRow(orders.window.decorView, "支行门禁读卡器失灵")
+        assertTrue(App.await { "BX20240007" in App.texts(orders) })
+        Ui.clickRow(orders.window.decorView, "BX20240007")
         val submit = App.next<ComplaintSubmitActivity>()
         assertTrue(App.await { "刘建国" in App.texts(submit) })
         assertTrue(App.texts(submit).containsAll(listOf("BX20240007", "延安恒信机电维修有限公司")))
