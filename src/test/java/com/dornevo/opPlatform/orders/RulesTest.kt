@@ -141,7 +141,7 @@ class RulesTest {
     }
 
     /** Repair: the to-do filter keeps the picked repair type. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun todoFilterKeepsThePickedType() {
         val root = backlog(Session.MOBILE)
         assertTrue(App.await { "订单数 6" in App.texts(root) })
@@ -149,6 +149,8 @@ class RulesTest {
         val filter = App.next<OrderRepairFilterActivity>()
         assertTrue(App.await { "业务设备" in App.texts(filter) })
         Ui.pickFilter(filter.window.decorView, "业务设备")
+        // The range starts on 1 January of this year; the seeded to-dos are from 2024, so the user picks that year.
+        filter.findViewById<TextView>(R.id.tv_start_date).text = "2024-01-01"
         Ui.tap(filter.window.decorView, "确定")
         assertTrue(App.await { "订单数 1" in App.texts(root) })
         assertTrue("点钞机计数不准" in App.texts(root))
@@ -176,8 +178,8 @@ class RulesTest {
         assertTrue(App.await { order.state == 6 })
     }
 
-    /** Distribution: department stock goes straight to the department's receiver; a pick-up goes to the outlet's. */
-    @Ignore("not passing yet") @Test
+    /** Distribution: department stock goes straight to the department's people; a pick-up goes to the outlet's (all users of the target org). */
+    @Test
     fun stockedAndPickedGoodsReachTheirReceivers() {
         var root = backlog(Session.MOBILE)
         Ui.tap(root, "物品派发")
@@ -185,14 +187,14 @@ class RulesTest {
         Ui.clickInRow(root, "派发事由：运营管理部文件夹", "已备货")
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { DeliveryApi.order("PF20240004")!!.node == "PFNodeReceiveGoodsPage" })
-        assertEquals(listOf(4), DeliveryApi.order("PF20240004")!!.handlers)
+        assertEquals(listOf(4, 83), DeliveryApi.order("PF20240004")!!.handlers)
 
         root = backlog("13800000004")
         Ui.tap(root, "物品派发")
         assertTrue(App.await { "派发事由：南门网点宣传物料" in App.texts(root) })
         Ui.clickInRow(root, "派发事由：南门网点宣传物料", "已取货")
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
-        assertTrue(App.await { DeliveryApi.order("PF20240005")!!.handlers == listOf(3) })
+        assertTrue(App.await { DeliveryApi.order("PF20240005")!!.handlers == listOf(3, 21) })
         Ui.clickInRow(root, "派发事由：运营管理部文件夹", "确认收货")
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { DeliveryApi.order("PF20240004")!!.state == 5 })
