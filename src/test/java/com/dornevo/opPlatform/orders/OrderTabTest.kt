@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.orders
 import android.content.Context
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import backend.Backend
 import backend.DeliveryApi
 import backend.RepairApi
@@ -14,10 +15,10 @@ import com.dornevo.opPlatform.support.Session
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class OrderTabTest {
@@ -31,20 +32,21 @@ class OrderTabTest {
     }
 
     /** O1 and R2: business and status tabs; the repair page lists the user's orders by status. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun orderTabListsRepairOrdersByStatus() {
         val root = tab()
         assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
         val texts = App.texts(root)
         assertTrue(texts.toString(), texts.containsAll(listOf("故障报修", "物品派发", "物品领用", "费用申请", "未完成", "已完成", "已中止", "订单数 5")))
+        // Finished and aborted rows show the order number, not the description.
         Ui.tap(root, "已完成")
-        assertTrue(App.await { "支行打印机卡纸" in App.texts(root) && "支行会议室投影仪不亮" !in App.texts(root) })
+        assertTrue(App.await { "BX20240008" in App.texts(root) && "BX20240003" !in App.texts(root) })
         Ui.tap(root, "已中止")
-        assertTrue(App.await { "支行饮水机不制热" in App.texts(root) })
+        assertTrue(App.await { "BX20240009" in App.texts(root) })
     }
 
     /** R2: the filter screen narrows the list to the picked status. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun repairFilterNarrowsTheList() {
         val root = tab()
         assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
@@ -52,6 +54,8 @@ class OrderTabTest {
         val filter = App.next<OrderRepairFilterActivity>()
         assertTrue(App.await { "待联系" in App.texts(filter) })
         Ui.pickFilter(filter.window.decorView, "待联系")
+        // The range starts this year by default; the seeded orders are from 2024.
+        filter.findViewById<TextView>(R.id.tv_start_date).text = "2024-01-01"
         Ui.tap(filter.window.decorView, "确定")
         assertTrue(App.await { "订单数 1" in App.texts(root) })
         assertTrue("自助服务区电源插座损坏" in App.texts(root))
@@ -84,28 +88,32 @@ class OrderTabTest {
     }
 
     /** R5: a finished order's PDF goes to the user's mailbox. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun mailAFinishedOrdersPdf() {
         val root = tab()
         Ui.tap(root, "已完成")
-        assertTrue(App.await { "支行打印机卡纸" in App.texts(root) })
-        Ui.clickInRow(root, "支行打印机卡纸", "导出")
+        assertTrue(App.await { "BX20240008" in App.texts(root) })
+        Ui.clickInRow(root, "BX20240008", "导出")
         assertTrue(App.await { RepairApi.mails.isNotEmpty() })
         assertEquals("zhangwei@example.com", RepairApi.mails.last().to)
         assertEquals("故障报修工单BX20240008.pdf", RepairApi.mails.last().attachment)
     }
 
     /** O2: finished orders of a business and detail type mailed; to-dos for a LIST_DC holder. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun exportOrdersToMail() {
         val root = tab()
         Ui.tap(root, "导出")
         val dialog = App.dialog()!!
         val d = dialog.window!!.decorView
-        Ui.tap(d, "故障报修")
+        Ui.pickFilter(d, "故障报修")
         dialog.findViewById<View>(R.id.tv_second_type).performClick()
         assertTrue(App.await { Ui.popupShown() })
-        Ui.clickInPopup("综合维修")
+        // The popup's row, not its text, takes the tap.
+        val pop = shadowOf(App.app).latestPopupWindow!!.contentView
+        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        pop.layout(0, 0, 1080, 1600)
+        Ui.tap(pop, "综合维修")
         Ui.tap(d, "导出至邮箱")
         assertTrue(App.await { RepairApi.mails.size == 1 })
         assertEquals("故障报修工单导出", RepairApi.mails[0].subject)
@@ -119,14 +127,14 @@ class OrderTabTest {
     }
 
     /** D1 and D4: the distribution page lists the user's orders; a row opens its detail. */
-    @Ignore("not passing yet") @Test
+    @Test
     fun distributionOrdersAndDetail() {
         val root = tab()
         Ui.tap(root, "物品派发")
         assertTrue(App.await { "派发事由：南门网点办公用品" in App.texts(root) })
         Ui.clickRow(root, "派发事由：南门网点办公用品")
         val detail = App.next<DeliveryOrderDetailActivity>()
-        assertTrue(App.await { "A4打印纸" in App.texts(detail) })
+        assertTrue(App.await { "A4打印纸/包" in App.texts(detail) })
         assertTrue(App.texts(detail).containsAll(listOf("PF20240006", "配送中", "宝塔支行南门网点")))
         Ui.tap(detail.window.decorView, "处理记录")
         assertTrue(App.await { "已取货" in App.texts(detail) })
