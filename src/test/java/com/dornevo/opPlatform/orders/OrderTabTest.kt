@@ -117,6 +117,8 @@ class OrderTabTest {
         Ui.tap(d, "导出至邮箱")
         assertTrue(App.await { RepairApi.mails.size == 1 })
         assertEquals("故障报修工单导出", RepairApi.mails[0].subject)
+        App.settle()
+        assertTrue(App.dialog() == null)
 
         Ui.tap(root, "导出")
         Ui.tap(App.dialog()!!.window!!.decorView, "待办工单")
