@@ -95,7 +95,9 @@ class RulesTest {
         contact.findViewById<EditText>(R.id.et_annotation).setText("已约定明天上门")
         contact.findViewById<View>(R.id.btn_dialog_submit).performClick()
         assertTrue(App.await { RepairApi.order("BX20240004")!!.node == "BXNodeFillInOrder" })
+        assertTrue(App.await { App.dialog() == null })
         Ui.clickInRow(root, "网点卷帘门无法升起", "进度更新")
+        assertTrue(App.await { App.dialog()?.findViewById<View>(R.id.tv_submit) != null })
         val progress = App.dialog()!!
         progress.findViewById<EditText>(R.id.et_annotation).setText("电机已订货")
         progress.findViewById<View>(R.id.tv_submit).performClick()
@@ -195,7 +197,10 @@ class RulesTest {
         Ui.clickInRow(root, "派发事由：南门网点宣传物料", "已取货")
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { DeliveryApi.order("PF20240005")!!.handlers == listOf(3, 21) })
+        // The answer and the list read after it come in while the loading dialog shows: wait for both.
+        assertTrue(App.await { App.dialog() == null })
         Ui.clickInRow(root, "派发事由：运营管理部文件夹", "确认收货")
+        assertTrue(App.await { App.dialog()?.findViewById<View>(R.id.tv_submit) != null })
         App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { DeliveryApi.order("PF20240004")!!.state == 5 })
     }
