@@ -48,9 +48,12 @@ class PrintRulesTest {
     /** An IP already saved is refused: by the list the app holds, and by the server when that list is stale. */
     @Test
     fun refusesADuplicateIp() {
-        val list = open<PrintConfigActivity>(Intent(App.app, PrintConfigActivity::class.java)).get()
+        val listScreen = open<PrintConfigActivity>(Intent(App.app, PrintConfigActivity::class.java))
+        val list = listScreen.get()
         assertTrue(shows(list, "仓库打印机"))
         list.binding.layoutTop.tvRight.performClick()
+        // covered by the add screen, the list no longer acts on the printer's answers
+        listScreen.pause().stop()
         val add = open<AddPrintActivity>(next()).get()
         add.binding.etIpAddress.setText("127.0.0.1")
         add.binding.layoutTop.tvMore.performClick()
