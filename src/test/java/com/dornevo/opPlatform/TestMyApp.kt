@@ -1,15 +1,20 @@
 package com.dornevo.opPlatform
 
 import android.content.Context
+import android.os.Looper
 import backend.Backend
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.TestLifecycleApplication
+import java.lang.reflect.Method
 
 /**
  * The app's Application under Robolectric (picked by Robolectric's Test<Name> convention): it starts
  * the backend stand-in once per JVM and supplies the host's part that Robolectric lacks: ARouter
  * finds its generated route tables by scanning the APK's dex, so its own cache is seeded with them
- * before MyApp calls ARouter.init.
+ * before MyApp calls ARouter.init. Answers still on their way when a test ends are handled before
+ * the next test's Application exists.
  */
-class TestMyApp : MyApp() {
+class TestMyApp : MyApp(), TestLifecycleApplication {
 
     override fun onCreate() {
         Backend.ensureStarted()
@@ -24,6 +29,22 @@ class TestMyApp : MyApp() {
         // without a context (IntentUtils.toLogin); each test has a new Application: this one
         Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext")
             .apply { isAccessible = true }.set(null, this)
+    }
+
+    override fun beforeTest(method: Method) {}
+
+    override fun prepareTest(test: Any) {}
+
+    /** Runs the main looper until nothing has been posted to it for 200 ms (at most 3 s). */
+    override fun afterTest(method: Method) {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 3_000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 200) {
+            if (!looper.isIdle) quietSince = System.currentTimeMillis()
+            looper.idle()
+            Thread.sleep(20)
+        }
     }
 
     /** The ARouter$$Root/Providers/Interceptors classes on the class path, as the dex scan finds them. */
