@@ -1,9 +1,8 @@
 package com.dornevo.opPlatform
 
 import android.content.Context
-import android.os.Looper
 import backend.Backend
-import org.robolectric.Shadows.shadowOf
+import com.dornevo.opPlatform.support.App
 import org.robolectric.TestLifecycleApplication
 import java.lang.reflect.Method
 
@@ -12,7 +11,7 @@ import java.lang.reflect.Method
  * the backend stand-in once per JVM and supplies the host's part that Robolectric lacks: ARouter
  * finds its generated route tables by scanning the APK's dex, so its own cache is seeded with them
  * before MyApp calls ARouter.init. Answers still on their way when a test ends are handled before
- * the next test's Application exists.
+ * the next test's Application exists, and the next test has its own event buses.
  */
 class TestMyApp : MyApp(), TestLifecycleApplication {
 
@@ -35,16 +34,11 @@ class TestMyApp : MyApp(), TestLifecycleApplication {
 
     override fun prepareTest(test: Any) {}
 
-    /** Runs the main looper until nothing has been posted to it for 200 ms (at most 3 s). */
     override fun afterTest(method: Method) {
-        val looper = shadowOf(Looper.getMainLooper())
-        val end = System.currentTimeMillis() + 3_000
-        var quietSince = System.currentTimeMillis()
-        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 200) {
-            if (!looper.isIdle) quietSince = System.currentTimeMillis()
-            looper.idle()
-            Thread.sleep(20)
-        }
+        App.quiet()
+        // the next test is a new run of the app: this test's screens no longer get its events
+        for ((bus, field) in listOf(org.simple.eventbus.EventBus::class.java to "sDefault", org.greenrobot.eventbus.EventBus::class.java to "defaultInstance"))
+            bus.getDeclaredField(field).apply { isAccessible = true }.set(null, null)
     }
 
     /** The ARouter$$Root/Providers/Interceptors classes on the class path, as the dex scan finds them. */

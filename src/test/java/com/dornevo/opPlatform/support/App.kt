@@ -36,6 +36,18 @@ object App {
         }
     }
 
+    /** Runs the main looper until nothing has been posted to it for 200 ms (at most 3 s): answers on their way are handled. */
+    fun quiet() {
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 3_000
+        var quietSince = System.currentTimeMillis()
+        while (System.currentTimeMillis() < end && System.currentTimeMillis() - quietSince < 200) {
+            if (!looper.isIdle) quietSince = System.currentTimeMillis()
+            looper.idle()
+            Thread.sleep(20)
+        }
+    }
+
     /** Starts [intent]'s activity (created, started, resumed, visible). */
     fun <T : Activity> launch(intent: Intent): T {
         @Suppress("UNCHECKED_CAST")

@@ -18,6 +18,8 @@ object Session {
      * in before is signed out first (else the login screen logs him in again by itself).
      */
     fun signIn(mobile: String = MOBILE, password: String = PASSWORD): Intent {
+        // the previous user's answers on their way arrive while he is still signed in
+        App.quiet()
         val prefs = App.app.getSharedPreferences("login", Context.MODE_PRIVATE)
         prefs.edit().clear().commit()
         val login = App.launch(LoginActivity::class.java)
