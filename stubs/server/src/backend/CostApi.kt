@@ -282,7 +282,7 @@ object CostApi : Api {
     private fun subject(id: Int?) = subjects.firstOrNull { it.subjectId == id }
     private fun children(id: Int) = subjects.filter { it.superSubjectId == id }
     private fun subjectTree(id: Int): Set<Int> = setOf(id) + children(id).flatMap { subjectTree(it.subjectId) }
-    private fun rootOf(id: Int): CostSubjectRec? {
+    fun rootOf(id: Int): CostSubjectRec? {
         var s = subject(id)
         while (s?.superSubjectId != null) s = subject(s.superSubjectId)
         return s

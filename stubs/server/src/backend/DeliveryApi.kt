@@ -122,7 +122,7 @@ object DeliveryApi : Api {
 
     private fun orgList(req: Request): Any {
         val me = req.requireUser()
-        val branch = RepairApi.ancestry(me.orgCode).lastOrNull { it.level == 1 }?.code ?: me.orgCode
+        val branch = RepairApi.ancestry(me.orgCode).firstOrNull { it.level == 1 }?.code ?: me.orgCode
         val all = Backend.store.subtree(branch)
         fun row(o: Org) = linkedMapOf(
             "id" to o.id, "orgCode" to o.code, "orgName" to o.name, "orgPreCode" to o.parentCode,

@@ -587,7 +587,10 @@ object RepairApi : Api {
         return ok(
             when (req.param("busType")) {
                 "1" -> categories.map { linkedMapOf("typeName" to it.categoryName, "typeId" to it.categoryId.toString()) }
+                "2" -> GoodsApi.categories.filter { it.isDel == 0 }.map { linkedMapOf("typeName" to it.categoryName, "typeId" to it.id.toString()) }
                 "3" -> DeliveryApi.TARGET_TYPES.map { (k, v) -> linkedMapOf("typeName" to v, "typeId" to k) }
+                "4" -> CostApi.subjects.filter { it.superSubjectId == null }
+                    .map { linkedMapOf("typeName" to it.costSubject, "typeId" to it.subjectId.toString()) }
                 else -> emptyList()
             }
         )
@@ -607,6 +610,12 @@ object RepairApi : Api {
             }
             "3" -> "物品派发" to DeliveryApi.orders.count {
                 it.createUser == me.id && it.state == 5 && DeliveryApi.targetType(it) == typeId && inRange(it.createTime)
+            }
+            "2" -> "物品领用" to GoodsApi.requisitions.count {
+                it.createUser == me.id && it.state == 7 && it.categoryId.toString() == typeId && inRange(it.createTime)
+            }
+            "4" -> "费用申请" to CostApi.applies.count {
+                it.createUser == me.id && it.state == 5 && CostApi.rootOf(it.subjectId)?.subjectId.toString() == typeId && inRange(it.createTime)
             }
             else -> return fail(500, "暂不支持该业务类型导出")
         }

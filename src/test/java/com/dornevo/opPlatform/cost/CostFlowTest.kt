@@ -1,5 +1,6 @@
 package com.dornevo.opPlatform.cost
 
+import android.app.Activity
 import backend.Backend
 import backend.CostApi
 import cn.talrator.merchant.library.MyApplication
@@ -9,6 +10,8 @@ import com.dornevo.opPlatform.costapply.activity.CostOrderDetailActivity
 import com.dornevo.opPlatform.costapply.activity.ModifySubjectActivity
 import com.dornevo.opPlatform.costapply.activity.ModifySubjectStepActivity
 import com.dornevo.opPlatform.costapply.activity.PlanChangeActivity
+import com.dornevo.opPlatform.order.activity.MyBacklogActivity
+import com.dornevo.opPlatform.stats.Ui
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
 import io.reactivex.Observable
@@ -24,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.simple.eventbus.EventBus
 
-/** F4–F9: the approver's to-do page and the requester's order page, both opened through their routes. */
+/** F4–F9: the approver's to-do page (from the home tile 我的待办, or its route) and the requester's order page (its route). */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = Cost.SCREEN)
 class CostFlowTest {
@@ -35,12 +38,21 @@ class CostFlowTest {
     private fun backlog() = Cost.host("/cost_apply/fragment/CostApplyBacklog")
     private fun orders() = Cost.host("/cost_apply/fragment/CostApplyOrder") { putBoolean("canModify", true) }
 
+    /** The to-do host as the home tile 我的待办 opens it for [mobile], on its page 费用申请. */
+    private fun backlogFromHome(mobile: String): MyBacklogActivity {
+        val main = App.launch<Activity>(Session.signIn(mobile))
+        Ui.settle()
+        Ui.tap(main, "我的待办")
+        val host = App.next<MyBacklogActivity>()
+        Cost.tab(host, "费用申请")
+        return host
+    }
+
     /** F4: the leader approves; operations confirm a booked amount, which may not exceed the application. */
     @Test
     fun backlogApproveAndConfirm() {
-        Session.signIn("13800000081")
-        val (a, page) = backlog()
-        val root = page.requireView()
+        val a = backlogFromHome("13800000081")
+        val root = a.window.decorView
         Cost.shows(root, "订单数 2", "申请科目：业务招待费-客户招待-餐费")
         Cost.tap(root, "同意")
         Cost.confirm("同意报销")
@@ -48,8 +60,7 @@ class CostFlowTest {
         Cost.shows(root, "订单数 1")
         a.finish()
 
-        Session.signIn("13800000083")
-        val ops = backlog().second.requireView()
+        val ops = backlogFromHome("13800000083").window.decorView
         Cost.inRow(ops, "FY0103", "确认")
         Cost.confirm("400")
         Cost.toast("入账金额不得大于申请金额")

@@ -7,6 +7,7 @@ import android.widget.TextView
 import backend.Backend
 import backend.DeliveryApi
 import backend.RepairApi
+import com.contrarywind.view.WheelView
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.delivery.activity.DeliveryOrderDetailActivity
 import com.dornevo.opPlatform.repair.activity.OrderRepairFilterActivity
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.bigkoo.pickerview.R as PR
 
 @RunWith(RobolectricTestRunner::class)
 class OrderTabTest {
@@ -99,33 +101,48 @@ class OrderTabTest {
         assertEquals("故障报修工单BX20240008.pdf", RepairApi.mails.last().attachment)
     }
 
-    /** O2: finished orders of a business and detail type mailed; to-dos for a LIST_DC holder. */
+    /** O2: finished orders of each business and detail type since a picked start date mailed; to-dos for a LIST_DC holder. */
     @Test
     fun exportOrdersToMail() {
         val root = tab()
         Ui.tap(root, "导出")
         val dialog = App.dialog()!!
         val d = dialog.window!!.decorView
-        Ui.pickFilter(d, "故障报修")
-        dialog.findViewById<View>(R.id.tv_second_type).performClick()
-        assertTrue(App.await { Ui.popupShown() })
-        // The popup's row, not its text, takes the tap.
-        val pop = shadowOf(App.app).latestPopupWindow!!.contentView
-        pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        pop.layout(0, 0, 1080, 1600)
-        Ui.tap(pop, "综合维修")
-        Ui.tap(d, "导出至邮箱")
-        assertTrue(App.await { RepairApi.mails.size == 1 })
-        assertEquals("故障报修工单导出", RepairApi.mails[0].subject)
-        App.settle()
-        assertTrue(App.dialog() == null)
+        // A custom start date: the picker, shown without a view, hands its listener no view.
+        dialog.findViewById<View>(R.id.tv_start_time).performClick()
+        val picker = App.dialog()!!
+        for ((id, value) in listOf(PR.id.year to 2024, PR.id.month to 1, PR.id.day to 1)) {
+            val wheel = picker.findViewById<WheelView>(id)
+            wheel.currentItem = value - (wheel.adapter.getItem(0) as Int)
+        }
+        picker.findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("2024-01-01", dialog.findViewById<TextView>(R.id.tv_start_time).text.toString())
+        for ((biz, type) in listOf("故障报修" to "综合维修", "费用申请" to "办公费", "物品领用" to "办公用品")) {
+            if (!dialog.isShowing) Ui.tap(root, "导出")
+            Ui.pickFilter(d, biz)
+            dialog.findViewById<View>(R.id.tv_second_type).performClick()
+            assertTrue(App.await { Ui.popupShown() })
+            // The popup's row, not its text, takes the tap.
+            val pop = shadowOf(App.app).latestPopupWindow!!.contentView
+            pop.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+            pop.layout(0, 0, 1080, 1600)
+            Ui.tap(pop, type)
+            val sent = RepairApi.mails.size
+            Ui.tap(d, "导出至邮箱")
+            assertTrue(App.await { RepairApi.mails.size == sent + 1 })
+            // The user has one finished order of each since 2024-01-01.
+            assertEquals("${biz}工单导出", RepairApi.mails.last().subject)
+            assertEquals(1, RepairApi.mails.last().rows)
+            App.settle()
+            assertTrue(App.dialog() == null)
+        }
 
         Ui.tap(root, "导出")
         Ui.tap(App.dialog()!!.window!!.decorView, "待办工单")
         Ui.tap(App.dialog()!!.window!!.decorView, "导出至邮箱")
-        assertTrue(App.await { RepairApi.mails.size == 2 })
+        assertTrue(App.await { RepairApi.mails.size == 4 })
         val me = Backend.store.userByMobile(Session.MOBILE)!!
-        assertEquals(RepairApi.todo(me).size + DeliveryApi.todo(me).size, RepairApi.mails[1].rows)
+        assertEquals(RepairApi.todo(me).size + DeliveryApi.todo(me).size, RepairApi.mails[3].rows)
     }
 
     /** D1 and D4: the distribution page lists the user's orders; a row opens its detail. */

@@ -91,6 +91,7 @@ class DistributionTest {
     fun h4CreateDistributionAndItsChecks() {
         val a = App.launch(DeliveryConfigActivity::class.java)
         Ui.settle()
+        assertTrue(Ui.texts(a).toString(), "延安分行" in Ui.texts(a) && "陕西省分行" !in Ui.texts(a))
         assertEquals("请输入派发事由！", next(a))
         a.findViewById<EditText>(R.id.et_reason).setText("年末补充")
         assertEquals("请添加派发物品！", next(a))

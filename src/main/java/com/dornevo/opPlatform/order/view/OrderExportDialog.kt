@@ -150,7 +150,7 @@ class OrderExportDialog(val activity: Activity) :
     ///时间选择弹窗
     internal val pvTime: TimePickerView by lazy {
         TimePickerBuilder(activity, object : OnTimeSelectListener {
-            override fun onTimeSelect(date: Date, v: View) {//选中事件回调
+            override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
                 Log.i("pvTime", "onTimeSelect")
                 val formatDate = getDate(date)
 

@@ -58,7 +58,7 @@ class StorageRecordDialog(private val context: Activity,theme: Int) : Dialog(con
      */
     private val pvTime: TimePickerView by lazy {
         TimePickerBuilder(context, object : OnTimeSelectListener {
-            override fun onTimeSelect(date: Date, v: View) {
+            override fun onTimeSelect(date: Date, v: View?) {
                 Log.i("pvTime", "onTimeSelect")
                 val chooseTime=getDate(date)
                 // A start date later than the end date is rejected with a toast and the picker
