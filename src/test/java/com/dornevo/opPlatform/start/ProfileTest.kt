@@ -5,7 +5,9 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import backend.Backend
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.common.activity.PhotoActivity
@@ -32,7 +34,7 @@ import java.io.File
 
 /** S6 profile tab and the jobs it opens: S7 log out, S9 change phone, S10 change password, S11 edit profile and avatar, S13 photo viewer. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h1600dp")
+@Config(qualifiers = "w360dp-h720dp-xhdpi")
 class ProfileTest {
 
     private lateinit var main: MainActivity
@@ -52,8 +54,14 @@ class ProfileTest {
     @After
     fun restoreSeeds() = Backend.reset()
 
-    private fun <T : Activity> open(id: Int): T {
-        me.findViewById<View>(id).performClick()
+    private fun <T : Activity> open(word: String): T =
+        open(App.find(me) { it is TextView && it.text.toString() == word } ?: error("no $word: ${App.texts(me)}"))
+
+    /** A finger tap at the centre of [v], sent through the window. */
+    private fun <T : Activity> open(v: View): T {
+        val at = IntArray(2).also { v.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            me.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
         return App.next()
     }
 
@@ -71,7 +79,7 @@ class ProfileTest {
 
     @Test
     fun changePhoneTakesTheCodeSentToTheNewNumber() {
-        val page = open<SendCheckCodeNewActivity>(R.id.view_modify_tel)
+        val page = open<SendCheckCodeNewActivity>("修改手机")
         page.binding.etTel.setText("13900000009")
         page.binding.tvSendCheckCode.performClick()
         assertTrue(App.await { Backend.store.codeFor("13900000009") != null })
@@ -84,7 +92,7 @@ class ProfileTest {
 
     @Test
     fun changePasswordChecksTheOldOneAndTheNextSignInNeedsTheNew() {
-        val page = open<ModifyPasswordNewActivity>(R.id.view_modify_pwd)
+        val page = open<ModifyPasswordNewActivity>("修改密码")
         page.binding.etOldPwd.setText("wrongpass1")
         page.binding.etNewPwd.setText("newpass88")
         page.binding.etSureNewPwd.setText("newpass88")
@@ -99,7 +107,7 @@ class ProfileTest {
 
     @Test
     fun editProfileAndAvatarReachTheServerAndThePhotoViewer() {
-        val page = open<ModifyUserInfoNewActivity>(R.id.image_modify)
+        val page = open<ModifyUserInfoNewActivity>(me.findViewById(R.id.image_modify))
         assertEquals("张伟", page.binding.etUsername.text.toString())
         shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         page.binding.imageModifyPortrait.performClick()
