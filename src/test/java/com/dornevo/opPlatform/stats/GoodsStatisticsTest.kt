@@ -138,6 +138,9 @@ class GoodsStatisticsTest {
         Ui.tap(main, "统计")
         Ui.tap(main, "物品领用")
         assertTrue(Ui.texts(main).toString(), Ui.texts(main).containsAll(listOf("宝塔支行", "134.50")))
+        // the sheet peeks above the foot of the tab's page, so a finger can pull it up
+        val sheet = main.findViewById<android.view.View>(R.id.design_bottom_sheet1)
+        assertTrue("sheet top ${sheet.top}", sheet.top < (sheet.parent as android.view.View).height)
         Ui.tap(main, "省行物品领用汇总")
         val next = App.nextIntent()!!
         assertEquals(ProvinceBankRepairStatisticsActivity::class.java.name, next.component!!.className)
