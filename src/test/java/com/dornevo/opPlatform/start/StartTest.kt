@@ -39,6 +39,7 @@ class StartTest {
         App.launcher()
         App.click(App.dialog()!!.window!!.decorView, "同意")
         val guide = App.next<GuideActivity>()
+        assertFalse("立即体验 waits for the last page", "立即体验" in App.texts(guide))
         App.click(guide.window.decorView, "跳过")
         assertTrue(App.next<LoginActivity>().isFinishing.not())
         assertFalse(config.getBoolean("isFirstEnterKey", true))
