@@ -451,8 +451,8 @@ object CostApi : Api {
             "list" to a.shares.map { linkedMapOf("shareCost" to it.shareCost, "shareOrgName" to orgName(it.shareOrg)) },
             "nodeMark" to a.nodeMark, "oaTitanic" to a.oaTitanic, "orgAbbr" to orgName(a.createOrg),
             "orgType" to orgType(a), "planDetailId" to (plan?.second?.planDetailId ?: ""),
-            // A list row reads two records, so a shorter list goes as null.
-            "recordList" to if (full) records else records.takeLast(2).takeIf { it.size == 2 },
+            // A list row reads two records: a pending application's last is its waiting step.
+            "recordList" to if (full) records else (records + waiting(a)).takeLast(2).takeIf { it.size == 2 },
             "remainCost" to plan?.let { remain(it.first, it.second) },
             "shareId" to mine?.shareId, "shareInfo" to mine?.let { linkedMapOf("shareCost" to it.shareCost, "shareOrgName" to orgName(it.shareOrg)) },
             "shareOrgCode" to (mine?.shareOrg ?: ""), "state" to a.state, "stateName" to stateName(a),
@@ -460,6 +460,10 @@ object CostApi : Api {
             "superSubjectName" to (rootOf(a.subjectId)?.costSubject ?: ""), "urge" to a.urge,
         )
     }
+
+    private fun waiting(a: ApplyRec) = if (a.state !in 1..4) emptyList() else listOf(linkedMapOf<String, Any?>(
+        "applyId" to a.applyId, "handleName" to userName(a.approvalId), "nodeMark" to a.nodeMark, "remark" to stateName(a),
+    ))
 
     private fun stateName(a: ApplyRec) = when (a.nodeMark) {
         "FirChangePlan" -> "待变更计划"
