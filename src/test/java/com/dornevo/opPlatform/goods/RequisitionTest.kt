@@ -186,7 +186,8 @@ class RequisitionTest {
         tap(host.window.decorView, "确认收货")
         val confirm = App.next<GoodsConfirmReceiptActivity>()
         App.settle()
-        tap(confirm.window.decorView, "提交")
+        // the title bar's 提交, tapped by a finger where the screen shows it
+        App.tap(App.find(confirm.window.decorView) { it is TextView && it.text?.toString() == "提交" }!!)
         assertTrue(App.await { o.state == 7 })
         assertEquals(190, GoodsApi.goodsById(1)!!.inventoryNum)
         assertEquals("250.00", GoodsApi.totalCost(o))

@@ -3,6 +3,8 @@ package com.dornevo.opPlatform.support
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -97,6 +99,20 @@ object App {
         val v = find(root) { it is TextView && it.text?.toString() == text }
             ?: error("no view with text $text: ${texts(root)}")
         v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** A finger tap on [view]: ACTION_DOWN then ACTION_UP at its centre on screen, sent through its window's decor view; a view of no size or out of the window is missed. */
+    fun tap(view: View) {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, x, y, 0)
+            view.rootView.dispatchTouchEvent(event)
+            event.recycle()
+        }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
