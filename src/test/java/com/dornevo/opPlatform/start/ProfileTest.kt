@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -57,11 +56,9 @@ class ProfileTest {
     private fun <T : Activity> open(word: String): T =
         open(App.find(me) { it is TextView && it.text.toString() == word } ?: error("no $word: ${App.texts(me)}"))
 
-    /** A finger tap at the centre of [v], sent through the window. */
+    /** A finger tap on [v] where the screen shows it. */
     private fun <T : Activity> open(v: View): T {
-        val at = IntArray(2).also { v.getLocationInWindow(it) }
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
-            me.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + v.width / 2f, at[1] + v.height / 2f, 0))
+        App.tap(v)
         return App.next()
     }
 
