@@ -11,6 +11,7 @@ class CardTransformer : ViewPager.PageTransformer {
             // <= 0 stays clickable.
             position <= 0 -> {
                 page.translationX = 0f
+                page.translationY = 0f
                 page.scaleX = defScale
                 page.scaleY = defScale
                 page.isClickable = true
