@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
@@ -92,6 +93,7 @@ class PersonnelJobsTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun n2_addsAWoman() {
         val a = personnel("新增")
         choose({ page(a).findViewById<View>(R.id.view_sel_item).performClick() }, "宝塔支行北关网点")
@@ -103,6 +105,11 @@ class PersonnelJobsTest {
         form.findViewById<View>(R.id.tv_job_station).performClick()
         val posts = App.next<Activity>()
         see(posts, "行内岗位", "支行员工")
+        App.tap(row(posts, "供应商岗位"))
+        see(posts, "办公用品供应商")
+        App.tap(row(posts, "行内岗位"))
+        see(posts, "支行员工")
+        assertEquals(listOf(true, false), listOf("行内岗位", "供应商岗位").map { (Ui.view(posts.window.decorView, it) as CheckBox).isChecked })
         row(posts, "支行员工").findViewById<CheckBox>(R.id.cb_switch).performClick()
         click(posts, "提交")
         click(a, "提交")
@@ -110,6 +117,16 @@ class PersonnelJobsTest {
         val u = user("13900001234")!!
         assertEquals("王芳 2 YA0212 客户经理 [STAFF]", "${u.realName} ${u.sex} ${u.orgCode} ${u.jobPosition} ${u.roles}")
         assertEquals(3, PersonnelApi.records.last().type)
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun n1to4_goBackAcrossTheTabsAndEmptyTheFormLeft() {
+        val a = personnel("调换")
+        choose({ page(a).findViewById<View>(R.id.view_top_item).performClick() }, "宝塔支行南门网点", "刘洋")
+        see(a, "刘洋-13800000021")
+        for (tab in listOf("配置", "删除", "调换", "配置", "调换", "配置", "新增", "调换")) Ui.tapTab(a, tab)
+        assertEquals("", page(a).findViewById<TextView>(R.id.tv_transfer_name).text.toString())
     }
 
     @Test

@@ -1,6 +1,9 @@
 package com.dornevo.opPlatform.daily
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -8,6 +11,8 @@ import backend.Backend
 import com.contrarywind.view.WheelView
 import com.dornevo.opPlatform.support.App
 import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** What the daily, meeting and personnel tests do on screen. */
 object Ui {
@@ -38,11 +43,28 @@ object Ui {
 
     fun click(a: Activity, text: String) = App.click(a.window.decorView, text)
 
-    /** Selects the tab showing [name]. */
-    fun tab(a: Activity, name: String) {
+    /** The tab showing [name]. */
+    fun tabView(a: Activity, name: String): View {
         var v: View? = view(a.window.decorView, name)
         while (v != null && v.javaClass.simpleName != "TabView") v = v.parent as? View
-        v!!.performClick()
+        return v!!
+    }
+
+    /** Selects the tab showing [name]. */
+    fun tab(a: Activity, name: String) {
+        tabView(a, name).performClick()
+        App.settle(100)
+    }
+
+    /** Taps the tab showing [name] with a finger, then lets a second of frames be drawn, as a screen would: the pager's scroll runs to its end. */
+    fun tapTab(a: Activity, name: String) {
+        App.tap(tabView(a, name))
+        val root = a.window.decorView
+        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
+        repeat(10) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            root.draw(frame)
+        }
         App.settle(100)
     }
 

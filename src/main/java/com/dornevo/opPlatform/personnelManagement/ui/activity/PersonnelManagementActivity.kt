@@ -34,6 +34,7 @@ class PersonnelManagementActivity:BaseFragmentActivity(),PersonnelManagementCons
         // this must run once per instance.
         EventBus.getDefault().register(this)
         findViewById<NoScrollViewPager>(R.id.vp_fr).setNoScroll(false)
+        findViewById<NoScrollViewPager>(R.id.vp_fr).offscreenPageLimit = 3 //四个页面都保留，回到某页时不会在其视图重建前清空表单
     }
 
     override fun screenMatch() {
