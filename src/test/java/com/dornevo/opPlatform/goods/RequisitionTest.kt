@@ -1,6 +1,9 @@
 package com.dornevo.opPlatform.goods
 
 import android.app.Activity
+import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -35,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.simple.eventbus.EventBus
 
 /** Goods requisitions (G2–G8): the applicant's list, the handlers' to-do and the nodes between. */
@@ -92,6 +96,32 @@ class RequisitionTest {
         val dialog = App.dialog()!!
         annotation?.let { dialog.findViewById<EditText>(R.id.et_req_reason).setText(it) }
         dialog.findViewById<View>(R.id.tv_submit).performClick()
+    }
+
+    /** The dialog's window drawn as the screen would draw it. */
+    private fun drawn(dialog: Dialog): Dialog = dialog.apply {
+        val d = window!!.decorView
+        d.draw(Canvas(Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** G1 from the home tile up to the review screen, with [lines] (goods name to quantity) added. */
+    private fun review(vararg lines: Pair<String, String>): GoodsReceiveCommitActivity {
+        val main = App.launch<Activity>(Session.signIn())
+        App.settle()
+        while (App.nextIntent() != null) Unit
+        tap(main.window.decorView, "物品领用")
+        val receive = App.next<GoodsReceiveActivity>()
+        for ((name, n) in lines) {
+            assertTrue(App.await { name in App.texts(receive) })
+            val row = App.find(receive.window.decorView) { it is TextView && it.text?.toString() == name }!!.parent as View
+            App.tap(App.find(row) { it.id == R.id.iv_add_numbers }!!)
+            submit(n)
+        }
+        assertTrue(App.await { "已添加${lines.size}种物品" in App.texts(receive) })
+        App.tap(receive.findViewById(R.id.btn_order))
+        val commit = App.next<GoodsReceiveCommitActivity>()
+        App.settle()
+        return commit
     }
 
     /** G2: the 已完成 tab lists the finished requisition with its cost. */
@@ -217,6 +247,7 @@ class RequisitionTest {
         App.settle()
         tap(stocking.window.decorView, "提交")
         assertTrue(App.await { App.dialog()?.findViewById<TextView>(R.id.tv_tips)?.text?.contains("定制保温杯") == true })
+        drawn(App.dialog()!!)
         assertEquals("LYNodeStockGoodsDept", o.nowNodeMark)
         assertEquals(50, GoodsApi.goodsById(12)!!.inventoryNum)
     }
@@ -224,26 +255,25 @@ class RequisitionTest {
     /** G1 from the home tile: two goods with their quantities, reviewed and submitted; the requisition awaits approval. */
     @Test
     fun requestGoodsFromTheHomeTile() {
-        val main = App.launch<Activity>(Session.signIn())
-        App.settle()
-        while (App.nextIntent() != null) Unit
-        tap(main.window.decorView, "物品领用")
-        val receive = App.next<GoodsReceiveActivity>()
-        for ((name, n) in listOf("A4复印纸 得力 70g 500张/包" to "5", "A3复印纸 得力 70g 500张/包" to "2")) {
-            assertTrue(App.await { name in App.texts(receive) })
-            val row = App.find(receive.window.decorView) { it is TextView && it.text?.toString() == name }!!.parent as View
-            App.find(row) { it.id == R.id.iv_add_numbers }!!.performClick()
-            submit(n)
-        }
-        assertTrue(App.await { "已添加2种物品" in App.texts(receive) })
-        receive.findViewById<View>(R.id.btn_order).performClick()
-        val commit = App.next<GoodsReceiveCommitActivity>()
-        App.settle()
+        val commit = review("A4复印纸 得力 70g 500张/包" to "5", "A3复印纸 得力 70g 500张/包" to "2")
         tap(commit.window.decorView, "提交")
         assertTrue(App.await { GoodsApi.requisitions.size == 5 })
         val o = GoodsApi.requisitions.last()
         assertEquals(listOf(1 to 5, 2 to 2), o.lines.map { it.goodsId to it.needNum })
         assertEquals("LYNodeApproval", o.nowNodeMark)
+    }
+
+    /** G1: more paper than the month's quota of 100 is refused in a dialog naming 纸张; nothing is ordered. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun requestBeyondTheQuotaIsRefused() {
+        val commit = review("A4复印纸 得力 70g 500张/包" to "120")
+        App.tap(App.find(commit.window.decorView) { it is TextView && it.text?.toString() == "提交" }!!)
+        assertTrue(App.await { App.dialog()?.findViewById<TextView>(R.id.tv_tips) != null })
+        val tips = drawn(App.dialog()!!).findViewById<TextView>(R.id.tv_tips).text.toString()
+        assertTrue(tips, "纸张" in tips)
+        assertEquals(4, GoodsApi.requisitions.size)
     }
 
     /** G1's gate: goods not yet received keep the user from requesting more. */

@@ -2,8 +2,10 @@ package com.dornevo.opPlatform.goods
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -30,6 +32,8 @@ import org.junit.runner.RunWith
 import java.io.File
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 
 /** Goods management (W1–W8): the catalogue, stock-ins and their records. */
 @RunWith(RobolectricTestRunner::class)
@@ -160,15 +164,25 @@ class StockInTest {
         assertTrue(App.find(browse.window.decorView) { it is CheckBox } == null)
     }
 
-    /** W3: ticked goods are deleted once confirmed and leave the catalogue. */
+    /** The dialog's window drawn as the screen would draw it. */
+    private fun drawn(dialog: Dialog): Dialog = dialog.apply {
+        val d = window!!.decorView
+        d.draw(Canvas(Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)))
+    }
+
+    /** W3: ticked goods are deleted once confirmed, the dialog naming them, and leave the catalogue. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun deleteTickedGoods() {
         Session.signIn()
         val manager = catalogue("home_wpgl_del")
         assertTrue(App.await { "A3复印纸 得力 70g 500张/包" in App.texts(manager) })
-        (App.find(row(manager.window.decorView, "A3复印纸 得力 70g 500张/包")) { it is CheckBox } as CheckBox).performClick()
-        App.click(manager.window.decorView, "删除")
-        App.dialog()!!.findViewById<View>(R.id.tv_submit).performClick()
+        App.tap(App.find(row(manager.window.decorView, "A3复印纸 得力 70g 500张/包")) { it is CheckBox }!!)
+        App.tap(App.find(manager.window.decorView) { it is TextView && it.text?.toString() == "删除" }!!)
+        val dialog = drawn(App.dialog()!!)
+        assertTrue("A3复印纸 得力 70g 500张/包" in dialog.findViewById<TextView>(R.id.tv_tips).text)
+        App.tap(dialog.findViewById(R.id.tv_submit))
         assertTrue(App.await { GoodsApi.goodsById(2)!!.isDel == 1 })
         assertTrue(App.await { "A3复印纸 得力 70g 500张/包" !in App.texts(manager) })
     }
