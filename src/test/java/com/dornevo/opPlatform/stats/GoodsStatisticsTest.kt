@@ -131,7 +131,11 @@ class GoodsStatisticsTest {
         assertTrue(mail.subject, mail.subject.startsWith("供应商采购统计"))
     }
 
+    /** The category tab's label on the statistics tab. */
+    private fun tab(main: Activity, name: String) = App.find(main.window.decorView) { it.id == R.id.tv_tab_text && (it as TextView).text == name }!!
+
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun t01StatisticsTabTotalsAndSheet() {
         val main = App.launch<Activity>(Session.signIn()!!)
         Ui.settle()
@@ -141,10 +145,28 @@ class GoodsStatisticsTest {
         // the sheet peeks above the foot of the tab's page, so a finger can pull it up
         val sheet = main.findViewById<android.view.View>(R.id.design_bottom_sheet1)
         assertTrue("sheet top ${sheet.top}", sheet.top < (sheet.parent as android.view.View).height)
-        Ui.tap(main, "省行物品领用汇总")
+        App.tap(App.find(sheet) { it is TextView && it.text == "省行物品领用汇总" }!!)
         val next = App.nextIntent()!!
         assertEquals(ProvinceBankRepairStatisticsActivity::class.java.name, next.component!!.className)
         assertEquals(2, next.getIntExtra("pageStyle", 0))
+        // a tap on a sheet entry leaves the sheet where it is: the next tap on a category tab selects it
+        App.tap(tab(main, "故障报修")); Ui.settle()
+        assertEquals(null, App.nextIntent())
+        assertEquals("故障报修", main.findViewById<TextView>(R.id.tv_model_title).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun t01WithoutTheBarTheCategoriesStayAboveTheSheet() {
+        val main = App.launch<Activity>(Session.signIn("13800000004"))
+        Ui.settle()
+        Ui.tap(main, "统计")
+        val second = tab(main, "物品派发")
+        val sheet = main.findViewById<android.view.View>(R.id.design_bottom_sheet1)
+        val at = IntArray(2).also { second.getLocationInWindow(it) }
+        assertTrue("tab bottom ${at[1] + second.height}, sheet top ${sheet.top}", at[1] + second.height <= IntArray(2).also { sheet.getLocationInWindow(it) }[1])
+        App.tap(second); Ui.settle()
+        assertEquals("物品派发", main.findViewById<TextView>(R.id.tv_model_title).text.toString())
     }
 
     @Test
