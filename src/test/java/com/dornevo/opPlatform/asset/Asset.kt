@@ -10,6 +10,7 @@ import android.content.Intent
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.Postcard
@@ -93,6 +94,14 @@ object Asset {
         act(sub)
         shadowOf(parent).receiveResult(intent, shadowOf(sub).resultCode, shadowOf(sub).resultIntent)
         App.settle(300)
+    }
+
+    /** Types [text] into the field labelled 搜索 that the user sees, as a finger does, and taps the search button. */
+    fun search(activity: Activity, text: String) {
+        val field = App.find(activity.window.decorView) { it is EditText && it.hint?.toString() == "搜索" } as EditText
+        App.tap(field)
+        field.setText(text)
+        App.tap(activity.findViewById(com.dornevo.opPlatform.R.id.iv_search))
     }
 
     /** Points the camera stand-in at a picture of [text] as a QR code. */

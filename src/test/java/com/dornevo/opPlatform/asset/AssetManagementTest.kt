@@ -54,12 +54,14 @@ class AssetManagementTest {
 
     /** M2, M4: this year's register of the user's bank, a search that keeps the year, a row's detail. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun registerSearchAndDetail() {
         val list = Asset.route<FixedAssetsListActivity>("/assetManagementModule/activity/fixedAssetsList")
         Asset.shows(list, "${LocalDate.now().year}宝塔支行", "固资总数  10", "ZC2024000101")
-        list.binding.tvSearch.setText("台式机")
-        list.binding.ivSearch.performClick()
+        Asset.search(list, "台式机")
         Asset.shows(list, "固资总数  3")
+        list.binding.rvAssetList.scrollToPosition(2)
+        Asset.shows(list, "ZC2024000104")
         Asset.clickRow(list, "ZC2024000104")
         val detail = App.next<FixedAssetDetailActivity>()
         Asset.shows(detail, "ZC2024000104", "北关网点理财室", "在保")
@@ -103,11 +105,17 @@ class AssetManagementTest {
         assertEquals(3, records.binding.tabLayout.tabCount)
     }
 
-    /** M8, M9, M10: per-category counts of a chosen bank, the category's assets, one asset. */
+    /** M8, M9, M10: per-category counts of a chosen bank, the category's assets and their search, one asset. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun statistics() {
         val stats = Asset.route<AssetStatisticsActivity>("/assetStatistics/activity/assetStatistics")
         Asset.shows(stats, "宝塔支行", "电子设备", "安防设备", "计算机设备", "6", "打印设备", "8")
+        Asset.clickRow(stats, "计算机设备")
+        val all = App.next<com.dornevo.opPlatform.ui.activity.FixedAssetsListActivity>()
+        Asset.shows(all, "固资总数  6")
+        Asset.search(all, "笔记本")
+        Asset.shows(all, "固资总数  1", "ZC2024000103")
         stats.findViewById<android.view.View>(com.dornevo.opPlatform.R.id.tv_bank).performClick()
         Asset.forResult<SelectBankActivity>(stats) {
             Asset.shows(it, "宝塔支行")

@@ -89,12 +89,16 @@ class CostStatisticsTest {
         assertEquals(1, next.getIntExtra("type", -1))
     }
 
-    /** T27: plan against spend per first-level subject; T28 from a subject of the type-0 view. */
+    /** T27 from T25's menu: plan against spend per first-level subject; T28 from a subject of the type-0 view. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun subjectRankingAndPerOrg() {
-        val a = App.launch(SubjectRankingManagerActivity::class.java) {
-            putExtra("orgCode", "YA0001"); putExtra("type", 0)
-        }
+        val overview = App.launch(CostRankingManagerActivity::class.java) { putExtra("type", 0) }
+        shows(overview, "延安分行")
+        App.tap(overview.findViewById(R.id.iv_right_menu_icon))
+        Cost.await(500) { false }
+        App.tap(Cost.view(overview, "科目排行"))
+        val a = App.next<SubjectRankingManagerActivity>()
         shows(a, "业务招待费-", "支出：4,800.00", "剩余：30,200.00")
         Cost.row(a, "业务招待费-")
         val detail = App.next<SubjectRankingActivity>()

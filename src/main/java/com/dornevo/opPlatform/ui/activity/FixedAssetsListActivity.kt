@@ -50,6 +50,11 @@ class FixedAssetsListActivity : BaseActivity() {
     override fun initView() {
         tv_title_name.text = "固定资产列表"
         tv_more.text = ""
+        // The layout is shared with the asset management list: this screen's search field shows,
+        // that list's search field and filter hide.
+        et_search.visibility = View.VISIBLE
+        findViewById<View>(R.id.tv_search).visibility = View.GONE
+        findViewById<View>(R.id.tv_filter).visibility = View.GONE
 
         recycler_view.isNestedScrollingEnabled = false
         setAdapter()
