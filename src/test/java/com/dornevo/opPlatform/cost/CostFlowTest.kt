@@ -1,6 +1,8 @@
 package com.dornevo.opPlatform.cost
 
 import android.app.Activity
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import backend.Backend
 import backend.CostApi
 import cn.talrator.merchant.library.MyApplication
@@ -8,6 +10,7 @@ import cn.talrator.merchant.library.mvp.model.bean.BaseEntity
 import com.dornevo.opPlatform.costapply.CostManageService
 import com.dornevo.opPlatform.costapply.activity.CostOrderDetailActivity
 import com.dornevo.opPlatform.costapply.activity.ModifySubjectActivity
+import com.dornevo.opPlatform.costapply.activity.OrderCostFilterActivity
 import com.dornevo.opPlatform.costapply.activity.ModifySubjectStepActivity
 import com.dornevo.opPlatform.costapply.activity.PlanChangeActivity
 import com.dornevo.opPlatform.order.activity.MyBacklogActivity
@@ -103,6 +106,24 @@ class CostFlowTest {
         Cost.shows(detail, "FY0011", "已完成", "上级检查接待", "业务招待费-内部接待")
         Cost.tab(detail, "处理记录")
         Cost.shows(detail, "提交申请")
+    }
+
+    /** F5: 筛选 narrows the list to the state a finger ticks. */
+    @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
+    fun filterMyApplicationsByState() {
+        Session.signIn()
+        val root = orders().second.requireView()
+        Cost.shows(root, "订单数 2", "FY0101", "FY0103")
+        Cost.tap(root, "筛选")
+        val filter = App.next<OrderCostFilterActivity>()
+        Cost.shows(filter, "待复核")
+        var row = Cost.view(filter, "待复核")
+        while (row.parent !is RecyclerView) row = row.parent as View
+        App.tap(row)
+        Cost.tap(filter.window.decorView, "确定")
+        Cost.shows(root, "订单数 1", "FY0103")
+        assertTrue("FY0101" !in App.texts(root))
     }
 
     /** F6: withdrawing asks for a reason and ends the application. */

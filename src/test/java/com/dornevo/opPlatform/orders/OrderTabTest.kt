@@ -20,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import com.bigkoo.pickerview.R as PR
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,6 +104,7 @@ class OrderTabTest {
 
     /** O2: finished orders of each business and detail type since a picked start date mailed; to-dos for a LIST_DC holder. */
     @Test
+    @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun exportOrdersToMail() {
         val root = tab()
         Ui.tap(root, "导出")
@@ -119,7 +121,8 @@ class OrderTabTest {
         assertEquals("2024-01-01", dialog.findViewById<TextView>(R.id.tv_start_time).text.toString())
         for ((biz, type) in listOf("故障报修" to "综合维修", "费用申请" to "办公费", "物品领用" to "办公用品")) {
             if (!dialog.isShowing) Ui.tap(root, "导出")
-            Ui.pickFilter(d, biz)
+            // A finger on the row as it lies in the dialog.
+            App.tap(Ui.row(d, biz))
             dialog.findViewById<View>(R.id.tv_second_type).performClick()
             assertTrue(App.await { Ui.popupShown() })
             // The popup's row, not its text, takes the tap.
