@@ -1,9 +1,6 @@
 package com.dornevo.opPlatform.goods
 
 import android.app.Activity
-import android.app.Dialog
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -96,12 +93,6 @@ class RequisitionTest {
         val dialog = App.dialog()!!
         annotation?.let { dialog.findViewById<EditText>(R.id.et_req_reason).setText(it) }
         dialog.findViewById<View>(R.id.tv_submit).performClick()
-    }
-
-    /** The dialog's window drawn as the screen would draw it. */
-    private fun drawn(dialog: Dialog): Dialog = dialog.apply {
-        val d = window!!.decorView
-        d.draw(Canvas(Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** G1 from the home tile up to the review screen, with [lines] (goods name to quantity) added. */
@@ -247,7 +238,7 @@ class RequisitionTest {
         App.settle()
         tap(stocking.window.decorView, "提交")
         assertTrue(App.await { App.dialog()?.findViewById<TextView>(R.id.tv_tips)?.text?.contains("定制保温杯") == true })
-        drawn(App.dialog()!!)
+        App.drawn(App.dialog()!!)
         assertEquals("LYNodeStockGoodsDept", o.nowNodeMark)
         assertEquals(50, GoodsApi.goodsById(12)!!.inventoryNum)
     }
@@ -271,7 +262,7 @@ class RequisitionTest {
         val commit = review("A4复印纸 得力 70g 500张/包" to "120")
         App.tap(App.find(commit.window.decorView) { it is TextView && it.text?.toString() == "提交" }!!)
         assertTrue(App.await { App.dialog()?.findViewById<TextView>(R.id.tv_tips) != null })
-        val tips = drawn(App.dialog()!!).findViewById<TextView>(R.id.tv_tips).text.toString()
+        val tips = App.drawn(App.dialog()!!).findViewById<TextView>(R.id.tv_tips).text.toString()
         assertTrue(tips, "纸张" in tips)
         assertEquals(4, GoodsApi.requisitions.size)
     }

@@ -2,10 +2,8 @@ package com.dornevo.opPlatform.goods
 
 import android.Manifest
 import android.app.Activity
-import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Bundle
 import android.view.View
 import android.widget.CheckBox
@@ -164,12 +162,6 @@ class StockInTest {
         assertTrue(App.find(browse.window.decorView) { it is CheckBox } == null)
     }
 
-    /** The dialog's window drawn as the screen would draw it. */
-    private fun drawn(dialog: Dialog): Dialog = dialog.apply {
-        val d = window!!.decorView
-        d.draw(Canvas(Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)))
-    }
-
     /** W3: ticked goods are deleted once confirmed, the dialog naming them, and leave the catalogue. */
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
@@ -180,7 +172,7 @@ class StockInTest {
         assertTrue(App.await { "A3复印纸 得力 70g 500张/包" in App.texts(manager) })
         App.tap(App.find(row(manager.window.decorView, "A3复印纸 得力 70g 500张/包")) { it is CheckBox }!!)
         App.tap(App.find(manager.window.decorView) { it is TextView && it.text?.toString() == "删除" }!!)
-        val dialog = drawn(App.dialog()!!)
+        val dialog = App.drawn(App.dialog()!!)
         assertTrue("A3复印纸 得力 70g 500张/包" in dialog.findViewById<TextView>(R.id.tv_tips).text)
         App.tap(dialog.findViewById(R.id.tv_submit))
         assertTrue(App.await { GoodsApi.goodsById(2)!!.isDel == 1 })

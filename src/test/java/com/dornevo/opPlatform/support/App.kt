@@ -1,7 +1,10 @@
 package com.dornevo.opPlatform.support
 
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -100,6 +103,12 @@ object App {
             ?: error("no view with text $text: ${texts(root)}")
         v.performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** [dialog] with its window drawn as the screen would draw it. */
+    fun drawn(dialog: Dialog): Dialog = dialog.apply {
+        val d = window!!.decorView
+        d.draw(Canvas(Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)))
     }
 
     /** A finger tap on [view]: ACTION_DOWN then ACTION_UP at its centre on screen, sent through its window's decor view; a view of no size or out of the window is missed. */
