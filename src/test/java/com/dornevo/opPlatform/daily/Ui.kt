@@ -1,8 +1,6 @@
 package com.dornevo.opPlatform.daily
 
 import android.app.Activity
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -44,7 +42,7 @@ object Ui {
     fun click(a: Activity, text: String) = App.click(a.window.decorView, text)
 
     /** The tab showing [name]. */
-    fun tabView(a: Activity, name: String): View {
+    private fun tabView(a: Activity, name: String): View {
         var v: View? = view(a.window.decorView, name)
         while (v != null && v.javaClass.simpleName != "TabView") v = v.parent as? View
         return v!!
@@ -59,11 +57,9 @@ object Ui {
     /** Taps the tab showing [name] with a finger, then lets a second of frames be drawn, as a screen would: the pager's scroll runs to its end. */
     fun tapTab(a: Activity, name: String) {
         App.tap(tabView(a, name))
-        val root = a.window.decorView
-        val frame = Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888))
         repeat(10) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            root.draw(frame)
+            App.draw(a.window.decorView)
         }
         App.settle(100)
     }

@@ -105,11 +105,11 @@ object App {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
+    /** Draws [view] as the screen would draw it. */
+    fun draw(view: View) = view.draw(Canvas(Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888)))
+
     /** [dialog] with its window drawn as the screen would draw it. */
-    fun drawn(dialog: Dialog): Dialog = dialog.apply {
-        val d = window!!.decorView
-        d.draw(Canvas(Bitmap.createBitmap(d.width, d.height, Bitmap.Config.ARGB_8888)))
-    }
+    fun drawn(dialog: Dialog): Dialog = dialog.apply { draw(window!!.decorView) }
 
     /** A finger tap on [view]: ACTION_DOWN then ACTION_UP at its centre on screen, sent through its window's decor view; a view of no size or out of the window is missed. */
     fun tap(view: View) {
