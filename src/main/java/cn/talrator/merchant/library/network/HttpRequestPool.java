@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
 //或取消订阅（某些情况下，需要取消不是正常返回的请求订阅，如输入关键字实时查询时）类
 public class HttpRequestPool {
 
-    private static HttpRequestPool sInstance;
+    private static volatile HttpRequestPool sInstance;
     private ConcurrentHashMap<String, Disposable> maps;
 
     private HttpRequestPool() {
