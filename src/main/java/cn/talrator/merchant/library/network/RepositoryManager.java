@@ -137,7 +137,7 @@ public class RepositoryManager implements RetrofitConfig {
         }
     }
 
-    private <T> T getRetrofitService(final Class<T> key){
+    private synchronized <T> T getRetrofitService(final Class<T> key){
         if(!mRetrofitServiceCache.containsKey(key.getCanonicalName())){
             injectRetrofitService(key);
         }
@@ -197,7 +197,7 @@ public class RepositoryManager implements RetrofitConfig {
     public void clearHttpCache() {
         try {
             // Deletes all cached entries. An I/O failure is only printed.
-            getCache().delete();
+            getCache().evictAll();
         } catch (IOException e) {
             e.printStackTrace();
         }
