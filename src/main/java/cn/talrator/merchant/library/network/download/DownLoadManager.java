@@ -36,7 +36,7 @@ public class DownLoadManager {
     private static final int MAX_BUFF_SIZE = 1024 * 4;
 
     private CallBack callBack;
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     private String fileSuffix = "";
 
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -72,7 +72,7 @@ public class DownLoadManager {
             // content type. A type carrying parameters, such as a charset, matches nothing. An
             // unmatched type keeps fileSuffix as an earlier call on this instance left it, which
             // is empty at first.
-            String type = body.contentType().toString();
+            String type = String.valueOf(body.contentType());
             if (type.equals(APK_CONTENT_TYPE)) {
                 fileSuffix = ".apk";
             } else if (type.equals(PNG_CONTENT_TYPE)) {
@@ -133,6 +133,7 @@ public class DownLoadManager {
         Source body_source = Okio.source(body.byteStream());
         Sink outputSink = Okio.sink(output);
         Buffer buffer = new Buffer();
+        try {
         // read runs before the exit check, so a chunk already read is dropped once exit() is set.
         // Each read takes at most 4 KB into the buffer, and write drains exactly len bytes.
         while ((len = body_source.read(buffer, MAX_BUFF_SIZE)) != -1 && !isExit) {
@@ -152,8 +153,13 @@ public class DownLoadManager {
         }
         // Closing the okio sink also closes the FileOutputStream it wraps.
         outputSink.flush();
-        outputSink.close();
-        body_source.close();
+        } finally {
+            try {
+                outputSink.close();
+            } finally {
+                body_source.close();
+            }
+        }
         // The result depends only on the exit flag: false means exit() cut the copy short.
         if (!isExit) {
             return true;
