@@ -31,7 +31,7 @@ public class DownLoadManager1 {
     private static final int MAX_BUFF_SIZE = 1024 * 4;
 
     private CallBack callBack;
-    private boolean isExit = false;
+    private volatile boolean isExit = false;
     private String fileSuffix = "";
 
     private Handler handler = new Handler(Looper.getMainLooper());
@@ -63,7 +63,7 @@ public class DownLoadManager1 {
      */
     public boolean downloadFile(final String path, String fileName, ResponseBody body) {
         if (TextUtils.isEmpty(fileName)) {
-            String type = body.contentType().toString();
+            String type = body.contentType() == null ? "" : body.contentType().toString();
             if (type.equals(APK_CONTENT_TYPE)) {
                 fileSuffix = ".apk";
             } else if (type.equals(PNG_CONTENT_TYPE)) {
@@ -92,6 +92,7 @@ public class DownLoadManager1 {
                         XLog.d("file : " + name + "，下载成功！");
                     }
                 });
+                randomAccessFile.close();
                 return true;
             }
             //断点续传的文件偏移
