@@ -85,9 +85,8 @@ public class SSLSocketClientUtils {
             keyManagerFactory.init(clientKeyStore, password.toCharArray());
             return keyManagerFactory.getKeyManagers();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     private static TrustManager[] prepareTrustManager(InputStream... certificates) {
@@ -112,9 +111,8 @@ public class SSLSocketClientUtils {
             trustManagerFactory.init(keyStore);
             return trustManagerFactory.getTrustManagers();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new IllegalStateException(e);
         }
-        return null;
     }
 
     private static X509TrustManager chooseTrustManager(TrustManager[] trustManagers) {
