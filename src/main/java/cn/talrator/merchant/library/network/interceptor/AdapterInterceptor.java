@@ -48,7 +48,8 @@ public class AdapterInterceptor extends BaseInterceptor {
             } else {
                 builder.code(200);
             }
-            string = String.format(Locale.CHINESE, FAILURE_FORMAT, code, msg);
+            String quoted = JSONObject.quote(msg);
+            string = String.format(Locale.CHINESE, FAILURE_FORMAT, code, quoted.substring(1, quoted.length() - 1));
         }
 
         return builder.body(ResponseBody.create(mediaType, string)).build();
