@@ -73,9 +73,7 @@ public class AuthInterceptor implements Interceptor {
      * 同步接口调用
      */
     private synchronized String getToken() {
-        if (token == null || "".equals(token)) {
-            token = LoginPreferences.getPreferences().getAccessToken();
-        }
+        token = LoginPreferences.getPreferences().getAccessToken();
         return this.token;
     }
 }
