@@ -21,7 +21,6 @@ import okhttp3.ResponseBody;
  */
 public class LoggingInterceptor implements Interceptor {
 
-    private final StringBuilder sb = new StringBuilder();
     private final boolean isPrintResponseHeaders;
 
     public LoggingInterceptor(boolean isPrintResponseHeaders) {
@@ -52,9 +51,7 @@ public class LoggingInterceptor implements Interceptor {
         XLog.d("| RequestUrl: " + request.url());
         XLog.d("| RequestHeaders: \n" + request.headers());
         if (request.body() instanceof FormBody) {
-            if (sb.length() > 0) {
-                sb.delete(0, sb.length());
-            }
+            StringBuilder sb = new StringBuilder();
             FormBody formBody = (FormBody) request.body();
             for (int i = 0; i < formBody.size(); i++) {
                 sb.append(formBody.encodedName(i));
