@@ -92,6 +92,7 @@ public class TokenInterceptor implements Interceptor {
                 e.printStackTrace();
             }
         }
+        response.close();
         return newToken;
     }
 
