@@ -26,7 +26,7 @@ public abstract class BaseDefaultObserver<T> implements Observer<BaseEntity<T>>,
 
     @Override
     public void onError(Throwable e) {
-        XLog.e(e.fillInStackTrace());
+        XLog.e(e);
         // A 401 triggers login() first, but onHandleError still runs afterwards, with the text
         // from getHttpErrorInfo(401).
         if (e instanceof HttpException && ((HttpException) e).code() == ExceptionHandle.UNAUTHORIZED) {
