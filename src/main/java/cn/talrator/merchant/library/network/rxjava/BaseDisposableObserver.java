@@ -22,7 +22,7 @@ public abstract class BaseDisposableObserver<T> extends DisposableObserver<BaseE
      */
     @Override
     public void onError(Throwable e) {
-        XLog.e(e.fillInStackTrace());
+        XLog.e(e);
         // As in BaseDefaultObserver, login() runs and then the 401 error callback still follows.
         if (e instanceof HttpException && ((HttpException) e).code() == ExceptionHandle.UNAUTHORIZED) {
             login();
