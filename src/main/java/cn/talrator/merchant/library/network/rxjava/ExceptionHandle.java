@@ -64,7 +64,7 @@ public class ExceptionHandle {
             ex = new ResponseThrowable(e, ERROR.SSL_ERROR);
             ex.msg = "证书验证失败";
         } else if (e instanceof UnknownHostException) {
-            ex = new ResponseThrowable(e, ERROR.TIMEOUT_ERROR);
+            ex = new ResponseThrowable(e, ERROR.NETWORK_ERROR);
             ex.msg = "网络异常，请检查你的网络！";
         } else if (e instanceof SocketTimeoutException) {
             ex = new ResponseThrowable(e, ERROR.TIMEOUT_ERROR);
