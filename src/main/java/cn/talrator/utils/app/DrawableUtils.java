@@ -22,7 +22,7 @@ public class DrawableUtils {
         Drawable drawable1 = drawable.mutate();
         Drawable wrap = DrawableCompat.wrap(drawable1);
         DrawableCompat.setTint(wrap, colorId);
-        return drawable1;
+        return wrap;
     }
 
     private static Drawable getDrawableWithIntrinsicBounds(Context context, @DrawableRes int resId) {
@@ -35,12 +35,13 @@ public class DrawableUtils {
 
     private static Drawable getDrawable(Context context, @DrawableRes int resId) {
         // Below API 23, vector XML is tried through VectorDrawableCompat first, with ContextCompat
-        // used when that lookup throws NotFoundException.
+        // used when that lookup throws NotFoundException or returns null.
         if (Build.VERSION.SDK_INT >= 23) {
             return context.getDrawable(resId);
         } else {
             try {
-                return VectorDrawableCompat.create(context.getResources(),resId,null);
+                Drawable vector = VectorDrawableCompat.create(context.getResources(),resId,null);
+                return vector != null ? vector : ContextCompat.getDrawable(context, resId);
             } catch (Resources.NotFoundException e) {
                 return ContextCompat.getDrawable(context, resId);
             }
