@@ -36,7 +36,7 @@ public class Executor {
     /**
      * 获取线程池，可通过 setExecutorService 替换为自己的线程池
      */
-    public ExecutorService getExecutorService() {
+    public synchronized ExecutorService getExecutorService() {
         if (mExecutorService == null) {
             // It keeps no core threads, allows up to 300, and lets idle threads die after 60 s.
             // SynchronousQueue hands tasks straight to a thread, so a task arriving while 300 are
@@ -66,7 +66,7 @@ public class Executor {
                 "\n已执行完的任务数目：" + pool.getCompletedTaskCount());
     }
 
-    public ScheduledExecutorService getScheduledExecutorService() {
+    public synchronized ScheduledExecutorService getScheduledExecutorService() {
         if (mScheduledExecutorService == null) {
             // 2 is used only if the processor count throws. For example, 4 cores give 5 threads.
             // These threads are daemon.
