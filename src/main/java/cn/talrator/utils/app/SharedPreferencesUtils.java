@@ -20,8 +20,11 @@ public class SharedPreferencesUtils {
 
     public static SharedPreferences sharedPreferences;
 
+    private final SharedPreferences prefs;
+
     public SharedPreferencesUtils(Application activity, String name) {
-        sharedPreferences = activity.getSharedPreferences(name, Context.MODE_PRIVATE);
+        prefs = activity.getSharedPreferences(name, Context.MODE_PRIVATE);
+        sharedPreferences = prefs;
     }
 
     /**
@@ -37,7 +40,7 @@ public class SharedPreferencesUtils {
             // Preferences hold only primitives and strings, so the serialized bytes are turned
             // into Base64 text.
             String s = new String(Base64.encode(bos.toByteArray(), Base64.DEFAULT));
-            SharedPreferences.Editor editor = sharedPreferences.edit();
+            SharedPreferences.Editor editor = prefs.edit();
             editor.putString(objName, s);
             editor.apply();
         } catch (IOException e) {
@@ -58,8 +61,8 @@ public class SharedPreferencesUtils {
      * caller uses it.
      */
     public <T> T getObject(String objName, Class<T> tClass) {
-        if (sharedPreferences.contains(objName)) {
-            String objectVal = sharedPreferences.getString(objName, null);
+        if (prefs.contains(objName)) {
+            String objectVal = prefs.getString(objName, null);
             byte[] buffer = Base64.decode(objectVal, Base64.DEFAULT);
             ByteArrayInputStream bais = new ByteArrayInputStream(buffer);
             ObjectInputStream ois = null;
@@ -88,19 +91,21 @@ public class SharedPreferencesUtils {
 
     public Object getValue(String name, Object param) {
         if (param instanceof String) {
-            return sharedPreferences.getString(name, (String) param);
+            return prefs.getString(name, (String) param);
         } else if (param instanceof Integer) {
-            return sharedPreferences.getInt(name, (Integer) param);
+            return prefs.getInt(name, (Integer) param);
         } else if (param instanceof Boolean) {
-            return sharedPreferences.getBoolean(name, (Boolean) param);
+            return prefs.getBoolean(name, (Boolean) param);
         } else if (param instanceof Float) {
-            return sharedPreferences.getFloat(name, (Float) param);
+            return prefs.getFloat(name, (Float) param);
+        } else if (param instanceof Long) {
+            return prefs.getLong(name, (Long) param);
         }
         return null;
     }
 
     public void putValue(String name, Object param) {
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         if (param instanceof String) {
             editor.putString(name, (String) param);
         } else if (param instanceof Integer) {
@@ -120,17 +125,17 @@ public class SharedPreferencesUtils {
     }
 
     public void clearData() {
-        sharedPreferences.edit().clear().apply();
+        prefs.edit().clear().apply();
     }
 
     public void remove(String key) {
-        SharedPreferences.Editor editor = sharedPreferences.edit();
+        SharedPreferences.Editor editor = prefs.edit();
         editor.remove(key);
         editor.apply();
     }
 
     public boolean contains(String key) {
-        return sharedPreferences.contains(key);
+        return prefs.contains(key);
     }
 
 }
