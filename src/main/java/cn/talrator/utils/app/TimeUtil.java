@@ -44,7 +44,7 @@ public class TimeUtil {
     /**
      * 时间格式
      */
-    public static final String TIME = "HH:mm:dd";
+    public static final String TIME = "HH:mm:ss";
 
     /**
      * 日期格式
@@ -793,10 +793,10 @@ public class TimeUtil {
     public static boolean isCurrentDay(String pushDate) {
         boolean isCurrent = false;
         try {
-            int currentMonth = Integer.parseInt(TimeUtil.getDay());
+            int currentMonth = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
             long termTime = TimeUtil.parseDateTime(pushDate)
                     .getTime();
-            int fixMonth = Integer.parseInt(new SimpleDateFormat("dd")
+            int fixMonth = Integer.parseInt(new SimpleDateFormat("yyyyMMdd")
                     .format(new Date(termTime)));
             // 同一天天
             if (currentMonth == fixMonth) {
