@@ -208,9 +208,9 @@ public class PermissionUtil implements LifecycleObserver {
 
     private boolean checkSettingPermission(Context context) {
         boolean permission = true;
-        // Only API 23 exactly is checked. Every other version treats the write-settings permission
+        // Only API 23 and later are checked. Earlier versions treat the write-settings permission
         // as already held.
-        if (Build.VERSION.SDK_INT == 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             permission = Settings.System.canWrite(context);
         }
         return permission;
@@ -305,7 +305,7 @@ public class PermissionUtil implements LifecycleObserver {
                 .setPositiveButton("设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        if (Build.VERSION.SDK_INT == 23) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                             try {
                                 Uri packageURI = Uri.parse("package:" + context.getPackageName());
                                 Intent intent = new Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS, packageURI);
