@@ -73,9 +73,11 @@ public class RxPermissions {
         private static final int REQUEST_CODE = 42;
 
         private PublishSubject<List<String>> subject;
+        private String[] requested;
 
         Observable<List<String>> request(String[] permissions) {
             subject = PublishSubject.create();
+            requested = permissions;
             requestPermissions(permissions, REQUEST_CODE);
             return subject;
         }
@@ -87,6 +89,11 @@ public class RxPermissions {
                 return;
             }
             List<String> denied = new ArrayList<>();
+            if (grantResults.length == 0) {
+                for (String permission : requested) {
+                    denied.add(permission);
+                }
+            }
             for (int i = 0; i < permissions.length; i++) {
                 if (grantResults[i] != PackageManager.PERMISSION_GRANTED) {
                     denied.add(permissions[i]);
