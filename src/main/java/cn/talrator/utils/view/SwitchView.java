@@ -281,8 +281,9 @@ public class SwitchView extends View{
             switch (event.getAction()) {
                 case MotionEvent.ACTION_DOWN:
                     return true;
-                case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
+                    break;
+                case MotionEvent.ACTION_UP:
                     lastState = state;
                     if (state == STATE_SWITCH_OFF) {
                         refreshState(STATE_SWITCH_OFF2);
