@@ -35,6 +35,7 @@ public abstract class PrinterConnection<S extends ITwoWayStream> {
 
     protected void openStream(ITwoWayStream stream) throws Exception {
         if (stream.open()) {
+            this.stream = (S) stream;
             connected = true;
             if (canRead() && isAsyncRead()) {
                 startAsyncListening(stream, dataListener);
