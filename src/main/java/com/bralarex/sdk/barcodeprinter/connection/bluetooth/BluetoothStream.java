@@ -52,6 +52,12 @@ public class BluetoothStream implements ITwoWayStream {
             if (listener != null) listener.onStateChanged(ConnectionState.Connected);
             return true;
         } catch (Exception e) {
+            if (socket != null) {
+                try {
+                    socket.close();
+                } catch (IOException ignored) {
+                }
+            }
             if (listener != null) listener.onStateChanged(ConnectionState.Disconnected);
 
             throw e;
