@@ -102,6 +102,13 @@ public class MBluetoothConnection extends BluetoothConnection {
 
         // A new stream is built on every attempt, and the listener is set before the stream is
         // opened.
+        if (stream != null) {
+            try {
+                stream.close();
+            } catch (Exception e) {
+                XLog.e("echo", "close previous stream exception " + e.getLocalizedMessage());
+            }
+        }
         stream = new MyBluetoothStream(printerDevice);
         stream.setStateListener(listener);
 
