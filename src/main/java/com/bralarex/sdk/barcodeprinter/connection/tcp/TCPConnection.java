@@ -33,7 +33,11 @@ public class TCPConnection extends PrinterConnection<SocketStream> {
             }
         } catch (Exception e) {
             // if an error happens during the connection building, release the connection automatically
-            close();
+            try {
+                close();
+            } catch (Exception ignored) {
+                // keep the original connection error
+            }
             throw e;
         }
     }
