@@ -177,7 +177,7 @@ public class PPLB_FormUtil {
     // gives name,10,<justify char>,"prompt" followed by CRLF.
     String logData = name + "," + maxNumber + ","
         + (char) fieldJustify.getValue() + ",";
-    logData += "\"" + question + "\"" + "\r\n";
+    logData += "\"" + (question == null ? "" : question) + "\"" + "\r\n";
     Out.copyToBuffer(logData, parent.queueBuf);
   }
 
@@ -231,7 +231,7 @@ public class PPLB_FormUtil {
     if (step >= 0)
       logData += "+";
     logData += step + ",";
-    logData += "\"" + question + "\"" + "\r\n";
+    logData += "\"" + (question == null ? "" : question) + "\"" + "\r\n";
     Out.copyToBuffer(logData, parent.queueBuf);
   }
   
