@@ -323,7 +323,8 @@ public class PPLB_GraphicsUtil {
       LogFile.append(logData);
     }
 
-    if (orgImg == null || false == PPLB_InternalFun.isObjectName(imagename))
+    if (orgImg == null || false == PPLB_InternalFun.isObjectName(imagename) || width < 1
+        || width > PPLB.getMAX_LABEL_WH() || height < 1 || height > PPLB.getMAX_LABEL_WH())
       throw new BarcodePrinterIllegalArgumentException();
 
     Bitmap bitmap = Bitmap.createScaledBitmap(orgImg, width, height, true);
