@@ -253,7 +253,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
         //点击添加图片
         mProjectAdapter.setOnSelectImageCallback { position: Int, _position: Int, data: ImageBean ->
             if (TextUtils.isEmpty(data.localPath)) {
-                if (mPictureAdapter.itemCount > 3) {
+                if ((mProjectAdapter.getItem(position).list?.size ?: 0) > 3) {
                     showToast("最多只能添加三张图片")
                     return@setOnSelectImageCallback
                 }
