@@ -279,13 +279,13 @@ class InspectRecordDetailsActivity : BaseOpPlatformActivity<ActivityInspectRecor
             val list = arrayListOf<InspectProjectInfo>()
             // The tabs show only when both categories have items. For example, 2 abnormal and 0
             // normal hides the tabs and lists the 2 abnormal items, and 0 abnormal lists the
-            // normal ones. Abnormal items are shown first when both exist.
+            // normal ones. When both exist, the items of the selected tab are shown.
             if (errorProject.isEmpty()) {
                 binding.tabLayout.setGone()
                 list.addAll(normalProject)
             } else {
                 binding.tabLayout.setVisible()
-                list.addAll(errorProject)
+                list.addAll(if (normalProject.isNotEmpty() && binding.tabLayout.selectedTabPosition == 1) normalProject else errorProject)
                 if (normalProject.isEmpty()) {
                     binding.tabLayout.setGone()
                 }
