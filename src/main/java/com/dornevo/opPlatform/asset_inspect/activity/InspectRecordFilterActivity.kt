@@ -123,9 +123,11 @@ class InspectRecordFilterActivity : BaseOpPlatformActivity<ActivityInspectRecord
                 binding.tvSelectPersonnel.isEnabled = true
                 binding.tvSelectPersonnel.setDrawableRight(R.drawable.icon_inspect_arrow2)
             } else {
+                binding.tvSelectPersonnel.isEnabled = personnelIntent.isSelect
+                binding.tvSelectPersonnel.text = personnelIntent.userName
                 filterInfo.inspeUserId = personnelIntent.userId
                 filterInfo.userName = personnelIntent.userName
-                filterInfo.isSelect = false
+                filterInfo.isSelect = personnelIntent.isSelect
             }
         }
         binding.llBottom.tvSure.throttleClick {
