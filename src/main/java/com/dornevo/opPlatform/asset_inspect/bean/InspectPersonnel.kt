@@ -23,6 +23,8 @@ data class InspectPersonnel(
     // Two personnel are the same when their ids match
     override fun equals(other: Any?): Boolean {
         // isSelect and isAllowDelete are ignored, so toggling selection does not change equality.
-        return userId == (other as InspectPersonnel).userId
+        return other is InspectPersonnel && userId == other.userId
     }
+
+    override fun hashCode(): Int = userId?.hashCode() ?: 0
 }
