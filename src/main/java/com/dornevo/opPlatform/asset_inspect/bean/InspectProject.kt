@@ -14,6 +14,8 @@ data class InspectProject(
     // Two projects are the same when their ids match
     override fun equals(other: Any?): Boolean {
         // proName is ignored, so entries differing only by name compare equal.
-        return proId == (other as InspectProject).proId
+        return other is InspectProject && proId == other.proId
     }
+
+    override fun hashCode(): Int = proId
 }
