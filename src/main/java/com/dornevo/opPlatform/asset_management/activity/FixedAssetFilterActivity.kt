@@ -291,6 +291,7 @@ class FixedAssetFilterActivity :
             isOverWarranty = -1
             isScrap = -1
             isUsage = -1
+            binding.gp.visibility = View.GONE
             // Reset goes back to the logged-in user's company bank from the login cache, not to
             // "no bank".
             binding.tvBelongBank.text = defaultBankName
