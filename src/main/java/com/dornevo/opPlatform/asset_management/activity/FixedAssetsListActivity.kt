@@ -223,6 +223,7 @@ class FixedAssetsListActivity :
         }
 
         override fun cbClick(isSelectAll:Boolean) {
+            binding.tvSelectAll.isSelected = isSelectAll
             if (isSelectAll){
                 binding.tvSelectAll.text = "取消全选"
             }else{
