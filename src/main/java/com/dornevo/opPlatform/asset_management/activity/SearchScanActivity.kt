@@ -101,6 +101,7 @@ class SearchScanActivity : BaseOpPlatformActivity<ActivitySearchScanBinding, ISe
         if (requestCode == REQUEST_GALLERY_CODE && resultCode == Activity.RESULT_OK) {
             val path = data?.getStringArrayListExtra("result")?.firstOrNull() ?: return
             val bitmap = BitmapFactory.decodeFile(path)
+                ?: run { showToast("未识别到二维码"); return }
             val pixels = IntArray(bitmap.width * bitmap.height)
             bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
             val text = decode(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))
