@@ -71,14 +71,16 @@ class AssetListAdapter(mContext: Context, val clickListener: OnItemClick) :
                 1 -> {
                     Glide.with(mContext).load(R.drawable.icon_asset_useing).into(ivAssetStatus)
                     val expectedScrapTime = bean.expectedScrapTime
-                    // With a null expectedScrapTime, tvExpired keeps whatever visibility the
-                    // reused row last had. Only a result of -1 shows it.
+                    // With a null expectedScrapTime, tvExpired is hidden. Only a result of -1
+                    // shows it.
                     if (expectedScrapTime != null) {
                         if (DateUtil.compare_date(expectedScrapTime, DateUtil.getDate1())!=-1) {
                             tvExpired.setGone()
                         } else {
                             tvExpired.setVisible()
                         }
+                    } else {
+                        tvExpired.setGone()
                     }
                 }
 
@@ -92,14 +94,15 @@ class AssetListAdapter(mContext: Context, val clickListener: OnItemClick) :
 
 
             val overWarrantyTime = bean.overWarrantyTime
-            // The same -1 rule picks the second label. A null time leaves the reused row's
-            // previous text.
+            // The same -1 rule picks the second label. A null time clears the label.
             if (overWarrantyTime != null) {
                 if (DateUtil.compare_date(overWarrantyTime, DateUtil.getDate1())!=-1) {
                     tvWarranty.text = "在保"
                 } else {
                     tvWarranty.text = "过保"
                 }
+            } else {
+                tvWarranty.text = ""
             }
 
             tvQrCode.setOnClickListener(object : ThrottleClickListener() {
