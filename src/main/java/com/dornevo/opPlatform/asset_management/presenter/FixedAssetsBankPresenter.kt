@@ -25,6 +25,11 @@ class FixedAssetsBankPresenter : BasePresenter<IFixedAssetsBankView>() {
             } else if ((it.list?.size ?: 0) > 0) {
                 innerDatas = it.list ?: arrayListOf()
                 mMvpView.setInnerAdapterData(innerDatas)
+            } else {
+                outerDatas = arrayListOf()
+                innerDatas = arrayListOf()
+                mMvpView.setOuterAdapterData(outerDatas)
+                mMvpView.setInnerAdapterData(innerDatas)
             }
         }
     }
