@@ -19,6 +19,7 @@ class FixedAssetsClassifyPresenter : BasePresenter<IFixedAssetsClassifyView>() {
         val map = HashMap<String, String>()
         map["orgCode"] = orgCode
         requestNetwork(mAssetManagementService.getAssetClassifyList(map)) {
+            classifyOneData.clear()
             for (oneBean in it) {
                 classifyOneData.add(oneBean)
             }
