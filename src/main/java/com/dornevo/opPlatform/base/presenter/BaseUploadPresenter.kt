@@ -40,9 +40,9 @@ class BaseUploadPresenter : BasePresenter<IUploadView>() {
                         compressImage(
                             path,
                             // Android 10+ content URIs are read through the content resolver
-                            if (Build.VERSION.SDK_INT >= 29 && path.startsWith("content")) BitmapFactory.decodeStream(
-                                mMvpView.context.contentResolver.openInputStream(Uri.parse(path))
-                            )
+                            if (Build.VERSION.SDK_INT >= 29 && path.startsWith("content")) mMvpView.context.contentResolver.openInputStream(Uri.parse(path)).let { s ->
+                                try { BitmapFactory.decodeStream(s) } finally { s?.close() }
+                            }
                             else BitmapFactory.decodeFile(path),
                             imageMaxSize
                         )
