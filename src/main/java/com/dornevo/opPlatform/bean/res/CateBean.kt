@@ -6,10 +6,9 @@ import com.dornevo.opPlatform.bean.PopupBaseBean
 
 data class CateBean(val orgCode:String?,val orgCateId:Int?,val categoryName:String?,val categoryId:Int?,var isChecked:Boolean=false): PopupBaseBean(),Parcelable {
     /**
-     * This uses the data class toString, so the displayed text lists every constructor field,
-     * including isChecked.
+     * This shows the category name, or an empty string when it is absent.
      */
-    override fun getDisplayField(): String = toString()
+    override fun getDisplayField(): String = categoryName ?: ""
 
     override fun describeContents(): Int {
         return 0
