@@ -37,6 +37,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
     private val voiceRecorder: RecordManager
     private var timer: Timer? = null
     private var timerTask: TimerTask? = null
+    @Volatile
     var currentDuration = 0
 
 
@@ -244,6 +245,9 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
                     if (length > 0) {
                         successRecord()
                     } else if (length == -1011) {
+                        Toast.makeText(context.applicationContext, sd_not_permission, Toast.LENGTH_SHORT).show()
+                        cancelRecord()
+                    } else {
                         Toast.makeText(context.applicationContext, time_short, Toast.LENGTH_SHORT).show()
                         cancelRecord()
                     }
@@ -306,15 +310,17 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
             timerTask = object : TimerTask() {
                 override fun run() {
                     // This runs on the timer thread, so title updates are posted to the UI thread.
-                    currentDuration++
-                    if (currentDuration > 60) return
+                    val duration = synchronized(this@RecordDialog) { ++currentDuration }
+                    if (duration > 60) return
                     // Below 50 s the title shows the elapsed time. From 50 to 60 it shows what is
                     // left, e.g. 55 gives "还可以说：5s". Past 60 the title stops changing.
-                    if (currentDuration < 50) {
-                        context.runOnUiThread { binding.tvTitle.text = "已录音：${currentDuration}s" }
+                    if (duration < 50) {
+                        context.runOnUiThread {
+                            if (timerTask === this) binding.tvTitle.text = "已录音：${duration}s"
+                        }
                     } else {
                         context.runOnUiThread {
-                            binding.tvTitle.text = "还可以说：${60 - currentDuration}s"
+                            if (timerTask === this) binding.tvTitle.text = "还可以说：${60 - duration}s"
                         }
                     }
                 }
@@ -331,7 +337,7 @@ class RecordDialog(val context: FragmentActivity, theme: Int) : Dialog(context, 
         timer = null
         timerTask?.cancel()
         timerTask = null
-        currentDuration = 0
+        synchronized(this) { currentDuration = 0 }
     }
 
     /**启动动画*/
