@@ -32,6 +32,7 @@ class DailyTextWatcher(val afterTextChanged: (Editable?) -> Unit) : TextWatcher 
         val changeDot = inputStr.indexOf("/")
         if (changeDot != -1) {
             editable?.replace(changeDot, changeDot + 1, "")
+            return
         }
         // 当输入为整数时.
         if (pointIndex == -1) {
