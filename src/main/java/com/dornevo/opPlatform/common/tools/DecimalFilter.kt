@@ -7,8 +7,8 @@ class DecimalFilter : InputFilter {
     override fun filter(source: CharSequence, start: Int, end: Int, dest: Spanned, dstart: Int, dend: Int): CharSequence {
         LogUtil.e("aaa", source.toString() + "==" + start + "==" + end)
         LogUtil.e("bbb", dest.toString() + "==" + dstart + "==" + dend)
-        var result = (dest.toString() + source.toString()).trim()
-        // The check runs on the existing text with the new input appended at the end.
+        var result = (dest.subSequence(0, dstart).toString() + source.subSequence(start, end).toString() + dest.subSequence(dend, dest.length).toString()).trim()
+        // The check runs on the text as it would read after the edit is applied.
         if (!RegexUtils.judgeInputPrice(result)) {
             // Returning an empty string rejects the typed characters. Returning source accepts
             // them unchanged.
