@@ -93,8 +93,10 @@ public class PieChartManager {
         pieDataSet.setSliceSpace(0f);
         pieDataSet.setSelectionShift(5f);
         PieData mPieData = new PieData(pieDataSet);
-        // Unlike the ring methods, there is no clear() or hole reset here, so hole settings left
-        // by an earlier ring call stay in effect.
+        // Unlike the ring methods, there is no clear() here; the hole and entry labels are reset
+        // so an earlier ring call does not leave them in effect.
+        pieChart.setDrawHoleEnabled(false);
+        pieChart.setDrawEntryLabels(true);
         pieChart.setData(mPieData);
         pieChart.invalidate();
     }
