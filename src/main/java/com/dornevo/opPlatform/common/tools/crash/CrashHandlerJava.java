@@ -238,8 +238,11 @@ public class CrashHandlerJava implements java.lang.Thread.UncaughtExceptionHandl
                     crashLogFile.createNewFile();
                 }
                 FileOutputStream localFileOutputStream = new FileOutputStream(crashLogFile, true);
-                localFileOutputStream.write(sb.toString().getBytes());
-                localFileOutputStream.close();
+                try {
+                    localFileOutputStream.write(sb.toString().getBytes());
+                } finally {
+                    localFileOutputStream.close();
+                }
                 sendErrorLogToServer(crashLogFile, "");
                 Log.e(TAG, sb.toString());
                 return fileName;
