@@ -72,17 +72,23 @@ class RecordManager(val listener: RecordStateListener?){
             })
 
             recorder?.prepare()
-            isRecording = true
             recorder?.start()
+            isRecording = true
         } catch (e: IOException) {
+            recorder?.release()
+            recorder = null
             val error = e.localizedMessage
 
             Log.e("voice", "prepare() failed${error}  print:${e.printStackTrace()}")
         } catch (e: IllegalStateException) {
+            recorder?.release()
+            recorder = null
             val error = e.localizedMessage
 
             Log.e("voice", "prepare() failed${error}  print:${e.printStackTrace()}")
         } catch (e: RuntimeException) {
+            recorder?.release()
+            recorder = null
             val error = e.localizedMessage
 
             Log.e("voice", "prepare() failed${error}  print:${e.printStackTrace()}")
@@ -99,8 +105,8 @@ class RecordManager(val listener: RecordStateListener?){
     }
 
     /**
-     * Stops the recorder and deletes its output. A RuntimeException thrown by stop or release only
-     * clears the flag.
+     * Stops the recorder and deletes its output. A RuntimeException thrown by stop or release still
+     * clears the flag, releases the recorder and deletes the output.
      */
     fun discardRecording() {
         if (recorder != null) {
@@ -121,6 +127,11 @@ class RecordManager(val listener: RecordStateListener?){
                 }
             } catch (e: RuntimeException) {
                 isRecording = false
+                recorder?.release()
+                recorder = null
+                if (file != null && file!!.exists() && !file!!.isDirectory) {
+                    file!!.delete();
+                }
             }
         }
     }
@@ -172,6 +183,9 @@ class RecordManager(val listener: RecordStateListener?){
         }catch (s: Exception){
             Log.d("voice","录音失败："+s.localizedMessage)
             return 0
+        } finally {
+            recorder?.release()
+            recorder = null
         }
     }
 
