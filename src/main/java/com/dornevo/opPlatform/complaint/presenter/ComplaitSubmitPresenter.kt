@@ -340,7 +340,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
             // From Android Q on, a "content" path is a URI and has to be read through the content
             // resolver. Any other path is decoded directly as a file.
             val bitmap: Bitmap = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q && path.startsWith("content")) {
-                BitmapFactory.decodeStream(activity.contentResolver.openInputStream(Uri.parse(path)))
+                activity.contentResolver.openInputStream(Uri.parse(path)).use { BitmapFactory.decodeStream(it) }
             } else {
                 BitmapFactory.decodeFile(path)
             }
@@ -397,7 +397,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
         LogUtil.i(TConfig.ECHO, "src:$src")
         requestNetwork(webService.deleteFile(src), onNext = {
             if (it.code==200){
-                images.removeAt(position)
+                images.remove(b)
                 adjustImageAdapter.data = images
                 adjustImageAdapter.notifyDataSetChanged()
             }else{
