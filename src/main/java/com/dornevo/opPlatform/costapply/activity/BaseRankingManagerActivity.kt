@@ -188,8 +188,9 @@ abstract class BaseRankingManagerActivity<V : MvpView, P : BaseMVPPresenter<V>> 
         year = DateUtils.getCurrentYear().toString()
         binding.tvCurrentYear.text = year
         // mFragment is unset until this runs, so reading it earlier throws.
-        _fragment = getFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fl_holder, _fragment).commit()
+        _fragment = supportFragmentManager.findFragmentById(R.id.fl_holder) ?: getFragment().also {
+            supportFragmentManager.beginTransaction().add(R.id.fl_holder, it).commit()
+        }
     }
 
     abstract fun getFragment(): Fragment
