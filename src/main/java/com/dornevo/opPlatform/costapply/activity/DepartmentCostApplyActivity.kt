@@ -63,6 +63,15 @@ class DepartmentCostApplyActivity : BaseActivity<ActivityTabWithCornerContentAre
         }
         // Both fragments are added once and then only hidden or shown, so each keeps its input
         // when the user switches tabs.
+        if (savedInstanceState != null) {
+            val transaction = supportFragmentManager.beginTransaction()
+            for (restored in supportFragmentManager.fragments) {
+                if (restored.id == R.id.frame_content) {
+                    transaction.remove(restored)
+                }
+            }
+            transaction.commit()
+        }
         for (fragment in fragments) {
             supportFragmentManager.beginTransaction().add(R.id.frame_content, fragment).commit()
         }
