@@ -22,11 +22,18 @@ class EntryPlanActivity : BaseActivity<ActivityEntryPlanBinding>() {
     /**
      * List order must match tab order, because position indexes fragments directly.
      */
-    private val departmentFragment = EntryCostPlanFragment.getInstance(1)
-    private val bankFragment = EntryCostPlanFragment.getInstance(2)
+    private val departmentFragment by lazy {
+        supportFragmentManager.findFragmentByTag("entry_plan_0") as? EntryCostPlanFragment
+            ?: EntryCostPlanFragment.getInstance(1)
+    }
+    private val bankFragment by lazy {
+        supportFragmentManager.findFragmentByTag("entry_plan_1") as? EntryCostPlanFragment
+            ?: EntryCostPlanFragment.getInstance(2)
+    }
     private var position = 0
-    private val fragments: List<EntryCostPlanFragment> =
+    private val fragments: List<EntryCostPlanFragment> by lazy {
         listOf(departmentFragment, bankFragment)
+    }
 
     override fun onCreateBinding(inflater: LayoutInflater) =
         ActivityEntryPlanBinding.inflate(inflater)
@@ -59,7 +66,10 @@ class EntryPlanActivity : BaseActivity<ActivityEntryPlanBinding>() {
             binding.tabTitle.addTab(tab)
         }
         for (fragment in fragments) {
-            supportFragmentManager.beginTransaction().add(R.id.frame_content, fragment).commit()
+            if (!fragment.isAdded) {
+                supportFragmentManager.beginTransaction()
+                    .add(R.id.frame_content, fragment, "entry_plan_" + fragments.indexOf(fragment)).commit()
+            }
         }
         // The first tab is selected before the listener exists, so it is shown explicitly.
         showIndex(0)
