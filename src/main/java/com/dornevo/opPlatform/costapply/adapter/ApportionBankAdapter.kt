@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.EditText
+import java.math.BigDecimal
 import com.welravia.shopping.recyclerviewhelper.BaseRecyclerViewAdapter2
 import com.welravia.shopping.recyclerviewhelper.utils.ViewBindingHolder
 import com.dornevo.opPlatform.costapply.bean.ApportionBankMoneyBean
@@ -46,7 +47,7 @@ class ApportionBankAdapter(mContext: Context) :
                     } else {
                         // The stored value is normalised through Double, so "12.50" becomes "12.5"
                         // and "5" becomes "5.0". A rebind shows this form.
-                        mData.shareCost = s3.toDouble().toString()
+                        mData.shareCost = BigDecimal.valueOf(s3.toDouble()).toPlainString()
                     }
                 }
 
@@ -113,13 +114,14 @@ class ApportionBankAdapter(mContext: Context) :
             if(s.startsWith("0")){
                 if(indexOf==-1){
                     if(s[length-1].toString()=="0"){
-                        editable?.replace(1,2, "")
+                        editable?.replace(0,1, "")
                         return
                     }
                     editable?.replace(0,1, "")
                     return
                 }else if(indexOf>1){
                     editable?.replace(0,1,"")
+                    return
                 }
             }
         }
