@@ -37,7 +37,7 @@ class CostAccountAdapter(mContext: Context, private val afterMoneyChange: (CostS
                     mData.cost = ""
                 } else {
                     // Normalises the number, e.g. "12." is stored as "12.0".
-                    mData.cost = trim.toDouble().toString()
+                    mData.cost = trim.toDouble().toBigDecimal().toPlainString()
                 }
                 afterMoneyChange(mData)
             }
@@ -85,7 +85,7 @@ class CostAccountAdapter(mContext: Context, private val afterMoneyChange: (CostS
             if (selectionIndex == -1) {
                 if (text[length - 1].toString() == "0") {
                     // "00" becomes "0".
-                    editable?.replace(1, 2, "")
+                    editable?.replace(0, 1, "")
                 } else {
                     // "07" becomes "7".
                     editable?.replace(0, 1, "")
@@ -93,6 +93,8 @@ class CostAccountAdapter(mContext: Context, private val afterMoneyChange: (CostS
             } else if (selectionIndex > 1) {
                 // "01.5" becomes "1.5", while "0.5" is kept.
                 editable?.replace(0, 1, "")
+                // The nested afterTextChanged has already handled the shortened text.
+                return
             }
         }
         //小数点后面超过两位，直接删除不能输入
