@@ -189,14 +189,14 @@ class CostApplyOrderListAdapter(context: Context, var userId: Int, var canModify
 
             val listValue = b.recordList
 
-            // A non-null list must hold at least two records; indexes 0 and 1 are read directly
-            // and fewer would throw IndexOutOfBoundsException.
+            // A non-null list must hold at least one record; index 0 is read directly, and the
+            // second row is left empty when there is no record at index 1.
             if (listValue != null) {
                 conApproval.visibility = View.VISIBLE
                 tvApproval1.text = listValue[0].remark
                 tvName1.text = listValue[0].handleName
-                tvApproval2.text = listValue[1].remark
-                tvName2.text = listValue[1].handleName
+                tvApproval2.text = listValue.getOrNull(1)?.remark
+                tvName2.text = listValue.getOrNull(1)?.handleName
             } else {
                 conApproval.visibility = View.GONE
             }
