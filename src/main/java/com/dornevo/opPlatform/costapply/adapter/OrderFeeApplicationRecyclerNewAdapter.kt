@@ -207,12 +207,12 @@ class OrderFeeApplicationRecyclerNewAdapter(
 
         if (b.recordList != null) {
             holder.con_approval.visibility = View.VISIBLE
-            // Expects at least two approval records whenever the list is non-null. The first two
-            // fill the two approval rows.
-            holder.tv_approval1.text = b.recordList!![0].remark
-            holder.tv_name1.text = b.recordList!![0].handleName
-            holder.tv_approval2.text = b.recordList!![1].remark
-            holder.tv_name2.text = b.recordList!![1].handleName
+            // The first two approval records fill the two approval rows. A missing record leaves
+            // its row blank.
+            holder.tv_approval1.text = b.recordList!!.getOrNull(0)?.remark
+            holder.tv_name1.text = b.recordList!!.getOrNull(0)?.handleName
+            holder.tv_approval2.text = b.recordList!!.getOrNull(1)?.remark
+            holder.tv_name2.text = b.recordList!!.getOrNull(1)?.handleName
 
         } else {
             holder.con_approval.visibility = View.GONE
