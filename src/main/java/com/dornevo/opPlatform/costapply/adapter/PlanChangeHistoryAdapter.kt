@@ -35,6 +35,7 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 // percentage shows and its before row stays hidden.
                 if (TextUtils.isEmpty(mData.beforeFirstQuarter)) {
                     tvLabelOneValue1.text = "${mData.firstQuarter.subZeroAndDot}%"
+                    tvLabelOneValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                     rlOne.visibility = View.GONE
                 } else {
                     // When a before-value exists, the new percentage is shown in blue and the old
@@ -47,6 +48,7 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 tvLabelTwo.text = "第二季度计划进度"
                 if (TextUtils.isEmpty(mData.beforeSecondQuarter)) {
                     tvLabelTwoValue1.text = "${mData.secondQuarter.subZeroAndDot}%"
+                    tvLabelTwoValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                     rlTwo.visibility = View.GONE
                 } else {
                     tvLabelTwoValue1.text = "${mData.secondQuarter.subZeroAndDot}%"
@@ -57,6 +59,7 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 tvLabelThree.text = "第三季度计划进度"
                 if (TextUtils.isEmpty(mData.beforeThirdQuarter)) {
                     tvLabelThreeValue1.text = "${mData.thirdQuarter.subZeroAndDot}%"
+                    tvLabelThreeValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                     rlThree.visibility = View.GONE
                 } else {
                     tvLabelThreeValue1.text = "${mData.thirdQuarter.subZeroAndDot}%"
@@ -67,6 +70,7 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 tvLabelFour.text = "第四季度计划进度"
                 // The fourth quarter always shows a fixed 100% and never shows a before row.
                 tvLabelFourValue1.text = "100%"
+                tvLabelFourValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                 rlFour.visibility = View.GONE
 
             } else { // 变更之后的支出费用
@@ -81,9 +85,11 @@ class PlanChangeHistoryAdapter(mContext: Context) : BaseRecyclerViewAdapter2<His
                 rlThree.visibility = View.GONE
                 rlFour.visibility = View.GONE
                 tvLabelOneValue1.text = mData.beforeSpecialCost.formatPrice // 变更前的
+                tvLabelOneValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                 // A null spending amount shows "0.00" instead of being formatted.
                 val costSpending = mData.costSpending?.formatPrice ?: "0.00"
                 tvLabelTwoValue1.text = costSpending // 支出费用
+                tvLabelTwoValue1.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
                 // Only the new special indicator and the post-change total are shown in blue. The
                 // before-value and the spending amount keep the default colour.
                 tvLabelThreeValue1.text = mData.specialCost.formatPrice
