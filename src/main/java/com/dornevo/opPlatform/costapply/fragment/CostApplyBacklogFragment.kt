@@ -284,7 +284,7 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
     // 确认
     inner class CostConfirmCallBack : CostApplyConfirmDialog.DSure {
         override fun submitClick(creditMoney: String, applyCost: Double) {
-            if (TextUtils.isEmpty(creditMoney)) {
+            if (TextUtils.isEmpty(creditMoney) || creditMoney.toDoubleOrNull() == null) {
                 showToast("请输入入账金额")
                 return
             }
@@ -401,8 +401,8 @@ class CostApplyBacklogFragment : BaseListOpPlatformFragment<CostApplyData, Fragm
                 reload()
             } else {
                 if (filterEvent.isBacklog) { // 只刷新当前代办
-                    // putAll merges into the existing map. Keys from an earlier filter that are
-                    // absent from this one stay in effect until a reset reload.
+                    // The new filter replaces the old one.
+                    requestMap.clear()
                     requestMap.putAll(filterEvent.map)
                     reload(false)
                 }
