@@ -82,6 +82,7 @@ class CostApplyInfoFragment : BaseFragment<FragmentCostApplyInfoBinding>() {
                 tvReceiveNumLabel.visibility = View.GONE
                 viewTag.visibility = View.GONE
                 viewLine.visibility = View.GONE
+                rvShareList.adapter = null
             }
         }
 
