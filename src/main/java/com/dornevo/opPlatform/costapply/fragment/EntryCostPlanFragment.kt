@@ -346,7 +346,7 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
         val thirdPro = binding.etThirdSeasonPercentage.text.toString().trim() //第三季度计划
 
 
-        if (assistPlant.isEmpty()) {
+        if (assistPlant.isEmpty() || (pageStyle == 2 && assistPlant == act.resources.getString(R.string.cost_select_plan_branch))) {
             // The empty-department message depends on the page style.
             val errorTips: String = if (pageStyle != 1) {
                 act.resources.getString(R.string.cost_select_plan_branch)
