@@ -59,9 +59,11 @@ class WebsiteRankingFragment : BaseFragment<FragmentWebsiteRankingBinding>() {
     }
 
     fun setData(costRankWd: List<WebsiteCostRankItem>) {
-        // An empty list shows the no-data view and returns, leaving the chart and list untouched.
+        // An empty list shows the no-data view, hides the chart and clears the list, then returns.
         if (costRankWd.isEmpty()) {
             binding.noDataView.visibility = View.VISIBLE
+            binding.pcBranch.visibility = View.GONE
+            adapter.insertData(costRankWd, true)
             return
         } else {
             binding.noDataView.visibility = View.GONE
