@@ -137,6 +137,7 @@ class ExpendCircleChart : View {
     }
 
     private fun startAnimation() {
+        anim?.cancel()
         anim = ValueAnimator.ofFloat(0.0f, 1.0f)
         anim?.duration = 1000
         anim?.addUpdateListener {
