@@ -125,12 +125,8 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
             // pvTime can be referenced inside its own lazy initializer because this callback runs
             // only after the picker is built.
             pvTime.dismiss()
-            sView.setStartDateStr(startDateStr)
 
-            // startTime is updated before the end-date check, so a start date that is rejected
-            // still stays in startTime and in the label, and later requests, exports and detail
-            // screens use it.
-            startTime = startDateStr
+            // startTime and the label change only when the picked start date is accepted.
             val endDateStr = sView.getEndDateStr()
             // If no end date is shown, the new start date is stored but no request is made.
             if (endDateStr.isNotBlank()){
@@ -144,12 +140,17 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
                     sView.showMsgToast(
                         activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),0)
                 } else {
+                    sView.setStartDateStr(startDateStr)
+                    startTime = startDateStr
                     //请求接口 更新列表
                     currentDateType = 0
                     sView.setMonthDurationStr("请选择")
 
                     getBankDailyData()
                 }
+            } else {
+                sView.setStartDateStr(startDateStr)
+                startTime = startDateStr
             }
 
         })
@@ -272,7 +273,7 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
 
             this.dateDurationAdapter
                 .apply {
-                    this.setSelPosition(2)
+                    if (sView.getMonthDurationStr() != "请选择") this.setSelPosition(2)
                     refreshDailyThreeOrderDataAdapter()
                 }
             this.dateDurationPopupRecyclerView
@@ -315,11 +316,10 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
                 }
 
                 it.data?.title?.let { sView.setFormTitleStr(it) }
-                // The dates the server returns change only the labels. startTime and endTime keep
-                // the values that were sent, so the labels can differ from what later requests and
-                // the detail screen use.
-                it.data?.startTime?.let { sView.setStartDateStr(it) }
-                it.data?.endTime?.let { sView.setEndDateStr(it) }
+                // The dates the server returns are stored in startTime and endTime as well as the
+                // labels, so later requests and the detail screen use the dates shown.
+                it.data?.startTime?.let { startTime = it; sView.setStartDateStr(it) }
+                it.data?.endTime?.let { endTime = it; sView.setEndDateStr(it) }
             }
         }
     }
@@ -379,8 +379,7 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
             intent.putExtra("temId",tempId.toString())
             intent.putExtra("projectId",b.projectId.toString())
             intent.putExtra("projectName",b.projectName)
-            // The current fields are passed on, not the labels, which may show dates the server
-            // returned.
+            // The current fields are passed on; they hold the dates the labels show.
             intent.putExtra("startTime",startTime)
             intent.putExtra("endTime",endTime)
 
