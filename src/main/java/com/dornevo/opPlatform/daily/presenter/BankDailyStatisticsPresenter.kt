@@ -91,11 +91,11 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
                     if ((currTeller?.tellerList?.size ?: 0) > 0) {
                         sView.setGroupVisibility(View.VISIBLE)
                         // A missing total shows "/", e.g. totalNum null and unit "笔" gives "/笔".
-                        sView.setCurrentTotalStr("${currTeller?.totalNum ?: "/"}${currTeller?.unit}")
+                        sView.setCurrentTotalStr("${currTeller?.totalNum ?: "/"}${currTeller?.unit ?: ""}")
                         // The money line appears only when unit2 is non-empty, e.g. totalNum2 12
                         // and unit2 "元" gives "12 元"; otherwise it is blank.
                         sView.setCurrentTotalMoneyStr(if (!TextUtils.isEmpty(currTeller?.unit2)) "${currTeller?.totalNum2 ?: "/"} ${currTeller?.unit2 ?: ""}" else "")
-                        sView.setAddTotalStr("${currTeller?.totalSum ?: "/"}${currTeller?.unit}")
+                        sView.setAddTotalStr("${currTeller?.totalSum ?: "/"}${currTeller?.unit ?: ""}")
                         sView.setAddTotalMoneyStr(if (!TextUtils.isEmpty(currTeller?.unit2)) "${currTeller?.totalSum2 ?: "/"} ${currTeller?.unit2 ?: ""}" else "")
                     } else {
                         sView.setGroupVisibility(View.GONE)
@@ -108,9 +108,9 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
                     // Same rule as the person tab, driven by the organization list.
                     if ((currOrg?.orgList?.size ?: 0) > 0) {
                         sView.setGroupVisibility(View.VISIBLE)
-                        sView.setCurrentTotalStr("${currOrg?.totalNum ?: "/"}${currOrg?.unit}")
+                        sView.setCurrentTotalStr("${currOrg?.totalNum ?: "/"}${currOrg?.unit ?: ""}")
                         sView.setCurrentTotalMoneyStr(if (!TextUtils.isEmpty(currOrg?.unit2)) "${currOrg?.totalNum2 ?: "/"} ${currOrg?.unit2 ?: ""}" else "")
-                        sView.setAddTotalStr("${currOrg?.totalSum ?: "/"}${currOrg?.unit}")
+                        sView.setAddTotalStr("${currOrg?.totalSum ?: "/"}${currOrg?.unit ?: ""}")
                         sView.setAddTotalMoneyStr(if (!TextUtils.isEmpty(currOrg?.unit2)) "${currOrg?.totalSum2 ?: "/"} ${currOrg?.unit2 ?: ""}" else "")
                     } else {
                         sView.setGroupVisibility(View.GONE)
@@ -190,11 +190,13 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
                         // 处理当前与机构信息
                         if ((if (currType == 0) personList else orgList).size == 0){
                             sView.setGroupVisibility(View.GONE)
+                        } else {
+                            sView.setGroupVisibility(View.VISIBLE)
                         }
                        // The totals follow currType, so they match the tab selected when the
                        // response arrives.
                        sView.setCurrentTotalStr(
-                            if (currType == 0) "${currTeller?.totalNum ?: "/"} ${currTeller?.unit}" else "${currOrg?.totalNum ?: "/"} ${currOrg?.unit}"
+                            if (currType == 0) "${currTeller?.totalNum ?: "/"} ${currTeller?.unit ?: ""}" else "${currOrg?.totalNum ?: "/"} ${currOrg?.unit ?: ""}"
                         )
                        sView.setCurrentTotalMoneyStr(
                             if (currType == 0) {
@@ -204,7 +206,7 @@ class BankDailyStatisticsPresenter(val sView : BankDailyStatisticsConstant.View,
                             }
                         )
                        sView.setAddTotalStr(
-                            if (currType == 0) "${currTeller?.totalSum ?: "/"} ${currTeller?.unit}" else "${currOrg?.totalSum ?: "/"} ${currOrg?.unit}"
+                            if (currType == 0) "${currTeller?.totalSum ?: "/"} ${currTeller?.unit ?: ""}" else "${currOrg?.totalSum ?: "/"} ${currOrg?.unit ?: ""}"
                         )
                         sView.setAddTotalMoneyStr(
                             if (currType == 0) {
