@@ -63,7 +63,7 @@ class BankLeaderAchievementStatisticsPresenter (
     internal var startTime = DateUtils.getCurrentYear().toString()+"-01-01"
     /**
      * Requests and the OrgRankingActivity extras read startTime and endTime, not the view's date
-     * text. The date picker updates startTime only, so endTime keeps this initial value.
+     * text. The date picker updates startTime only; each response sets both to the dates shown.
      */
     private var endTime = DateUtil.getDate1()
     /**
@@ -139,8 +139,11 @@ class BankLeaderAchievementStatisticsPresenter (
             isFirstShowDateDurationPop = false
             dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(hostActivity)
 
-            // On the first show, position 2 is preselected before the adapter is attached.
-            dateDurationAdapter.setSelPosition(2)
+            // On the first show, position 2 is preselected before the adapter is attached, unless
+            // the current range came from the start-date picker.
+            if (sView.getMonthDurationStr() != "请选择") {
+                dateDurationAdapter.setSelPosition(2)
+            }
             dateDurationAdapter.refreshDailyThreeOrderDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
         }
@@ -194,8 +197,6 @@ class BankLeaderAchievementStatisticsPresenter (
             Log.i("pvTime", "onTimeSelect")
             val s = getDate(date)
             pvTime.dismiss()
-            sView.setStartDateStr(s)
-            startTime = s
             val endDateStr = sView.getEndDateStr()
             // With no end date shown, the start date is stored but no request is sent.
             if (endDateStr.isNotBlank()) {
@@ -206,10 +207,15 @@ class BankLeaderAchievementStatisticsPresenter (
                         0
                     )
                 } else {
+                    sView.setStartDateStr(s)
+                    startTime = s
                     currentDateType = 0
                     sView.setMonthDurationStr("请选择")
                     getHeadBankDeptDailyData()
                 }
+            } else {
+                sView.setStartDateStr(s)
+                startTime = s
             }
         })
             .setLayoutRes(R.layout.pickerview_custom_time, CustomListener { v ->
@@ -322,12 +328,14 @@ class BankLeaderAchievementStatisticsPresenter (
                       sView.setFormTitleStr(title)
                   }
 
-                  // The range echoed by the server only changes the displayed dates. The startTime
-                  // and endTime fields used by later requests stay as they are.
+                  // The range echoed by the server is stored as well as shown, so later requests
+                  // and the ranking screen use the dates shown.
                   it.data?.startTime?.let { start ->
+                      startTime = start
                       sView.setStartDateStr(start)
                   }
                   it.data?.endTime?.let { end ->
+                      endTime = end
                       sView.setEndDateStr(end)
                   }
 
