@@ -305,6 +305,9 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
                     commitDialog?.setDialogIcon(R.drawable.daily_commit_icon)
                 } else {
                     commitDialog?.show()
+                    commitDialog?.setTipsStr("是否提交填报数据")
+                    commitDialog?.setSubmitStr("确定")
+                    commitDialog?.setDialogIcon(R.drawable.daily_commit_icon)
                 }
             }
         } else {    // 提交
