@@ -141,10 +141,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
                 Log.i("pvTime", "onTimeSelect")
                 val dateStr1 = getDate(date)
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr1)
-                // The label and startTime take the picked date before the range check, so they
-                // keep it even when the toast fires and no reload happens.
-                startTime = dateStr1
+                // The label and startTime take the picked date only when it is not rejected below.
                 val endDateStr = sView.getEndDateStr()
                 // With a blank end label there is neither a check nor a reload.
                 if (endDateStr.isNotBlank()) {
@@ -157,6 +154,8 @@ class HeadBankDeptAchievementStatisticsPresenter(
                             activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                         sView.showMsgToast(messageStr, Toast.LENGTH_SHORT)
                     } else {
+                        sView.setStartDateStr(dateStr1)
+                        startTime = dateStr1
                         // Zero marks a custom start date. The label reset to "请选择" is what
                         // choiceDateDuration checks to clear the highlighted preset.
                         currentDateType = 0
@@ -164,6 +163,9 @@ class HeadBankDeptAchievementStatisticsPresenter(
                         //执行数据加载
                         getHeadBankDeptDailyData()
                     }
+                } else {
+                    sView.setStartDateStr(dateStr1)
+                    startTime = dateStr1
                 }
 
             }
@@ -274,7 +276,9 @@ class HeadBankDeptAchievementStatisticsPresenter(
 
             val flexLayoutManager = LinearLayoutManager(activity)
             dateDurationPopupRecyclerView?.layoutManager = flexLayoutManager
-            dateDurationAdapter.setSelPosition(2)
+            if (sView.getMonthDurationStr() != "请选择") {
+                dateDurationAdapter.setSelPosition(2)
+            }
             dateDurationAdapter.refreshDailyThreeOrderDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
         }
@@ -319,16 +323,17 @@ class HeadBankDeptAchievementStatisticsPresenter(
                     sView.setFormTitleStr(title)
                 }
 
+                // Server-returned start and end times update the labels and startTime and
+                // endTime, so later requests, exports and the ranking screen use the dates shown.
                 val startTimeNew = t.data?.startTime
                 if (startTimeNew != null) {
+                    startTime = startTimeNew
                     sView.setStartDateStr(startTimeNew)
                 }
 
-                // Server-returned start and end times only update the labels. startTime and
-                // endTime keep their local values for later requests, exports and the ranking
-                // screen.
                 val endTimeNew = t.data?.endTime
                 if (endTimeNew != null) {
+                    endTime = endTimeNew
                     sView.setEndDateStr(endTimeNew)
                 }
             }
