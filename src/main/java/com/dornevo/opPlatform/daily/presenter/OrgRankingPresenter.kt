@@ -81,7 +81,7 @@ class OrgRankingPresenter(val sView: OrgRankingConstant.View, override val activ
                 } else {
                     // A missing totalNum shows "/". For example, totalNum 12 with unit "笔" gives
                     // "12 笔".
-                    sView.setCurrentTotalStr("${it.data?.orgRank?.totalNum ?: "/"} ${it.data?.orgRank?.unit}")
+                    sView.setCurrentTotalStr("${it.data?.orgRank?.totalNum ?: "/"} ${it.data?.orgRank?.unit ?: ""}")
                     // The second figure is shown only when unit2 is non-empty; otherwise the text
                     // is cleared to "".
                     sView.setCurrentTotalMoneyStr(
@@ -91,7 +91,7 @@ class OrgRankingPresenter(val sView: OrgRankingConstant.View, override val activ
                             "${it.data?.orgRank?.totalNum2 ?: "/"} ${it.data?.orgRank?.unit2 ?: ""}"
                         }
                     )
-                    sView.setAddTotalStr("${it.data?.orgRank?.totalSum ?: "/"} ${it.data?.orgRank?.unit}")
+                    sView.setAddTotalStr("${it.data?.orgRank?.totalSum ?: "/"} ${it.data?.orgRank?.unit ?: ""}")
                     sView.setAddTotalMoneyStr(
                         if (TextUtils.isEmpty(it.data?.orgRank?.unit2)) {
                             ""
