@@ -37,11 +37,13 @@ class DailyEditContentItemAdapter(var data: List<ListDetailBean>) : RecyclerView
             if (TextUtils.isEmpty(bean.unit)) {
                 holder.ll_one.visibility = View.INVISIBLE
             } else {
+                holder.ll_one.visibility = View.VISIBLE
                 holder.tv_unit1.text = bean.unit
             }
             if (TextUtils.isEmpty(bean.unit2)) {
                 holder.ll_two.visibility = View.INVISIBLE
             } else {
+                holder.ll_two.visibility = View.VISIBLE
                 holder.tv_unit2.text = bean.unit2
             }
             // Detach the previous item's watchers first, or setText below would fire them and
