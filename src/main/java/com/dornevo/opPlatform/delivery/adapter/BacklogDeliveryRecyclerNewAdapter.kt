@@ -123,7 +123,7 @@ class BacklogDeliveryRecyclerNewAdapter(var data: List<DistributeResData>, val o
             "PFApprovalPage", "PFApprovalStockPageYa", "PFApprovalNoStockPageYa" -> {
                 // Only the first entry of contentArry is shown. A null array leaves the label as
                 // just the prefix.
-                holder.tv_label2.text = "派发物品：" + (b.contentArry?.get(0) ?: "")
+                holder.tv_label2.text = "派发物品：" + (b.contentArry?.firstOrNull() ?: "")
                 holder.tv_btn_right.visibility = View.VISIBLE
                 holder.tv_btn_right.text = "同意"
                 holder.tv_btn_left.visibility = View.VISIBLE
@@ -131,21 +131,21 @@ class BacklogDeliveryRecyclerNewAdapter(var data: List<DistributeResData>, val o
             }
 
             "PFNodeTakeGoodsPage" -> {
-                holder.tv_label2.text = "派发物品：" + (b.contentArry?.get(0) ?: "")
+                holder.tv_label2.text = "派发物品：" + (b.contentArry?.firstOrNull() ?: "")
                 holder.tv_btn_right.visibility = View.VISIBLE
                 holder.tv_btn_right.text = "已取货"
                 holder.tv_btn_left.visibility = View.GONE
             }
 
             "PFNodeApprovalRejectPage" -> {
-                holder.tv_label2.text = "派发物品：" + (b.contentArry?.get(0) ?: "")
+                holder.tv_label2.text = "派发物品：" + (b.contentArry?.firstOrNull() ?: "")
                 holder.tv_btn_right.visibility = View.VISIBLE
                 holder.tv_btn_right.text = "我知道了"
                 holder.tv_btn_left.visibility = View.GONE
             }
 
             "PFNodeReceiveGoodsPage" -> {
-                holder.tv_label2.text = "派发物品：" + (b.contentArry?.get(0) ?: "")
+                holder.tv_label2.text = "派发物品：" + (b.contentArry?.firstOrNull() ?: "")
                 holder.tv_btn_right.visibility = View.VISIBLE
                 holder.tv_btn_right.text = "确认收货"
                 holder.tv_btn_left.visibility = View.GONE
@@ -161,7 +161,7 @@ class BacklogDeliveryRecyclerNewAdapter(var data: List<DistributeResData>, val o
             }
 
             else -> {
-                holder.tv_label2.text = "派发物品：" + (b.contentArry?.get(0) ?: "")
+                holder.tv_label2.text = "派发物品：" + (b.contentArry?.firstOrNull() ?: "")
                 // Unknown or null marks hide the "more" marker even when contentArry has several
                 // entries, overriding the check made in onBindViewHolder.
                 holder.tv_more.visibility = View.GONE
