@@ -28,7 +28,7 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
         when (state) {
             1 -> {
                 holder.binding.tvLabel1.text = "派发事由：${b.reason}"
-                holder.binding.tvLabel2.text = "派发物品：${b.contentArry?.get(0)?:""}"
+                holder.binding.tvLabel2.text = "派发物品：${b.contentArry?.getOrNull(0)?:""}"
                 // Elvis binds tighter than ">", so a null list counts as size 0 and the "more"
                 // marker stays hidden.
                 if (b.contentArry?.size ?: 0 > 1) {
@@ -40,7 +40,7 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
             }
             2 -> {
                 holder.binding.tvLabel2.visibility = View.VISIBLE
-                holder.binding.tvLabel2.text = "派发物品：${b.contentArry?.get(0)?:""}"
+                holder.binding.tvLabel2.text = "派发物品：${b.contentArry?.getOrNull(0)?:""}"
                 if (b.contentArry?.size ?: 0 > 1) {
                     holder.binding.tvMore.visibility = View.VISIBLE
                 } else {
@@ -48,7 +48,7 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
                 }
             }
             else -> {
-                holder.binding.tvLabel2.text = "派发物品：${b.contentArry?.get(0)?:""}"
+                holder.binding.tvLabel2.text = "派发物品：${b.contentArry?.getOrNull(0)?:""}"
                 holder.binding.tvMore.visibility = View.GONE
             }
         }
@@ -99,7 +99,7 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
 
         // With exactly one record, only the first approval row is filled and the second row and
         // icon are hidden. With two or more, only the first two are shown. A null or empty list
-        // changes none of these views.
+        // clears the first row and hides the second row and icon.
         b.recordData.takeIf {
             it?.size==1
         }?.apply {
@@ -115,6 +115,15 @@ class DeliveryOrderRecyclerAdapter(val userId: Int, var state: Int, val onClickC
             holder.binding.tvApproval1.text = b.recordData?.getOrNull(0)?.remark
             holder.binding.tvName2.text = b.recordData?.getOrNull(1)?.handleName
             holder.binding.tvApproval2.text = b.recordData?.getOrNull(1)?.remark
+            holder.binding.tvName2.visibility = View.VISIBLE
+            holder.binding.tvApproval2.visibility = View.VISIBLE
+            holder.binding.imageApprovalIcon.visibility = View.VISIBLE
+        } ?: run {
+            holder.binding.tvName1.text = ""
+            holder.binding.tvApproval1.text = ""
+            holder.binding.tvName2.visibility = View.GONE
+            holder.binding.tvApproval2.visibility = View.GONE
+            holder.binding.imageApprovalIcon.visibility = View.GONE
         }
 
         val replaceUser = b.replaceUser
