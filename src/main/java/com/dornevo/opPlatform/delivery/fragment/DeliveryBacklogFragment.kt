@@ -159,6 +159,7 @@ class DeliveryBacklogFragment :
             if (event.map.isEmpty()) {
                 reload()
             } else if (event.isBacklog) {
+                requestMap.clear()
                 requestMap.putAll(event.map)
                 reload(false)
             }
