@@ -121,6 +121,7 @@ class DeliveryStockingGoodsPresenter : StockingGoodsConstantImpl {
     }
 
     override fun onDestroy() {
+        clearSubscribeReq()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
