@@ -211,8 +211,8 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         }
         iv_del.throttleClick {
             // While the picture is still the one the goods entry was opened with, only the views
-            // are reset here. The server copy is deleted in submit(), once path no longer matches
-            // originalPath.
+            // are reset here. The server copy is deleted once the entry is verified and saved, if
+            // path no longer matches originalPath.
             if (isModify && originalPath != null && originalPath == path) {
                 delImageSuccess()
             } else {
@@ -418,6 +418,9 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         ) {
             dismissLoading()
             if (it?.code == 200) {
+                if (isModify && originalPath != null && originalPath != path) {
+                    originalPath?.let { p -> presenter.delImageByName(p) }
+                }
                 // The caller gets the goods under "goodsInfo" inside the "data" bundle. isModify
                 // and currentPos are passed back so it can replace the entry at that position
                 // instead of appending.
@@ -468,8 +471,8 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         iv_upload.visibility = View.GONE
         iv_goods_picture.visibility = View.VISIBLE
         iv_del.visibility = View.VISIBLE
-        // After an upload, path holds the uploaded URL. It now differs from originalPath, so
-        // submit() deletes the old image.
+        // After an upload, path holds the uploaded URL. It now differs from originalPath, so the
+        // old image is deleted once the entry is verified and saved.
         path = b?.url
         iv_goods_picture.load(path)
 
@@ -523,11 +526,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
 
     private fun submit() {
         // In modify mode, a replaced or removed picture makes the original server image deleted
-        // here. This runs before any field check, so it happens even when submit() then stops on a
-        // validation toast.
-        if (isModify && originalPath != null && originalPath != path) {
-            originalPath?.let { presenter.delImageByName(it) }
-        }
+        // only after the server verification succeeds.
         val typeStr = tv_choice_goods_type.text.toString().trim()
         if (typeStr.isBlank()) {
             showMsgToast("请选择物品类别",Toast.LENGTH_SHORT)
@@ -551,7 +550,7 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         // Required fields are checked in on-screen order, and the first blank one stops submit
         // with a toast. Brand, model, spec and threshold may be left empty.
         val warehouseCountString = et_goods_warehouse_count.text.toString().trim()
-        if (warehouseCountString.isBlank()) {
+        if (warehouseCountString.toIntOrNull() == null) {
             showMsgToast("请输入入库数量",Toast.LENGTH_SHORT)
             return
         }
@@ -565,6 +564,10 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
         val goodsModelStr = et_goods_model.text.toString().trim()
         val goodsSpecStr = et_goods_spec.text.toString().trim()
         val warehouseThresholdStr = et_goods_warehouse_threshold.text.toString().trim()
+        if (warehouseThresholdStr.isNotEmpty() && warehouseThresholdStr.toIntOrNull() == null) {
+            showMsgToast("请输入正确的库存阈值",Toast.LENGTH_SHORT)
+            return
+        }
 
         // The edited fields are written straight into the existing list entry. It is then compared
         // against every other entry, skipping its own position so it does not match itself.
@@ -577,8 +580,8 @@ class AddGoodsInfoNewActivity: BaseActivity(), IAddGoodsInfoView {
             info.goodsSpec = goodsSpecStr
             info.unit = unitStr
             info.goodsPrice = goodsPriceString
-            // The threshold is optional, so empty text becomes null. toInt() throws
-            // NumberFormatException on text that is not a valid Int, for example "3000000000".
+            // The threshold is optional, so empty text becomes null. Non-empty text was checked
+            // above to be a valid Int.
             info.inventoryThreshold = if (!TextUtils.isEmpty(warehouseThresholdStr)) (warehouseThresholdStr.toInt()) else null
             info.inventoryNum = warehouseCountString.toInt()
             info.isThreshold = false
