@@ -157,6 +157,7 @@ class AddGoodsListActivity : BaseActivity() {
 
 
     override fun onDestroy() {
+        clearSubscribeReq()
         super.onDestroy()
     }
 
