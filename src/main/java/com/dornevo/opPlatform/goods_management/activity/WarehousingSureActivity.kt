@@ -97,6 +97,7 @@ class WarehousingSureActivity : BaseActivity() {
             }
 
             // Items without an id are sent as 0, and items without a quantity as 0.
+            orderList.clear()
             data.forEach { bean ->
                 bean?.goodsItem.orEmpty().forEach { goods  ->
                     orderList.add(AddGoodsOrder(goods.id?.toLong() ?: 0L,goods.inputNum?:0))
@@ -199,6 +200,7 @@ class WarehousingSureActivity : BaseActivity() {
             .observeOn(AndroidSchedulers.mainThread()).subscribeBy (onError = {
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO,"添加入库单失败！"+it)
+                Toast.makeText(this,"添加入库单失败",Toast.LENGTH_SHORT).show()
             },onNext = {
                 dismissLoading()
                 if(it.code==200){
@@ -246,6 +248,7 @@ class WarehousingSureActivity : BaseActivity() {
      * already called sendNum.
      */
     override fun onDestroy() {
+        clearSubscribeReq()
         super.onDestroy()
         sendNum()
         if(isAddSuccess){
