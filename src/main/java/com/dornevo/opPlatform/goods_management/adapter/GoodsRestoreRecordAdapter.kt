@@ -116,6 +116,9 @@ class GoodsRestoreRecordAdapter(
                         holder.rightBtn.visibility = View.VISIBLE
                         holder.leftBtn.text = ""
                         holder.rightBtn.text = "我知道了"
+                    }else{
+                        holder.rightBtn.visibility = View.GONE
+                        holder.leftBtn.visibility = View.GONE
                     }
                 }else{
                     holder.rightBtn.visibility = View.GONE
