@@ -84,7 +84,7 @@ class GoodsWarehouseSureInnerRecyclerAdapter(
                         if(text.isEmpty()){
                             null
                         }else{
-                            text.toInt()
+                            text.toIntOrNull()
                         }
                     // Writes into the shared list, so the caller sees the updated inputNum through
                     // b in the callback.
@@ -97,9 +97,7 @@ class GoodsWarehouseSureInnerRecyclerAdapter(
             holder.et_count.tag = tw
             // Guarded so this programmatic setText is not reported as a user edit.
             isChange = true
-            b.inputNum?.let {
-                holder.et_count.setText("$it")
-            }
+            holder.et_count.setText(b.inputNum?.let { "$it" } ?: "")
             isChange = false
 
             holder.tv_goods_name.text = b.splicingFields
