@@ -31,6 +31,7 @@ class StorageRecordAdapter(val data: List<GoodsHandleRecord>) : RecyclerView.Ada
         if (holder is ViewHolder) {
             // The first and last rows get the endpoint marker. With a single record, position 0 is
             // also the last, so it gets the endpoint and no line.
+            holder.line.visibility = View.VISIBLE
             if (position == 0 || position == data.size - 1) {
                 //start end
                 holder.lineIv.setImageResource(R.drawable.endpoint_bg)
@@ -46,22 +47,26 @@ class StorageRecordAdapter(val data: List<GoodsHandleRecord>) : RecyclerView.Ada
             if (TextUtils.isEmpty(record.remark )) {
                 holder.titleTv.visibility = View.GONE
             } else {
+                holder.titleTv.visibility = View.VISIBLE
                 holder.titleTv.text = record.remark
             }
             if (TextUtils.isEmpty(record.handleName)) {
                 holder.nameTv.visibility = View.GONE
             } else {
+                holder.nameTv.visibility = View.VISIBLE
                 holder.nameTv.text = record.handleName
             }
             if (TextUtils.isEmpty(record.handleTime)) {
                 // INVISIBLE rather than GONE keeps the time's space in the row layout.
                 holder.timeTv.visibility = View.INVISIBLE
             } else {
+                holder.timeTv.visibility = View.VISIBLE
                 holder.timeTv.text = record.handleTime
             }
             if (TextUtils.isEmpty(record.annotation)) {
                 holder.valueTv.visibility = View.GONE
             } else {
+                holder.valueTv.visibility = View.VISIBLE
                 holder.valueTv.text = record.annotation
             }
             // The label is hidden on every row.
