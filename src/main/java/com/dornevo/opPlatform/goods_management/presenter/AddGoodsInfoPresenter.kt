@@ -47,7 +47,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
             // From API 29, a content URI is opened through the content resolver. Plain paths are
             // decoded directly.
             bitmap = if (Build.VERSION.SDK_INT >= 29 && path.startsWith("content")) {
-                BitmapFactory.decodeStream(activity.contentResolver.openInputStream(Uri.parse(path)))
+                activity.contentResolver.openInputStream(Uri.parse(path)).use { BitmapFactory.decodeStream(it) }
             } else {
                 BitmapFactory.decodeFile(path)
             }
