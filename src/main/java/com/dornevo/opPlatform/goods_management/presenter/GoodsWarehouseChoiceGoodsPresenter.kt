@@ -112,7 +112,7 @@ class GoodsWarehouseChoiceGoodsPresenter(
     }
 
     override fun onDestroy() {
-
+        clearSubscribeReq()
     }
 
     override fun checkViewAvailable(): Boolean = sView != null && activity != null
