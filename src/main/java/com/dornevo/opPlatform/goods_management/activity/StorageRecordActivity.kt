@@ -39,6 +39,11 @@ class StorageRecordActivity : BaseActivity(), StorageRecordConstant.View{
         return R.layout.activity_storage_record
     }
 
+    override fun onDestroy() {
+        presenter?.onDestroy()
+        super.onDestroy()
+    }
+
     override fun setListener() {
         findViewById<ImageView>(R.id.image_back_icon).setOnClickListener{
             finish()

@@ -60,6 +60,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
     private var approveDisposable: Disposable? = null
     private var approveNoDisposable: Disposable? = null
     private var approveAddDisposable: Disposable? = null
+    private var exportDisposable: Disposable? = null
     private val webService: WebService = ServiceGenerator.createService(WebService::class.java)
     private var exportDialog: StorageRecordDialog? = null
     val loading: LoadingDialog by lazy { LoadingDialog(activity) }
@@ -161,6 +162,8 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {}
     override fun onDestroy() {
         clearSubscribeReq()
+        exportDisposable?.dispose()
+        exportDisposable = null
         konwDisposable = null
         recordDisposable = null
     }
@@ -231,7 +234,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
         val observable = webService.storageRecordExport(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-        observable.subscribeBy(
+        exportDisposable = observable.subscribeBy(
                 onError = {
                     dismissLoading()
                     LogUtil.e(TConfig.ECHO, "导出失败！" + it)
