@@ -169,6 +169,7 @@ class GoodsConfirmReceiptActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        clearSubscribeReq()
         receiveGoodsDisposable = null
     }
 }
