@@ -321,6 +321,7 @@ class GoodsReceiveCommitActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        clearSubscribeReq()
         super.onDestroy()
         // The edited maps are posted on destroy so subscribers get the selection with deletions
         // and changed counts.
