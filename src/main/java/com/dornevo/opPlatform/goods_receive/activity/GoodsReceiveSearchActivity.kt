@@ -137,6 +137,11 @@ class GoodsReceiveSearchActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        clearSubscribeReq()
+        super.onDestroy()
+    }
+
     private fun showLoading() {
         if (!loading.isShowing) {
             loading.show()
