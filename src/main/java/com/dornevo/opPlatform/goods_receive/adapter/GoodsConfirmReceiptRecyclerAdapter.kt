@@ -117,6 +117,10 @@ class GoodsConfirmReceiptRecyclerAdapter (var data: List<ReceiveApplyDetail>) : 
                     ischange = false
                     holder.et_goods_num.setText(if (detail.rationNum==null) num.toString() else detail.rationNum.toString())
                     ischange=true
+                } else {
+                    ischange = false
+                    holder.et_goods_num.setText(detail.rationNum?.toString() ?: "")
+                    ischange=true
                 }
             }
             // A recycled holder still carries the watcher of the item it showed before
