@@ -72,6 +72,8 @@ class GoodsReceiveOrderRecyclerAdapter(val userId: Int, var state: Int, val onCl
         if (b.goodsHandleRecords?.size == 1) {
             holder.binding.tvApproval1.text = b.goodsHandleRecords?.get(0)?.remark
             holder.binding.tvName1.text = b.goodsHandleRecords?.get(0)?.handleName
+            holder.binding.tvApproval2.text = ""
+            holder.binding.tvName2.text = ""
         } else if ((b.goodsHandleRecords?.size ?: 0) > 1) {
             holder.binding.tvApproval1.text = b.goodsHandleRecords?.get(0)?.remark
             holder.binding.tvName1.text = b.goodsHandleRecords?.get(0)?.handleName
