@@ -85,7 +85,7 @@ class StockingGoodsReceiptRecyclerAdapter(
                     when {
                             //没有输入商品数量是0
                         inputNum.isEmpty() -> {
-                            bean.needNum = 0
+                            changeNum(bean, holder.et_goods_num)
                         }
 
                         //输入商品数量最高只能是Config.goodsMaxCount数量
@@ -140,11 +140,15 @@ class StockingGoodsReceiptRecyclerAdapter(
                 // Shows rationNum when it is set, otherwise needNum.
                 holder.et_goods_num.setText(if(bean.rationNum==null)bean.needNum.toString() else bean.rationNum.toString())
                 ischange = true
+            }else{
+                ischange = false
+                holder.et_goods_num.setText(bean.rationNum?.toString() ?: "")
+                ischange = true
             }
             addEtTextWatcher(holder.et_goods_num, watcher1)
             holder.tv_sub.setOnClickListener {
                 ischange = false
-                val temp = bean.needNum
+                val temp = bean.rationNum ?: bean.needNum
                 temp?.let {
                     // Minus stops at zero.
                     if (it > 0) {
@@ -161,7 +165,7 @@ class StockingGoodsReceiptRecyclerAdapter(
 
             holder.tv_add.setOnClickListener {
                 ischange = false
-                val temp = bean.needNum
+                val temp = bean.rationNum ?: bean.needNum
                 temp?.let {
                     // Plus is refused at goodsMaxCount, at the stock level or at the requested
                     // quantity. ischange is restored before each early return so typed input stays
