@@ -127,6 +127,7 @@ class ChooseDeliverymanOrSupplierDialog : Dialog {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
+        clearSubscribeReq()
         disposable = observable.subscribeBy(
             onError = {
                 LogUtil.d(TConfig.ECHO, "请求派发人员失败：$it")
