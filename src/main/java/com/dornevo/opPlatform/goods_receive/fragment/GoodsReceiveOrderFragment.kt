@@ -171,13 +171,14 @@ class GoodsReceiveOrderFragment :
     @Subscriber(tag = "refreshDataByFilter")
     fun reloadByFilter(filterEvent: FilterEvent) {
         // Only events flagged "receive" apply here. An empty map clears the filters. A non-empty
-        // map is merged into the existing criteria and kept across the reload, unless it is a
+        // map replaces the existing criteria and is kept across the reload, unless it is a
         // backlog event, which is ignored.
         if (filterEvent.flag == "receive") {
             if (filterEvent.map.isEmpty()) {
                 reload()
             } else {
                 if (!filterEvent.isBacklog) {
+                    requestMap.clear()
                     requestMap.putAll(filterEvent.map)
                     reload(false)
                 }
@@ -212,6 +213,7 @@ class GoodsReceiveOrderFragment :
 
 
     inner class OnGoodsReceiveItemClick : GoodsReceiveOrderRecyclerAdapter.OnClickCallback {
+        private var withdrawOrderId: String = ""
         override fun onItemClick(position: Int, b: ReceiveDataBean) {
             val intent = Intent(activity,GoodsReceiveOrderDetailActivity::class.java)
             intent.putExtra("orderId",b.applyOrder?.orderId)
@@ -221,6 +223,7 @@ class GoodsReceiveOrderFragment :
 
         override fun onBtnClick(position: Int, b: ReceiveDataBean) {
 
+            withdrawOrderId = b.applyOrder?.orderId ?: ""
             if (annotationDialog == null) {
                 annotationDialog = AnnotationWithTitleDialog(act).apply {
                     setDsure(object : AnnotationWithTitleDialog.DSure {
@@ -233,7 +236,7 @@ class GoodsReceiveOrderFragment :
                             }
                             val map = HashMap<String, String>()
                             // A missing order id is sent as an empty string, not null.
-                            map["orderId"] = b.applyOrder?.orderId ?: ""
+                            map["orderId"] = withdrawOrderId
                             map["annotation"] = annotationStr
                             mPresenter.withdrawGoodsReceive(map)
                         }
