@@ -58,17 +58,22 @@ class ReceiveBizInfoFragment: BaseLazyFragment() {
             requireView().findViewById<TextView>(R.id.tv_receive_money_label).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_receive_money).visibility = View.GONE
         } else {
+            requireView().findViewById<TextView>(R.id.tv_receive_money_label).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_receive_money).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_receive_money).setText(currBen.applyOrder?.totalCost)
         }
         if (TextUtils.isEmpty(currBen.applyOrder?.remark)) {
             requireView().findViewById<TextView>(R.id.tv_remark_label).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.tv_remark).visibility = View.GONE
         } else {
+            requireView().findViewById<TextView>(R.id.tv_remark_label).visibility = View.VISIBLE
+            requireView().findViewById<TextView>(R.id.tv_remark).visibility = View.VISIBLE
             requireView().findViewById<TextView>(R.id.tv_remark).setText(currBen.applyOrder?.remark)
         }
-        // Must stay above the adapter assignment so that, on the first call, the lazy adapter is
-        // built from this list.
-        datas = currBen.applyDetailsList as? MutableList<ReceiveApplyDetail> ?: mutableListOf()
+        // Filled in place so the lazy adapter, built from this same list, always sees the current
+        // items.
+        datas.clear()
+        (currBen.applyDetailsList as? MutableList<ReceiveApplyDetail>)?.let { datas.addAll(it) }
 
         requireView().findViewById<RecyclerView>(R.id.rv_receive_list).layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_receive_list).adapter = adapter
