@@ -45,12 +45,14 @@ class ReceiveHandleFragment: BaseLazyFragment() {
     }
 
     fun refreshData(currBen: ReceiveDataBean) {
-        // Reassigned before the adapter is first touched, so the first refresh builds the adapter
-        // from these records.
-        dataList = currBen.goodsHandleRecords as? MutableList<ReceiveHandleRecord> ?: mutableListOf()
+        // The adapter keeps a reference to dataList, so its contents are replaced in place.
+        val records = currBen.goodsHandleRecords as? MutableList<ReceiveHandleRecord> ?: mutableListOf()
+        dataList.clear()
+        dataList.addAll(records)
 
         rv_handle_record.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         rv_handle_record.adapter = adapter
+        adapter.notifyDataSetChanged()
     }
 
     override fun onInvisible() {
