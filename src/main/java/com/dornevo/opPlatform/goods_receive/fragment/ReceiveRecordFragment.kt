@@ -85,21 +85,24 @@ class ReceiveRecordFragment : BaseLazyFragment() {
                 // serves both fields.
                 if (isStartDate) {
                     pvTime.dismiss()
-                    tv_start_time.text = dateStr
                     var endText = tv_end_time.text
                     if (endText.isNotBlank()) {
                         // The end text is extended with Config.endDateSuffix and parsed as a full
                         // timestamp, so a start date on the same day as the end date is not
-                        // rejected. A later start only shows a toast, and the start text has
-                        // already been replaced. Picking a start date never reloads the records.
+                        // rejected. A later start only shows a toast and keeps the previous start
+                        // text. An accepted start date reloads the records.
                         if (date.after("$endText ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                             Toast.makeText(activity, activity?.resources?.getString(R.string.tips_statistic_end_date_more_than_start_date_str),Toast.LENGTH_SHORT).show()
                         } else {
+                            tv_start_time.text = dateStr
                             // Resetting the label to "请选择" marks the range as custom, so the next
                             // popup opening clears the highlighted preset.
                             val labelSel = requireView().findViewById<TextView>(R.id.tv_time_label_sel)
                             labelSel.text = "请选择"
+                            requestRecordData()
                         }
+                    } else {
+                        tv_start_time.text = dateStr
                     }
                 } else {
                     // 判断结束时间不得早于开始事件
@@ -189,6 +192,8 @@ class ReceiveRecordFragment : BaseLazyFragment() {
         } else {
             emptyList()
         }
+        adapter.setData(datas)
+        adapter.notifyDataSetChanged()
         LogUtil.d(TConfig.ECHO, "orderId:$orderId")
 
         requestRecordData()
@@ -380,6 +385,11 @@ class ReceiveRecordFragment : BaseLazyFragment() {
         if (disposable != null && !disposable!!.isDisposed()) {
             disposable!!.dispose()
         }
+    }
+
+    override fun onDestroyView() {
+        clearSubscribeReq()
+        super.onDestroyView()
     }
 
     fun setOtherAlpha(alpha: Float) {
