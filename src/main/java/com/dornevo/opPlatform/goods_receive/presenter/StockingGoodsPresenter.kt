@@ -184,6 +184,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
 
     override fun onDestroy() {
         dialog = null
+        clearSubscribeReq()
         stockGoodsDisposable = null
         limitDialog = null
     }
