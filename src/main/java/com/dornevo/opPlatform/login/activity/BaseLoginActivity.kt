@@ -136,7 +136,8 @@ abstract class BaseLoginActivity<B : ViewBinding> :
         )
         cacheP.putCacheStringG(
             this, configLoginSpName,
-            Config.pwd, CryptKit().encrypt(getPwdEditText.text.toString(), pwd)
+            Config.pwd,
+            if (getRememberPwd.isChecked) CryptKit().encrypt(getPwdEditText.text.toString(), pwd) else ""
         )
         cacheP.putCacheBooleanG(this, configLoginSpName, Config.autoLogin, true)
         setAlias(userInfo.id)
