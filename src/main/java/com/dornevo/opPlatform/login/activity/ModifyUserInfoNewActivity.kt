@@ -90,7 +90,7 @@ class ModifyUserInfoNewActivity : BaseOpPlatformActivity<ActivityModifyUserInfoN
             }
             // Reloads the photo with a placeholder matching the new selection, so the default icon
             // follows the chosen sex while the photo loads or when none is set.
-            GlideUtils.loadImageByHolder(this, userPhoto, binding.imagePersonIcon, getDefaultSexIcon(currSex))
+            GlideUtils.loadImageByHolder(this, cacheG.getCacheStringG(this, Config.configLoginSpName, Config.userPhoto), binding.imagePersonIcon, getDefaultSexIcon(currSex))
         }
     }
 
