@@ -295,7 +295,7 @@ class CreateMeetingPresenter(
         // rebuilt on every submit so a retry does not send attendees twice
         userBeanList.clear()
         for (bean in data){
-            userBeanList.add(MeetingUserItemBean(bean.id.toString(),bean.realName.toString(),bean.mobile.toString(),bean.orgCode))
+            userBeanList.add(MeetingUserItemBean(bean.id?.toString(),bean.realName,bean.mobile,bean.orgCode))
         }
         addMeeting(AddMeetingBaseBean(
             sView.getMeetingTopicStr(),
