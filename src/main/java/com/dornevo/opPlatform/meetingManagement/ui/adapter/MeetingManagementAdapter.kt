@@ -60,7 +60,8 @@ class MeetingManagementAdapter(
             holder.tv_date.text = "${info.startTime}-${DateUtil.splitDateStr(info.endTime?:"").get(1)}"
             val status = info.state
             // A null state, or a state outside 1–4, loads no status icon.
-            if(status==null){
+            if(status==null || status !in 1..4){
+                Glide.with(context!!).clear(holder.iv_meeting_status)
             }else if(status==1){
                 Glide.with(context!!).load(R.drawable.convoke_meeting_icon).into(holder.iv_meeting_status)
             }else if(status==2){
