@@ -341,22 +341,25 @@ abstract class BaseFilterActivity<E:Any, T : BaseFilterPresenter<E>> : BaseOpPla
         ) { date, v ->
             Log.i("pvTime", "onTimeSelect")
             val str: String = date.formatLongDate(datePattern)
-            // Picking a start date always closes the picker and writes the text before any check,
-            // so a start later than the end still stays in the field with only a toast.
+            // A start later than the end is rejected with a toast and the picker stays open;
+            // otherwise the picker closes and the text is written.
             if (isStartDate) {
-                pvTime.dismiss()
-                binding.tvStartDate.text = str
                 if (binding.tvEndDate.text.isNotBlank()) {
                     val endDate =
                         "${binding.tvEndDate.text} ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate)) {
                         showToast(resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str))
                     } else {
+                        pvTime.dismiss()
+                        binding.tvStartDate.text = str
                         // Type 0 with "请选择" marks a hand-picked range that no longer matches
                         // month, quarter or year.
                         currentDateType = 0
                         setMonthStr("请选择")
                     }
+                } else {
+                    pvTime.dismiss()
+                    binding.tvStartDate.text = str
                 }
             } else {
                 if (getStartDateStr().isNotBlank()) {
