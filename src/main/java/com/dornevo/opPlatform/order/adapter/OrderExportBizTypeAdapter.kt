@@ -46,6 +46,7 @@ class OrderExportBizTypeAdapter(var data: List<BizData>, val onClickCallback: On
             if (position == 0 && firstSelect) {
                 // Cleared so later rebinds of item 0 follow checkedPosition only.
                 firstSelect = false
+                checkedPosition = 0
                 holder.cb_bank_name.isChecked = true
             }
             holder.cb_bank_name.text = b.bizName
