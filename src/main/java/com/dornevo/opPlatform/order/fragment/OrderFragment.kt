@@ -70,6 +70,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         binding.layoutTop.layoutParams.run {
             (this as ConstraintLayout.LayoutParams).setMargins(0, DisplayUtils.getStatusBarHeight(act), 0, 0)
         }
+        setUpTabs()
     }
 
     override fun setArguments(args: Bundle?) {
@@ -78,6 +79,12 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
 
             titles = getParcelable<MenuBean>("data")?.childList as MutableList<MenuBean>
         }
+        // Arguments handed in after the view exists (home does so once the menu call answers) set
+        // the tabs up now; before that, init does it.
+        if (view != null) setUpTabs()
+    }
+
+    private fun setUpTabs() {
         // With no child menus, no tabs, pages or listeners are set up at all.
         if (titles.isNotEmpty()) {
             addTab()
@@ -91,8 +98,8 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     private fun initViewPager() {
 
         titles.forEach {
-            // A menu entry with a null name is skipped and adds no page.
-            when (it.name ?: return@forEach) {
+            // A menu entry with a null or unknown name gets an empty page, keeping tabs aligned.
+            when (it.name) {
                 "故障报修" -> {
                     (ARouter.getInstance().build("/repair/fragment/RepairOrder").navigation() as Fragment?)?.run {
                         // The router returns null when no route is registered. An empty Fragment
@@ -125,6 +132,9 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                         fragmentList.add(Fragment())
                     }
 
+                }
+                else -> {
+                    fragmentList.add(Fragment())
                 }
 
             }
