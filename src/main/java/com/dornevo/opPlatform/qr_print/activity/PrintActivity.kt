@@ -168,6 +168,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         //小箭头
         binding.llRightArrow.setOnClickListener {
             if (connectType == 0) {
+                coveredByList = true
                 startActivityForResult(
                     Intent(this, PrintConfigActivity::class.java),
                     PRINT_TYPE_CODE
@@ -294,10 +295,14 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         setPrintNameVisibility(View.VISIBLE)
     }
 
-    private var isPageVisible = false
+    /**
+     * True while the printer list opened from here covers this page: the list, and the add screen
+     * it opens, act on the answers to the connects they start.
+     */
+    private var coveredByList = false
     override fun onResume() {
         super.onResume()
-        isPageVisible = true
+        coveredByList = false
         if (connectType == 0) {
             // A reconnect happens only when the last network connection both succeeded and was
             // later marked failed. connectNetFail is cleared first, so one resume triggers at most
@@ -311,11 +316,6 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         } else {
             setBluetoothInfo()
         }
-    }
-
-    override fun onPause() {
-        super.onPause()
-        isPageVisible = false
     }
 
     private fun enableBluetooth() {
@@ -428,6 +428,8 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         EventBus.getDefault().unregister(this)
         unregisterReceiver(blueToothReceiver)
         printDialog?.dismiss()
+        connectDialog?.dismiss()
+        settingDialog?.dismiss()
 
         // 清除当前连接的打印机地址
         Config.currPrintIP = ""
@@ -598,10 +600,11 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
      */
     @Subscriber(tag = "printCallBack")
     fun netPrintOpenCallback(callback: PrintCallBackBean) {
-        Log.d("echo", "$isPageVisible , printActivity netPrintOpenCallback:${callback.toString()}")
-        // Events that arrive while the page is paused are dropped entirely, including their Config
-        // updates. onResume then rebuilds the labels from whatever Config already holds.
-        if (!isPageVisible) return
+        Log.d("echo", "$coveredByList , printActivity netPrintOpenCallback:${callback.toString()}")
+        // Events that arrive while the printer list covers this page are dropped, including their
+        // Config updates; those of this page's own connects are handled even while it is paused.
+        // onResume then rebuilds the labels from whatever Config already holds.
+        if (coveredByList) return
         when (callback.type) {
             // This event leaves the status at 未连接. Only the netPrintMsg success message switches
             // it to 已连接.
@@ -687,7 +690,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
                     showConnectDialog(tips)
                 }
             }
-            // Unlike the other events, this updates the labels whatever mode is selected.
+            // Like the other events, this updates the labels only when bluetooth is the selected mode.
             PrintQRManager.PrintCallbackEnum.bluePrintClose -> {
                 XLog.d("echo", "print getBlueClosed pr:${callback.msg}")
                 //蓝牙关闭时关闭弹窗
@@ -695,10 +698,12 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
 
                 Config.connectBlueSuccess = false
                 Config.currPrintBleName = ""
-                setPrintStatus("未连接")
+                if (connectType == 1) {
+                    setPrintStatus("未连接")
 
-                setPrintNameVisibility(View.GONE)
-                setPrintEnable(false)
+                    setPrintNameVisibility(View.GONE)
+                    setPrintEnable(false)
+                }
             }
             else -> {
             }
