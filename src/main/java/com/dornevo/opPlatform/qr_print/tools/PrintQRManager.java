@@ -292,6 +292,7 @@ public class PrintQRManager implements DataStringCallBack {
             e.printStackTrace();
             XLog.d("echo", "填充内容异常" + e.getLocalizedMessage());
             qrContent = null;
+            return;
         }
 
         setPrintConfig();
