@@ -38,8 +38,8 @@ public class WebSocketUtil {
 
     public void connect(String url) {
         // The old socket is closed with normal code 1000 while the new one is created. Its
-        // listener reads the same callBack field, so its close events can still reach the current
-        // callback.
+        // listener reads the same callBack field, but its close events are ignored once it is no
+        // longer the current socket.
         if (null != mWebSocket) {
             mWebSocket.close(1000, "关闭当前的Socket");
         }
@@ -87,6 +87,9 @@ public class WebSocketUtil {
         public void onClosing(WebSocket webSocket, final int code, final String reason) {
             super.onClosing(webSocket, code, reason);
             XLog.e("echo", "onClosing code=" + code);
+            if (webSocket != mWebSocket) {
+                return;
+            }
             if (null != callBack) {
                 callBack.closing(code, reason);
             }
@@ -96,6 +99,9 @@ public class WebSocketUtil {
         public void onClosed(WebSocket webSocket, final int code, final String reason) {
             super.onClosed(webSocket, code, reason);
             XLog.e("echo", "onClosed code=" + code);
+            if (webSocket != mWebSocket) {
+                return;
+            }
             if (null != callBack) {
                 callBack.closed(code, reason);
             }
