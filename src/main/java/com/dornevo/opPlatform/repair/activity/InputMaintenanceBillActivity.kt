@@ -324,9 +324,8 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
         }
 
         override fun delClick(view: View, position: Int, b: ImageBean) {
-            // The position and the grid are kept in fields because deleteFileSuccess gets only the
-            // id. Another click on either grid before the reply arrives changes which list and
-            // index are removed.
+            // The position and the grid are kept in fields. deleteFileSuccess finds the image by
+            // the id it gets back, in whichever grid holds it.
             currentPos = position
             isBeforePicture = isBefore
             mUploadPresenter.deleteFile(b.id ?: "")
@@ -443,12 +442,16 @@ class InputMaintenanceBillActivity : BaseOpPlatformActivity<ActivityInputMainten
     }
 
     override fun deleteFileSuccess(id: String) {
-        if (isBeforePicture) {
-            beforeImageList.removeAt(currentPos)
+        val beforeIndex = beforeImageList.indexOfFirst { it.id == id }
+        if (beforeIndex >= 0) {
+            beforeImageList.removeAt(beforeIndex)
             beforeImageAdapter.notifyDataSetChanged()
         } else {
-            afterImageList.removeAt(currentPos)
-            afterImageAdapter.notifyDataSetChanged()
+            val afterIndex = afterImageList.indexOfFirst { it.id == id }
+            if (afterIndex >= 0) {
+                afterImageList.removeAt(afterIndex)
+                afterImageAdapter.notifyDataSetChanged()
+            }
         }
     }
 
