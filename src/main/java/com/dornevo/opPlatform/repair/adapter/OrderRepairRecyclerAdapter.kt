@@ -120,7 +120,7 @@ class OrderRepairRecyclerAdapter(val userId:Int,var state:Int,val context: Conte
                 tvBtnRight.visibility = View.GONE
             }
             //handleId 为逗号分隔的 id 列表
-            val auditors = b.orderHandleFlowList[0].handleId?.split(",")
+            val auditors = b.orderHandleFlowList.getOrNull(0)?.handleId?.split(",")
             // Urge is offered for status 1 or 9, or for status 2 when replaceUser is not among the
             // first flow entry's handleId ids. It is shown only when userId equals replaceUser.
             if (b.repairOrder.status== 1 || b.repairOrder.status == 9 ||(b.repairOrder.status==2&&auditors!=null&&!auditors.contains(replaceUser))) {
@@ -157,6 +157,8 @@ class OrderRepairRecyclerAdapter(val userId:Int,var state:Int,val context: Conte
                 // A null remark falls back to annotation. An empty remark is still shown as empty.
                 tvApproval1.text = b.orderHandleFlowList[0].remark?:(b.orderHandleFlowList[0].annotation)
                 tvName1.text = b.orderHandleFlowList[0].handleName
+                tvApproval2.text = ""
+                tvName2.text = ""
             } else if (b.orderHandleFlowList.size == 2) {
                 tvApproval1.text = b.orderHandleFlowList[0].remark?:(b.orderHandleFlowList[0].annotation)
                 tvName1.text = b.orderHandleFlowList[0].handleName
