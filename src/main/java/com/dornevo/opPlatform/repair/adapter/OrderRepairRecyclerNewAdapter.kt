@@ -149,7 +149,7 @@ class OrderRepairRecyclerNewAdapter(
         }
 
         // 催单按钮控制: 状态1、9，或状态2且代办人不在第一条处理记录的处理人中时，只对代办人显示
-        val list = b.orderHandleFlowList[0].handleId?.split(",") // 分隔字符串为数组
+        val list = b.orderHandleFlowList.getOrNull(0)?.handleId?.split(",") // 分隔字符串为数组
         val code = b.repairOrder.status
         // For example, with status 2, handleId "5,8" and replaceUser "3", "3" is not in the list,
         // so the urge button shows for user 3 only.
@@ -184,6 +184,8 @@ class OrderRepairRecyclerNewAdapter(
             // The remark is preferred, and the annotation is used only when the remark is null.
             holder.tv_approval1.text = b.orderHandleFlowList[0].remark ?: b.orderHandleFlowList[0].annotation
             holder.tv_name1.text = b.orderHandleFlowList[0].handleName
+            holder.tv_approval2.text = ""
+            holder.tv_name2.text = ""
         } else if(b.orderHandleFlowList.size == 2) {
             holder.tv_approval1.text = b.orderHandleFlowList[0].remark ?: b.orderHandleFlowList[0].annotation
             holder.tv_name1.text = b.orderHandleFlowList[0].handleName
