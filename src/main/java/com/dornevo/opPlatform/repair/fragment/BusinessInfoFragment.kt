@@ -183,14 +183,17 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
             binding.tvResponsibleTelephone.visibility = View.VISIBLE
             binding.tvResponsibleTelephone.text = bean.repairOrder?.managerPhone
         } else {
+            reposiblePhone = ""
             binding.tvResponsibleTelephone.visibility = View.GONE
         }
 
         // 根据工单状态来，设置页面显示
         val status = bean.repairOrder?.status?.toInt() ?: 0
+        binding.clCompanyInfo.visibility = View.VISIBLE
+        binding.clAcceptanceInfo.visibility = View.VISIBLE
         // A missing status counts as 0. Below 3 only the reporter's part is filled. Statuses 3 to
         // 8 and 10 fill the reporter and service parts without acceptance. 9, 11, 12 and 13 fall
-        // through and fill every section. Any other value of 3 or more returns with nothing set.
+        // through and fill every section. Any other value of 3 or more returns with nothing filled.
         if (status >= 3) {
             if (status == 9 || status == 11 || status == 12 || status == 13) {
                 // 显示全部信息
@@ -255,9 +258,10 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
 
         if (!TextUtils.isEmpty(bean.repairOrder?.repairImgs)) {
             // gridAdapter is lazy and captures whatever list photouImgs holds when it is first
-            // read. The field is therefore reassigned before the adapter is touched. The before
-            // and after image lists follow the same order.
-            photouImgs = getImagesUrl(bean.repairOrder?.repairImgs ?: "")
+            // read. The list is therefore refilled in place rather than replaced. The before
+            // and after image lists are handled the same way.
+            photouImgs.clear()
+            photouImgs.addAll(getImagesUrl(bean.repairOrder?.repairImgs ?: ""))
             binding.rvPicture.adapter = gridAdapter
         } else {
             binding.tvPictureLabel.visibility = View.GONE
@@ -321,7 +325,8 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
         }
 
         if (!TextUtils.isEmpty(bean.serviceOrder?.serviceBeforeImgs)) {
-            repairBeforImgs = getImagesUrl(bean.serviceOrder?.serviceBeforeImgs ?: "")
+            repairBeforImgs.clear()
+            repairBeforImgs.addAll(getImagesUrl(bean.serviceOrder?.serviceBeforeImgs ?: ""))
             binding.rvBeforePicture.adapter = repairBeforAdapter
         } else {
             binding.tvBeforeRepairLabel.visibility = View.GONE
@@ -329,7 +334,8 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
         }
 
         if (!TextUtils.isEmpty(bean.serviceOrder?.serviceAfterImgs)) {
-            repairAfterImgs = getImagesUrl(bean.serviceOrder?.serviceAfterImgs ?: "")
+            repairAfterImgs.clear()
+            repairAfterImgs.addAll(getImagesUrl(bean.serviceOrder?.serviceAfterImgs ?: ""))
             binding.rvAfterPicture.adapter = repairAfterAdapter
         } else {
             binding.tvAfterRepairLabel.visibility = View.GONE
@@ -396,7 +402,8 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
         }
 
         if (!TextUtils.isEmpty(bean.repairOrder?.repairImgs)) {
-            photouImgs = getImagesUrl(bean.repairOrder?.repairImgs ?: "")
+            photouImgs.clear()
+            photouImgs.addAll(getImagesUrl(bean.repairOrder?.repairImgs ?: ""))
             binding.rvPicture.adapter = gridAdapter
         } else {
             binding.tvPictureLabel.visibility = View.GONE
@@ -461,7 +468,8 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
         }
 
         if (!TextUtils.isEmpty(bean.serviceOrder?.serviceBeforeImgs)) {
-            repairBeforImgs = getImagesUrl(bean.serviceOrder?.serviceBeforeImgs ?: "")
+            repairBeforImgs.clear()
+            repairBeforImgs.addAll(getImagesUrl(bean.serviceOrder?.serviceBeforeImgs ?: ""))
             binding.rvBeforePicture.adapter = repairBeforAdapter
         } else {
             binding.tvBeforeRepairLabel.visibility = View.GONE
@@ -469,7 +477,8 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
         }
 
         if (!TextUtils.isEmpty(bean.serviceOrder?.serviceAfterImgs)) {
-            repairAfterImgs = getImagesUrl(bean.serviceOrder?.serviceAfterImgs ?: "")
+            repairAfterImgs.clear()
+            repairAfterImgs.addAll(getImagesUrl(bean.serviceOrder?.serviceAfterImgs ?: ""))
             binding.rvAfterPicture.adapter = repairAfterAdapter
         } else {
             binding.tvAfterRepairLabel.visibility = View.GONE
@@ -640,6 +649,7 @@ class BusinessInfoFragment : BaseOpPlatformFragment<FragmentBusinessInfoBinding,
 
         // Cleared first so a repeated reply replaces the tab row instead of appending to it.
         binding.llScanCode.removeAllViews()
+        tableCallValues.clear()
         binding.llScanCode.setVisible()
         binding.viewLineFive.setVisible()
 
