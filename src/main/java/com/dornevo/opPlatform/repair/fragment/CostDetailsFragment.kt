@@ -50,12 +50,14 @@ class CostDetailsFragment : BaseFragment<FragmentCostDetailsBinding>() {
         val equipmentCost: List<CostContent>? = currBen.serviceOrder?.costMap?.equipmentCost
 
         if (maintenanceCosts != null) {
-            costList = maintenanceCosts as MutableList<CostContent>
+            costList.clear()
+            costList.addAll(maintenanceCosts)
         }
 
         if (equipmentCost != null) {
             // Drops rows whose number is 0. Rows with a null number are kept.
-            equipmentList = equipmentCost.filter { it.number == null || it.number != 0 } as MutableList<CostContent>
+            equipmentList.clear()
+            equipmentList.addAll(equipmentCost.filter { it.number == null || it.number != 0 })
         }
 
         // Turned off so these lists move with the surrounding scroll container instead of
@@ -65,9 +67,11 @@ class CostDetailsFragment : BaseFragment<FragmentCostDetailsBinding>() {
 
         binding.rvMaintenanceCost.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.rvMaintenanceCost.adapter = costAdapter
+        costAdapter.notifyDataSetChanged()
 
         binding.rvEquipmentCost.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         binding.rvEquipmentCost.adapter = equipAdapter
+        equipAdapter.notifyDataSetChanged()
 
         //保内/保外
         val paulState: Int = currBen.serviceOrder?.paulState ?: -1
