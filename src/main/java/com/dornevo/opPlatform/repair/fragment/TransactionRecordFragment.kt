@@ -37,11 +37,13 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding>
     //获取父界面传过来的值
     fun refreshData(currBen: OrderContent) {
         // A null record list becomes an empty list, so the adapter shows no rows.
-        dataList = currBen.repairHandleRecordList as MutableList<HandleRecord>? ?: mutableListOf()
+        dataList.clear()
+        dataList.addAll(currBen.repairHandleRecordList as MutableList<HandleRecord>? ?: mutableListOf())
         binding.rvHandleRecord.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        // First access creates the adapter, which must come after dataList is assigned above.
+        // First access creates the adapter, which must come after dataList is filled above.
         binding.rvHandleRecord.adapter = adapter
+        adapter.notifyDataSetChanged()
     }
 
 }
