@@ -58,7 +58,7 @@ abstract class BasePresenterImpl(open val activity: Activity) : BasePresenter {
                 .observeOn(AndroidSchedulers.mainThread())
                 .retryWhen(RetryWithDelay<T>(maxRetry(), retryDelayMillis()))
                 .doFinally {
-                    if (isClose && checkViewAvailable()) {
+                    if (isClose) {
                         dismissLoading()
                     }
                 }
@@ -103,7 +103,7 @@ abstract class BasePresenterImpl(open val activity: Activity) : BasePresenter {
     }
 
     override fun checkViewAvailable(): Boolean {
-        return activity != null
+        return !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun showLoading() {
