@@ -51,6 +51,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
     : HomeConstactImpl() {
 
     var disposable: Disposable? = null
+    private var checkDisposable: Disposable? = null
     private var version: String? = null
     private var newVersionCode: String? = null
     private var downloadUrl: String? = null
@@ -296,6 +297,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
     }
 
     private fun clearSubscribeReq() {
+        checkDisposable?.dispose()
         disposable?.let {
             if (!it.isDisposed)
                 it.dispose()
@@ -331,7 +333,8 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
-            disposable = checkCall.subscribeBy(
+            checkDisposable?.dispose()
+            checkDisposable = checkCall.subscribeBy(
                     onNext = {
                         LogUtil.i(TConfig.ECHO, "请求版本信息成功！$it")
                         if (it != null && it.code == 200 && it.data != null) {
