@@ -815,15 +815,16 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
     }
 
     /**
-     * Same paging rules as getRepairOrder, but the request goes through requestNetwork from the
-     * base class.
+     * Same paging rules as getRepairOrder.
      */
     private fun getReceiveOrder(map: HashMap<String, String>) {
         clearSubscribeReq()
         showLoading()
         map["nowPage"] = currentPage.toString()
         requestMap = map
-        requestNetwork(webService.getReceiveOrder(map),
+        receiveDisposable = webService.getReceiveOrder(map).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(
                 {
                     dismissLoading()
                     getSView().setOrderNoStr("订单数 0")
@@ -833,7 +834,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                     getSView().isRefreshing(false)
                     if (currentPage < 1) currentPage = 1  //失败时页码不变，最小为1
                     LogUtil.e(TConfig.ECHO, "物品领用订单请求失败！$it")
-                }) {
+                }, onNext = {
             dismissLoading()
             getSView().isLoadingMore(false)
             getSView().isRefreshing(false)
@@ -861,7 +862,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                     getSView().isNoMoreDataEnable(true)
                 }
             }
-        }
+        })
     }
 
     private fun cancelReceiveOrder(map: HashMap<String, String>) {
