@@ -160,7 +160,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
     }
 
     override fun checkViewAvailable(): Boolean {
-        return null != sView && activity != null
+        return null != sView && !activity.isFinishing && !activity.isDestroyed
     }
 
     /**
@@ -485,12 +485,14 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
             lastYearValueTv?.text = RegexUtils.formatPrice(lastValue)
 
             // 5秒后自动关闭提示弹窗
+            val timer = Timer()
             var task: TimerTask? = null
             task = object : TimerTask() {
                 override fun run() {
                     // TimerTask runs on the Timer's own thread, so the dismiss has to be posted
                     // back to the UI thread.
                     activity.runOnUiThread { barTipsPop.dismiss() }
+                    timer.cancel()
                 }
             }
 
@@ -499,7 +501,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
             if (currTimer != null) {
                 currTimer!!.cancel()
             }
-            currTimer = Timer()
+            currTimer = timer
             currTimer!!.schedule(task, 5000)
         }
     }
