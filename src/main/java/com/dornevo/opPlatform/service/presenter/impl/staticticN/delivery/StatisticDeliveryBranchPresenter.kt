@@ -130,6 +130,7 @@ class StatisticDeliveryBranchPresenter(
                 // one picker serves both date fields.
                 if (isStartDate) {
                     pvTime.dismiss()
+                    val previousStartTime = startTime
                     sView.setStartDateStr(currentDate)
                     startTime = currentDate
                     // 已选择，并且结束日期小于当前日期
@@ -141,6 +142,8 @@ class StatisticDeliveryBranchPresenter(
                             "${endDateStr} ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
                         when {
                             date.after(endDate) -> {
+                                sView.setStartDateStr(previousStartTime)
+                                startTime = previousStartTime
                                 val tips =
                                     activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                                 sView.showMsgToast(tips, Toast.LENGTH_SHORT)
@@ -309,6 +312,7 @@ class StatisticDeliveryBranchPresenter(
     }
 
     override fun onDestroy() {
+        super.onDestroy()
     }
 
     private fun initDateDialog() {
