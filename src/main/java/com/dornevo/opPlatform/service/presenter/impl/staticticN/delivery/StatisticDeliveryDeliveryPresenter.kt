@@ -119,7 +119,7 @@ class StatisticDeliveryDeliveryPresenter(
         pvTime.dismiss()
         sView.setEndDateStr(dateStr)
         endTime = dateStr
-        sView.setMonthDurationStr("本年")
+        sView.setMonthDurationStr("请选择")
         // A hand-picked end date switches the query to dateType 0 and reloads at once.
         currentDateType = 0
         requestDeliveryData()
@@ -138,8 +138,6 @@ class StatisticDeliveryDeliveryPresenter(
                     // Picking a start date never reloads the data. The start date only takes part
                     // in a query once an end date is set or a preset is chosen.
                     pvTime.dismiss()
-                    sView.setStartDateStr(dateStr)
-                    startTime = dateStr
                     val endSData = sView.getEndDateStr()
                     if (endSData.isNotBlank()){
                         //截止日期不为空
@@ -152,10 +150,16 @@ class StatisticDeliveryDeliveryPresenter(
                         }
                         else{
                             //开始日期不晚于截止日期
+                            sView.setStartDateStr(dateStr)
+                            startTime = dateStr
                             currentDateType = 0
                             //设置时段选择器文本
                             sView.setMonthDurationStr("请选择")
                         }
+                    }
+                    else{
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                     }
                 }
                 else{
@@ -436,6 +440,6 @@ class StatisticDeliveryDeliveryPresenter(
 
     }
     override fun onDestroy() {
-
+        clearSubscribeReq()
     }
 }
