@@ -173,7 +173,7 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
     }
 
     override fun onDestroy() {
-
+        super.onDestroy()
     }
 
     private var pvTime: TimePickerView? = null
@@ -199,8 +199,6 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
                     if (isStartDate) {
                         //开始日期
                         pvTime!!.dismiss()
-                        sView.setStartDateStr(dateStr)
-                        startTime = dateStr
                         val endDateStr = sView.getEndDateStr()
                         if (!endDateStr.isBlank()) {
                             // The end-time suffix supplies the time part that the "yyyy-MM-dd
@@ -212,10 +210,15 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
                             } else {
                                 // A hand-picked range switches to dateType 0 and resets the preset
                                 // label, so the request uses the explicit dates.
+                                sView.setStartDateStr(dateStr)
+                                startTime = dateStr
                                 currentDateType = 0
                                 sView.setMonthDurationStr("请选择")
                                 getStatisticsData()
                             }
+                        } else {
+                            sView.setStartDateStr(dateStr)
+                            startTime = dateStr
                         }
                     } else {
                         //结束日期
