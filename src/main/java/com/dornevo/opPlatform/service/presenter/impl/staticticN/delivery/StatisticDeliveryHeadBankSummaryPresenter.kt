@@ -116,8 +116,6 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
             if (isStartDate) {
                 // 选择开始时间
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 val endDateStr = sView.getEndDateStr()
                 // With no end date yet, the new start is only stored and no request is sent. The
                 // request waits until the end date is picked.
@@ -130,10 +128,15 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
                         val string = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
                         sView.showMsgToast(string, Toast.LENGTH_SHORT)
                     } else {
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         getStatisticsData()
                     }
+                } else {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
                 }
             } else {
                 // 选择结束时间
