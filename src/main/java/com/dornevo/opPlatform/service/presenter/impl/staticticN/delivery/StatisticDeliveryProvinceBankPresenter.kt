@@ -110,10 +110,8 @@ class StatisticDeliveryProvinceBankPresenter(
             val dateStr: String = getDate(date)
             if (isStartDate) {
                 // The picker closes even if the range check below then rejects the date. The
-                // rejected start date stays shown and stored.
+                // rejected start date is neither shown nor stored.
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 //判断是否选择了结束时间
                 val endDateStr = sView.getEndDateStr()
                 // With no end date chosen yet, the start date is only stored and shown. No request
@@ -129,10 +127,15 @@ class StatisticDeliveryProvinceBankPresenter(
                         // A hand-picked range switches dateType to 0 and resets the duration label
                         // to "请选择". choiceDateDuration relies on that label to clear the preset
                         // selection.
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         getStatisticsData()
                     }
+                } else {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
                 }
             } else {
                 //判断是否选择了起始日期
