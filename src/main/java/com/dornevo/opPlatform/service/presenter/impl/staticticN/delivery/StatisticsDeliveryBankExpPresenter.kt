@@ -116,26 +116,28 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
             val dateStr = getDate(date)
             if (isStartDate) {
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 val endDateStr = sView.getEndDateStr()
                 // With no end date yet, picking a start date stores it but does not reload.
                 if (endDateStr.isNotBlank()) {
                     // The end date is widened to the end of its day with Config.endDateSuffix, so
                     // a start date on the same day as the end date still passes.
                     val date2 = "$endDateStr ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
-                    // startTime and the shown start date are already set above, so an inverted
-                    // range here only skips the reload.
+                    // An inverted range keeps the old start date and skips the reload.
                     if (date.after(date2)) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
                                 Toast.LENGTH_SHORT)
                     } else {
                         // Date type 0 marks a custom range. The "请选择" label is what
                         // choiceDateDuration checks to clear the preset selection.
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         getStatisticsData()
                     }
+                } else {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
                 }
             } else {
                 // In this branch the picker is closed only by setEndDate, so after the warning it
@@ -450,9 +452,14 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
                             if (bd.branch == null) {
                                 sView.setCategoryVisibility(View.GONE)
                             } else {
-                                categoryBeans = bd.branch as MutableList<StatisticsDeliveryBranchDataBean>
+                                categoryBeans.clear()
+                                categoryBeans.addAll(bd.branch as MutableList<StatisticsDeliveryBranchDataBean>)
+                                if (!isFirstShowStatisticTypePop) {
+                                    statisticTypeAdapter.selectionPos = categoryBeans.size - 1
+                                    statisticTypeAdapter.notifyDataSetChanged()
+                                }
                                 //记录当前支行的组织信息，默认是最后一个
-                                var orgAbbr = categoryBeans[categoryBeans.size - 1].orgAbbr
+                                var orgAbbr = categoryBeans.lastOrNull()?.orgAbbr
                                 sView.setCategoryStr(orgAbbr ?: "请选择")
                             }
 
