@@ -167,12 +167,10 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
         TimePickerBuilder(activity, OnTimeSelectListener { date, v ->
             Log.i("pvTime", "onTimeSelect")
             val dateStr = getDate(date)
-            // The picker closes and the new start is stored before the range check runs. If no end
-            // date is set yet, nothing is refetched.
+            // The picker closes before the range check runs; the new start is stored only when it
+            // passes. If no end date is set yet, it is stored and nothing is refetched.
             if (isStartDate) {
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
 
                 val endDateStr = sView.getEndDateStr()
                 if (!endDateStr.isBlank()) {
@@ -187,12 +185,17 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
                             Toast.LENGTH_SHORT
                         )
                     } else {
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         // A hand-picked range switches the type to 0 (自选日期) and clears the preset
                         // label.
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         orgAvgTimeStatisticsDetail()
                     }
+                } else {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
                 }
             } else {
                 val startDateStr = sView.getStartDateStr()
