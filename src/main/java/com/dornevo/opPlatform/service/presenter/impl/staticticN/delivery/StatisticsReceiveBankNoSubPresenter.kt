@@ -95,8 +95,6 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
             // earlier; otherwise the range waits for the end date.
             if (isStartDate) { // 选择的是开始日期
                 pvTime.dismiss()
-                sView.setStartDateStr(tm)
-                startTime = tm
                 val tmpEndDate = sView.getEndDateStr()
                 if (tmpEndDate.isNotBlank()) { // 结束日期已选择
                     // The stored end date is a bare day string, so Config.endDateSuffix is
@@ -109,10 +107,16 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
                     else {
                         // A hand-picked range uses dateType 0 with the "请选择" label, which
                         // choiceDateDuration later reads to clear the preset highlight.
+                        sView.setStartDateStr(tm)
+                        startTime = tm
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         getBranchStatistics()
                     }
+                }
+                else {
+                    sView.setStartDateStr(tm)
+                    startTime = tm
                 }
             }
             else {
