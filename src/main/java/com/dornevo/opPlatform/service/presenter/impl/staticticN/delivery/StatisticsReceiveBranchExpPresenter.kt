@@ -115,8 +115,6 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                     if(isStartDate){
                         //初始日期
                         pvTime.dismiss()
-                        sView?.setStartDateStr(dateStr)
-                        startTime = dateStr
                         val endDate = sView.getEndDateStr()
                         if(endDate.isNotBlank()){
                             // The start date is checked against the end day's last moment, built
@@ -127,10 +125,15 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                             else{
                                 // Type 0 marks a custom range. "请选择" is also the text
                                 // choiceDateDuration() checks to clear the highlighted preset.
+                                sView?.setStartDateStr(dateStr)
+                                startTime = dateStr
                                 currentDateType = 0
                                 sView?.setMonthDurationStr("请选择")
                                 getBranchtatisticsData()
                             }
+                        }else{
+                            sView?.setStartDateStr(dateStr)
+                            startTime = dateStr
                         }
                     }else{
                         //结束日期
