@@ -233,11 +233,9 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                 val dateStr = getDate(date)//当前选择时间日期
                 //选择的是开始日期
                 if (isStartDate) {
-                    // startTime is stored before the check against the end date. A rejected start
-                    // date stays shown and is sent with the next request.
+                    // startTime is stored only after the check against the end date. A rejected
+                    // start date is neither shown nor sent with the next request.
                     pvTime.dismiss()
-                    sView.setStartDateStr(dateStr)
-                    startTime = dateStr
                     val endDate = sView.getEndDateStr()
                     // With no end date yet, only the start is stored and no request is made. The
                     // end date handler triggers the request later.
@@ -254,12 +252,17 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                             )
                             return
                         }
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         // A hand-picked range uses date type 0 and the "请选择" label.
                         // choiceDateDuration() checks that label to clear the highlighted row in
                         // the period popup.
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         getBranchStatistics()
+                    } else {
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                     }
                 } else {//选择的是结束日期
                     val startDate = sView.getStartDateStr()
