@@ -114,7 +114,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
     }
 
     override fun onDestroy() {
-
+        clearSubscribeReq()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -176,10 +176,11 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
             // request.
             if (isStartDate) {
                 pvTime.dismiss()
-                sView.setStartDateStr(currentDateStr)
-                startTime = currentDateStr
                 val endDateStr = sView.getEndDateStr()
-                if (endDateStr.isNotBlank()) {
+                if (endDateStr.isBlank()) {
+                    sView.setStartDateStr(currentDateStr)
+                    startTime = currentDateStr
+                } else {
                     // The end date is parsed with a time-of-day suffix while the picked start is a
                     // bare day, so a start equal to the end day is not rejected.
                     val endDate = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
@@ -188,6 +189,8 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                     } else {
                         // A hand-picked range is sent as dateType 0, and the duration label is
                         // reset so no preset looks active.
+                        sView.setStartDateStr(currentDateStr)
+                        startTime = currentDateStr
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         requestDeliveryData()
@@ -228,8 +231,9 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
         pvTime.dismiss()
         endTime = currentDateStr
         sView.setEndDateStr(currentDateStr)
-        // The label reads "本年" here while the request is still sent as dateType 0.
-        sView.setMonthDurationStr("本年")
+        // A hand-picked range is sent as dateType 0, and the duration label is reset so no
+        // preset looks active.
+        sView.setMonthDurationStr("请选择")
         currentDateType = 0
         requestDeliveryData()
     }
