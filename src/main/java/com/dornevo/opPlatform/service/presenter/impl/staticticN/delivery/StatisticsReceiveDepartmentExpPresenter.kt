@@ -98,12 +98,9 @@ class StatisticsReceiveDepartmentExpPresenter(
         TimePickerBuilder(activity) { date, view ->
             Log.i("pvTime", "onTimeSelect")
             val chooseDateStr = getDate(date)
-            // The start value and its label are stored before the range check, so a rejected pick
-            // stays shown. Only the reload depends on the check.
+            // The start value and its label are stored only when the pick passes the range check.
             if (isStartDate) {
-                startTime = chooseDateStr
                 pvTime.dismiss()
-                sView.setStartDateStr(chooseDateStr)
 
                 val endDateStr = sView.getEndDateStr()
                 // With no end date yet, picking a start date records it but does not reload.
@@ -115,12 +112,17 @@ class StatisticsReceiveDepartmentExpPresenter(
                             Toast.LENGTH_SHORT
                         )
                     } else {
+                        startTime = chooseDateStr
+                        sView.setStartDateStr(chooseDateStr)
                         // Type 0 marks a hand-picked range. The "请选择" label is what
                         // choiceDateDuration later tests to clear the preset highlight.
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         getDeptDetailStatistics()
                     }
+                } else {
+                    startTime = chooseDateStr
+                    sView.setStartDateStr(chooseDateStr)
                 }
             } else {
                 val startDateStr = sView.getStartDateStr()
