@@ -321,23 +321,25 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
             val dateStr = getDate(date)
             if (isStartDate) { //开始时间
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 val end = sView.getEndDateStr()
-                if (end.isNotBlank()) {//结束时间不为空
+                if (end.isBlank()) {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
+                } else {//结束时间不为空
                     // The end date gets the end-of-day suffix, so a start date on the same day as
                     // the end date is not treated as after it.
                     val endDate = end + " " + Config.endDateSuffix
 
-                    // A start date later than the end date is still stored and shown, but no
-                    // request is sent until the range is valid. No request is sent either while
-                    // the end date is blank.
+                    // A start date later than the end date is neither stored nor shown, and no
+                    // request is sent. No request is sent either while the end date is blank.
                     if (date.after(endDate.formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                         sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                     } else {
                         // Any manual date switches to custom range mode: dateType 0 and the "请选择"
                         // label. choiceDateDuration checks for that label to clear the preset
                         // selection.
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
 
@@ -511,9 +513,8 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
             sView.setCategoryStr(b.categoryName ?: "")
 
-            // This value is read from categoryBeans by position, so it relies on that list's order
-            // matching the adapter's rows.
-            categoryId = categoryBeans[position].categoryBaseId.toString() // 重点，请求统计时需用到
+            // This value is read from the clicked row's bean, so it matches the name shown.
+            categoryId = b.categoryBaseId.toString() // 重点，请求统计时需用到
 
             requestBankOperateData()
         }
