@@ -88,8 +88,6 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
             val dateStr = getDate(date)
             if (isStartDate) {
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 val endDate = sView.getEndDateStr()
                 // With no end date yet, the start is stored and shown but no request is sent.
                 if (endDate.isNotBlank()){
@@ -102,10 +100,15 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
                         // A hand-picked range switches to dateType 0 and resets the preset label,
                         // so the server gets the explicit start and end instead of a preset
                         // period.
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView.setMonthStr("请选择")
                         requestBankOperateData()
                     }
+                }else{
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
                 }
 
             } else {
