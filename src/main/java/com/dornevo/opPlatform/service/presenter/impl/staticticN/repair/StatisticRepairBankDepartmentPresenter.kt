@@ -330,14 +330,15 @@ class StatisticRepairBankDepartmentPresenter(
         TimePickerBuilder(activity, OnTimeSelectListener { date, _ ->//选中事件回调
             Log.i("pvTime", "onTimeSelect")
             val dateStr = getDate(date)
-            // The picker is dismissed and the start date is stored before validation. A request is
-            // made only when an end date exists and is not earlier than the new start.
+            // The picker is dismissed before validation, and the start date is stored only when it
+            // is valid. A request is made only when an end date exists and is not earlier than the new start.
             if (isStartDate) {//开始日期
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 val endDate = sView.getEndDateStr()
-                if (!endDate.isBlank()) {
+                if (endDate.isBlank()) {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
+                } else {
                     // The suffix supplies the time part the pattern needs, so the comparison is
                     // against a moment within the end day rather than its start.
                     val endDate1 = "$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")
@@ -347,6 +348,8 @@ class StatisticRepairBankDepartmentPresenter(
                             Toast.LENGTH_SHORT
                         )
                     } else {
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         // Type 0 marks a custom range. Pairing it with "请选择" keeps
                         // choiceDateDuration from highlighting a preset.
                         currentDateType = 0
