@@ -229,8 +229,6 @@ class StatisticRepairBankPresenter(
             val dateStr = getDate(date)
             if (isStartDate) {
                 pvTime.dismiss()
-                sView!!.setStartDateStr(dateStr)
-                startTime = dateStr
                 val endDateStr = sView!!.getEndDateStr()
                 if (endDateStr.isNotBlank()) {
                     // The end date gets the configured end-of-day suffix before parsing, so a
@@ -247,10 +245,15 @@ class StatisticRepairBankPresenter(
                         // Any hand-picked date switches to a custom range: dateType 0 and the
                         // "请选择" label. choiceDateDuration relies on that exact label to clear the
                         // popup selection.
+                        sView!!.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView!!.setMonthDurationStr("请选择")
                         requestBankOperateData()
                     }
+                } else {
+                    sView!!.setStartDateStr(dateStr)
+                    startTime = dateStr
                 }
             } else {
                 val startDateStr = sView!!.getStartDateStr()
