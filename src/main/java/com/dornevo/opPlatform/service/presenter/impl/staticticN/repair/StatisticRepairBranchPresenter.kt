@@ -97,15 +97,16 @@ class StatisticRepairBranchPresenter(
             Log.i("pvTime", "onTimeSelect")
             val theTime = getDate(date)
 
-            // Both the view and startTime take the new start date before it is checked, so a
-            // rejected start date stays shown. A data request runs only when an end date is also
+            // The view and startTime take the new start date only once it passes the check, so a
+            // rejected start date is not kept. A data request runs only when an end date is also
             // present.
             if (isStartDate) {
                 pvTime.dismiss()
-                sView.setStartDateStr(theTime)
-                startTime = theTime
                 val endDateStr = sView.getEndDateStr()
-                if (endDateStr.isNotBlank()) {
+                if (endDateStr.isBlank()) {
+                    sView.setStartDateStr(theTime)
+                    startTime = theTime
+                } else {
                     // The end date gets Config.endDateSuffix as a time of day, so a start date on
                     // the same calendar day as the end date is checked against that time rather
                     // than midnight.
@@ -118,6 +119,8 @@ class StatisticRepairBranchPresenter(
                     } else {
                         // Type 0 marks a custom range. The "请选择" label is the exact string
                         // choiceDateDuration checks to clear the popup's selection.
+                        sView.setStartDateStr(theTime)
+                        startTime = theTime
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         requestBankOperateData()
