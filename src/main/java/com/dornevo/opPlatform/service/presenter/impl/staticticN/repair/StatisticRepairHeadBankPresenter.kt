@@ -483,10 +483,11 @@ class StatisticRepairHeadBankPresenter(
                 // setEndDate, so an end date before the start keeps the picker open with the
                 // toast.
                 pvTime.dismiss()
-                sView.setStartDateStr(dateStr)
-                startTime = dateStr
                 // With no end date yet, the start date is only stored and no request is made.
-                if (sView.getEndDateStr().isNotBlank()) {
+                if (sView.getEndDateStr().isBlank()) {
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
+                } else {
                     // The end date is extended with the end-of-day suffix before comparing. A
                     // start date on the same day as the end date is therefore accepted.
                     if (date.after(
@@ -499,6 +500,8 @@ class StatisticRepairHeadBankPresenter(
                         // Picking a date by hand switches to dateType 0 and resets the duration
                         // label to "请选择". choiceDateDuration uses that label to clear the
                         // highlighted duration.
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
                         currentDateType = 0
                         sView.setMonthDurationStr("请选择")
                         requestBankOperateData()
@@ -617,9 +620,8 @@ class StatisticRepairHeadBankPresenter(
             statisticTypeAdapter.notifyDataSetChanged()
             statisticTypeCirclePop.dismiss()
             sView.setCategoryStr(b.categoryName ?: "")
-            // The id is read from categoryBeans by position, so that list must stay in the same
-            // order as the adapter's rows.
-            categoryId = categoryBeans[position].categoryId.toString()
+            // The id is read from the clicked row's own bean, so it matches the shown name.
+            categoryId = b.categoryId.toString()
             requestBankOperateData()
         }
     }
