@@ -92,10 +92,6 @@ class StatisticsRepairHeadBankFourColPresenter(
 
                 val chooseDate = getDate(date)
                 if (isStartDate) {
-                    pvTime.dismiss()
-                    sView.setStartDateStr(chooseDate)
-                    startTime = chooseDate
-
                     val endDate = sView.getEndDateStr()
                     if (endDate.isNotBlank()) {
                         // The start date is checked against the end date with Config.endDateSuffix
@@ -112,10 +108,17 @@ class StatisticsRepairHeadBankFourColPresenter(
                             // A type of 0 together with the "请选择" label marks a custom range.
                             // choiceDateDuration relies on that label to clear the highlighted
                             // preset.
+                            pvTime.dismiss()
+                            sView.setStartDateStr(chooseDate)
+                            startTime = chooseDate
                             currentDateType = 0
                             sView.setMonthDurationStr("请选择")
                             requestBankOperateData()
                         }
+                    } else {
+                        pvTime.dismiss()
+                        sView.setStartDateStr(chooseDate)
+                        startTime = chooseDate
                     }
 
                 } else {
