@@ -73,9 +73,10 @@ class SearchContactNewPresenter(val sView: RecyclerWithEtConstant.View, val acti
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
 
-        // Only the latest subscription is kept. Each new search overwrites it, so onDestroy
-        // disposes just that one. Both callbacks dismiss the loading dialog. The error path shows
-        // no message.
+        // Only the latest subscription is kept. Each new search disposes the previous one first,
+        // so onDestroy disposes just that one. Both callbacks dismiss the loading dialog. The
+        // error path shows no message.
+        clearSubscribeReq()
         disposable = ro.subscribeBy(onError = {
 
                 dismissLoading()
