@@ -284,13 +284,14 @@ inline fun EditText.afterTextChangedDecimal(crossinline afterTextChanged: (Edita
                     if (posDot == -1) {
                         if (content[length - 1].toString() == "0") {
                             // 末尾为0，删除前面的0
-                            editable?.replace(1, 2, "")
+                            editable?.replace(0, 1, "")
                         } else {
                             // 末尾不为0(情况一：只输入0 情况二：0+数字 情况三：0+数字+小数点)
                             editable?.replace(0, 1, "")
                         }
                     } else if (posDot > 1) {
                         editable?.replace(0, 1, "")
+                        return
                     }
                 }
             }
@@ -338,13 +339,14 @@ inline fun EditText.afterMoneyTextChangedDecimal(crossinline afterTextChanged: (
                     if (posDot == -1) {
                         if (content[length - 1].toString() == "0") {
                             // 末尾为0，删除前面的0
-                            editable?.replace(1, 2, "")
+                            editable?.replace(0, 1, "")
                         } else {
                             // 末尾不为0(情况一：只输入0 情况二：0+数字 情况三：0+数字+小数点)
                             editable?.replace(0, 1, "")
                         }
                     } else if (posDot > 1) {
                         editable?.replace(0, 1, "")
+                        return
                     }
                 }
             }
@@ -408,13 +410,14 @@ inline fun EditText.afterTextChangedProcessDecimal(crossinline afterTextChanged:
                     if (posDot == -1) {
                         if (content[length - 1].toString() == "0") {
                             // 末尾为0，删除前面的0
-                            editable?.replace(1, 2, "")
+                            editable?.replace(0, 1, "")
                         } else {
                             // 末尾不为0(情况一：只输入0 情况二：0+数字 情况三：0+数字+小数点)
                             editable?.replace(0, 1, "")
                         }
                     } else if (posDot > 1) {
                         editable?.replace(0, 1, "")
+                        return
                     }
                 }
             }
@@ -461,13 +464,14 @@ inline fun EditText.afterTextChangedPlanScheduleDecimal(crossinline afterTextCha
                     if (posDot == -1) {
                         if (content[length - 1].toString() == "0") {
                             // 末尾为0，删除前面的0
-                            editable?.replace(1, 2, "")
+                            editable?.replace(0, 1, "")
                         } else {
                             // 末尾不为0(情况一：只输入0 情况二：0+数字 情况三：0+数字+小数点)
                             editable?.replace(0, 1, "")
                         }
                     } else if (posDot > 1) {
                         editable?.replace(0, 1, "")
+                        return
                     }
                 }
             }
