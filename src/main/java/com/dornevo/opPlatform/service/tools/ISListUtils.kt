@@ -67,7 +67,7 @@ fun compressImage(path: String, originalImage: Bitmap, imageMaxSize: Int): File 
     bit.compress(Bitmap.CompressFormat.JPEG, 100, byteArrayOutputStream)
     var options = 90
 
-    while (byteArrayOutputStream.toByteArray().size / 1024 > imageMaxSize) {  //循环判断如果压缩后图片是否大于按字节限制的大小,大于继续压缩
+    while (byteArrayOutputStream.toByteArray().size / 1024 > imageMaxSize && options >= 0) {  //循环判断如果压缩后图片是否大于按字节限制的大小,大于继续压缩
         byteArrayOutputStream.reset()//重置byteArrayOutputStream即清空byteArrayOutputStream
 
         bit.compress(Bitmap.CompressFormat.JPEG, options, byteArrayOutputStream)//这里压缩options%，把压缩后的数据存放到byteArrayOutputStream中
