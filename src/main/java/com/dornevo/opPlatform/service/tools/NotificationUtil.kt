@@ -41,10 +41,11 @@ class NotificationUtil {
                 NotificationManager.IMPORTANCE_HIGH
             )
             val managerCompat=NotificationManagerCompat.from(context)
+            managerCompat.createNotificationChannel(channel)
         }
         // 设置优先级
         if (android.os.Build.VERSION.SDK_INT >=android.os.Build.VERSION_CODES.N) {
-            builder.setPriority(NotificationManager.IMPORTANCE_HIGH)
+            builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         } else {
             builder.setPriority(NotificationCompat.PRIORITY_HIGH)
         }
