@@ -36,6 +36,7 @@ class LoginInterceptor : Interceptor {
             if (response.code() == 401) {
                 // Any other 401 throws TokenException, which HandleError turns into a return to
                 // login.
+                response.close()
                 throw TokenException()
             }
 
