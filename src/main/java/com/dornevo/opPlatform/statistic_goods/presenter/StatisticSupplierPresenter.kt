@@ -206,6 +206,7 @@ class StatisticSupplierPresenter(
                 }
                 else -> currRoleCode
             }
+            currentPerson = null
             sView.setPersonName("")
         }
 
@@ -422,9 +423,8 @@ class StatisticSupplierPresenter(
             sView.showMsgToast("请选择供应商", Toast.LENGTH_SHORT)
             return
         }
-        // Cancels every pending request, including a supplier lookup, an order-status lookup or a
-        // mail send still in flight, not only the previous person lookup.
-        clearSubscribeReq()
+        // Cancels only the previous person lookup still in flight.
+        disposable?.takeIf { !it.isDisposed }?.dispose()
 
         val observable: Observable<DeliveryPeopleResData> = webService.getDeliveryManOrSupplier(roleCode)
             .subscribeOn(Schedulers.io())
@@ -494,12 +494,13 @@ class StatisticSupplierPresenter(
                 // that is, only when they are accepted.
                 pvTime.dismiss()
 
-                sView.setStartDateStr(selectDateStr)
-
-                if (sView.getEndDateStr().isBlank()) return@OnTimeSelectListener
+                if (sView.getEndDateStr().isBlank()) {
+                    sView.setStartDateStr(selectDateStr)
+                    return@OnTimeSelectListener
+                }
                 // Parses the end date with the time part from Config.endDateSuffix and compares
-                // the picked start against that instant. The start is already shown before this
-                // check, so a rejected start stays in the field and only the tip appears.
+                // the picked start against that instant. A rejected start is not written to the
+                // field, and only the tip appears.
                 val startDate = (sView.getEndDateStr() + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                 if (date.after(startDate)) {
                     val tips = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
@@ -507,6 +508,7 @@ class StatisticSupplierPresenter(
                 } else {
                     // Only an accepted manual start switches the range to custom (0) and clears
                     // the duration label.
+                    sView.setStartDateStr(selectDateStr)
                     currentDateType = 0
                     sView.setMonthStr("请选择")
                 }
