@@ -393,6 +393,7 @@ class AssetStatisticsActivity : BaseActivity() {
         super.onDestroy()
         // Stops responses from reaching views after the activity is gone.
         clearSubscribeReq()
+        dismissLoading()
         orgInfoDisposable = null
         categoryDisposable = null
         statisticsDisposable = null
