@@ -340,6 +340,11 @@ class DeliveryConfigActivity : BaseActivity() {
     override fun screenMatch() {
     }
 
+    override fun onDestroy() {
+        bankDepartmentDispose?.dispose()
+        super.onDestroy()
+    }
+
     /* 刷新支行状态 */
     private fun refreshBankStatus(checkStatus: Boolean) {
         // Sets every bank to the check-all state, then redraws the whole grid.
@@ -367,6 +372,7 @@ class DeliveryConfigActivity : BaseActivity() {
         bankDepartmentDispose = commodityData.subscribeBy(
                 onError = {
                     LogUtil.e(TConfig.ECHO, "请求部门信息失败：$it")
+                    showMsgToast("请求部门信息失败", Toast.LENGTH_SHORT)
                 },
                 onNext = {
                     if (it.code != 200) {
