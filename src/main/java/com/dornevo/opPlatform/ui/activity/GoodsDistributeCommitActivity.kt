@@ -210,4 +210,10 @@ class GoodsDistributeCommitActivity : BaseActivity() {
             disposable!!.dispose()
     }
 
+    override fun onDestroy() {
+        clearSubscribeReq()
+        dismissLoading()
+        super.onDestroy()
+    }
+
 }
