@@ -108,7 +108,7 @@ class MyBacklogActivity : BaseFragmentActivity(), MyBacklogConstant.View{
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        presenter?.onActivityResult(requestCode, resultCode, intent)
+        presenter?.onActivityResult(requestCode, resultCode, data)
     }
 
 
