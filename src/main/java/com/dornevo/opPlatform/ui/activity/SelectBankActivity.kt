@@ -232,6 +232,7 @@ class SelectBankActivity : BaseActivity() {
             onError = { error: Throwable ->
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "获取数据失败！$error")
+                Toast.makeText(this, "获取数据失败", Toast.LENGTH_SHORT).show()
             },
             onNext = { value: SelectBankDataCode ->
                 dismissLoading()
@@ -271,6 +272,7 @@ class SelectBankActivity : BaseActivity() {
         super.onDestroy()
         // Disposing here stops a pending response from touching the destroyed activity.
         clearSubscribeReq()
+        dismissLoading()
         disposable = null
     }
 
