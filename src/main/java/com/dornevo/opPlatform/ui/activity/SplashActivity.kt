@@ -160,7 +160,7 @@ class SplashActivity : AppCompatActivity() {
        //获取app风格样式
       val observable =   webService.getStyle().subscribeOn(Schedulers.io())
                .observeOn(AndroidSchedulers.mainThread())
-      observable.subscribeBy(onError = {checkUpdate()}, onNext = {
+      disposable = observable.subscribeBy(onError = {checkUpdate()}, onNext = {
           if (it!=null&&it.code==200&&it.data != null){
               cacheP.putCacheInterG(this,Config.configSPName,Config.styleType,StringUtils.toInt(it.data,1))
           }
