@@ -54,7 +54,7 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
     }
 
     override fun setListener() {
-        companyCode = intent.getStringExtra("companyCode").toString()
+        companyCode = intent.getStringExtra("companyCode") ?: ""
         findViewById<LinearLayout>(R.id.image_back).setOnClickListener {
             presenter?.backClick()
         }
@@ -105,6 +105,8 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
             // the rows of this opening.
             textViewAlls.clear()
             findViewById<LinearLayout>(R.id.ll_bottom_content).removeAllViews()
+            tagValue = ""
+            nameValue = ""
 
             if (type == 1) {
                 findViewById<TextView>(R.id.tv_bottom_title_name).text = "请选择报修类型"
@@ -170,20 +172,19 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
             }
 
             // Highlights the row whose id matches the tag stored on the field that opened the
-            // sheet. That field's tag must already be a String, which setRepairList or
-            // setOrgAvgCompanys sets.
+            // sheet. A field whose tag is not yet set highlights no row.
             if (type == 1) {
-                changeTextViewBg((findViewById<TextView>(R.id.tvRepairReport)).tag as String)
+                changeTextViewBg((findViewById<TextView>(R.id.tvRepairReport)).tag as? String ?: "")
             } else {
-                changeTextViewBg((findViewById<TextView>(R.id.tv_select_company)).tag as String)
+                changeTextViewBg((findViewById<TextView>(R.id.tv_select_company)).tag as? String ?: "")
             }
 
             // The confirm handler is attached again on each opening, and it captures this
             // opening's type to decide which field to update.
             findViewById<TextView>(R.id.tv_bottom_sure).throttleClick {
-                // A repair category is applied only when a row was picked. A company choice is
-                // applied even with an empty tagValue, which is the tag of a company without an
-                // id.
+                // A repair category is applied only when a row was picked. A company choice needs
+                // a picked row too, but is applied even with an empty tagValue, which is the tag of
+                // a company without an id.
                 if (type == 1 && !TextUtils.isEmpty(tagValue) && !TextUtils.isEmpty(
                         nameValue,
                     )
@@ -191,7 +192,7 @@ class StatisticsOperationMaintenanceCompanyColActivity : BaseActivity(),
                     findViewById<TextView>(R.id.tvRepairReport).tag = tagValue
                     findViewById<TextView>(R.id.tvRepairReport).text = nameValue
                     presenter?.selectRepair(tagValue)
-                } else if (type == 2) {
+                } else if (type == 2 && !TextUtils.isEmpty(nameValue)) {
                     findViewById<TextView>(R.id.tv_select_company).tag = tagValue
                     findViewById<TextView>(R.id.tv_select_company).text = nameValue
 
