@@ -54,6 +54,7 @@ class ComplaitEngineerUserRecyclerviewAdapter : RecyclerView.Adapter<RecyclerVie
         if (holder is ViewHolder) {
             val item = data[position]
             holder.selBox.text=item.realName
+            holder.selBox.isChecked = item.isChecked == true
             // A tap copies the box's new checked state into the item. mOnClickCallback is not
             // called here.
             holder.selBox.setOnClickListener{
