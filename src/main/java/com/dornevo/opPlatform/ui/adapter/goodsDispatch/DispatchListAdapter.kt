@@ -53,10 +53,8 @@ class DispatchListAdapter(
             // list.
             holder.contentRv.isNestedScrollingEnabled = false
 
-            if (holder.contentRv.adapter == null) {
-                val adapter = DispatchListItemAdapter(bussData.goodsData as MutableList<GoodsInfo>)
-                holder.contentRv.adapter = adapter
-            }
+            val adapter = DispatchListItemAdapter(bussData.goodsData as MutableList<GoodsInfo>)
+            holder.contentRv.adapter = adapter
         }
     }
 
