@@ -139,7 +139,15 @@ class OrderDeliveryRecyclerNewAdapter(val userId: Int, var state: String, var da
             holder.tv_approval1.text = b.recordData?.get(0)?.remark
             holder.tv_name2.text = b.recordData?.get(1)?.handleName
             holder.tv_approval2.text = b.recordData?.get(1)?.remark
-
+            holder.tv_name2.visibility = View.VISIBLE
+            holder.tv_approval2.visibility = View.VISIBLE
+            holder.image_icon.visibility = View.VISIBLE
+        } else {
+            holder.tv_name1.text = ""
+            holder.tv_approval1.text = ""
+            holder.tv_name2.visibility = View.GONE
+            holder.tv_approval2.visibility = View.GONE
+            holder.image_icon.visibility = View.GONE
         }
         // 按钮部分
         val user = b.replaceUser
