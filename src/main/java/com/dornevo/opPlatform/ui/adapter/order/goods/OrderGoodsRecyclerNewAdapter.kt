@@ -145,6 +145,8 @@ class OrderGoodsRecyclerNewAdapter(
         if ((b.goodsHandleRecords != null) && (b.goodsHandleRecords.size == 1)) {
             holder.tv_approval1.text = b.goodsHandleRecords[0].remark
             holder.tv_name1.text = b.goodsHandleRecords[0].handleName
+            holder.tv_approval2.text = ""
+            holder.tv_name2.text = ""
         } else if (b.goodsHandleRecords?.size ?: 0 > 1) {
             holder.tv_approval1.text = b.goodsHandleRecords?.get(0)?.remark
             holder.tv_name1.text = b.goodsHandleRecords?.get(0)?.handleName
