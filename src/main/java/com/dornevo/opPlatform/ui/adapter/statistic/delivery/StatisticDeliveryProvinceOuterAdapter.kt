@@ -24,6 +24,9 @@ class StatisticDeliveryProvinceOuterAdapter(var data: List<DeliveryGoodsListData
 
     private var context: Context? = null
 
+    // Positions whose goods list is currently expanded.
+    private val expandedPositions = mutableSetOf<Int>()
+
     interface OnClickCallback {
         fun onItemClick(view: View, pos: Int, outerPos: Int)
     }
@@ -65,14 +68,16 @@ class StatisticDeliveryProvinceOuterAdapter(var data: List<DeliveryGoodsListData
                     // ends up as an empty list.
                     val revertState = !image_operation.isChecked
                     image_operation.isChecked = revertState
+                    if (revertState) expandedPositions.add(position) else expandedPositions.remove(position)
                     val list = if (image_operation.isChecked) innerData else listOf()
                     (recycler_goods_list.adapter as StatisticDeliveryProvinceInnerAdapter).let {
                         it.data = list ?: listOf()
                         it.notifyDataSetChanged()
                     }
                 }
-                // The first content shown follows whatever state the CheckBox has when the row is
-                // bound.
+                // The CheckBox takes the recorded state of this position when the row is bound, and
+                // the first content shown follows it.
+                image_operation.isChecked = position in expandedPositions
                 var firstData = if (image_operation.isChecked) innerData else listOf()
 
                 // An existing decoration means the inner list is already set up, so only its data
