@@ -16,6 +16,8 @@ import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.res.DetailBean
 import com.dornevo.opPlatform.common.decoration.LinearDividerItemDecoration
 import com.dornevo.opPlatform.common.tools.RegexUtils
+import java.util.Collections
+import java.util.IdentityHashMap
 
 /**
  *  类描述：订单统计
@@ -28,6 +30,12 @@ class StatisticDeliveryThreeColItemOuterAdapter(var data: List<DetailBean>) :
      * binds.
      */
     private var context: Context? = null
+
+    /**
+     * Rows the user has expanded, kept per item so that a reused holder shows its own row's state.
+     */
+    private val expandedItems: MutableSet<DetailBean> =
+        Collections.newSetFromMap(IdentityHashMap<DetailBean, Boolean>())
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
@@ -67,11 +75,12 @@ class StatisticDeliveryThreeColItemOuterAdapter(var data: List<DetailBean>) :
 
                 override fun onClick(p0: View?) {
 
-                    // The checkbox holds the expanded or collapsed state for this holder. A click
+                    // The checkbox shows the expanded or collapsed state for this row. A click
                     // on the row flips it.
                     val showOrHideFlag = !holder.image_operation.isChecked
 
                     holder.image_operation.isChecked = showOrHideFlag
+                    if (showOrHideFlag) expandedItems.add(data) else expandedItems.remove(data)
 
                     // A collapsed row gets an empty list rather than null, so the inner adapter
                     // always has rows to count.
@@ -89,8 +98,8 @@ class StatisticDeliveryThreeColItemOuterAdapter(var data: List<DetailBean>) :
                 }
             })
 
-            // The checkbox is not reset on bind, so a reused holder keeps showing the state it
-            // last had.
+            // The checkbox is set on bind from the state stored for this row.
+            holder.image_operation.isChecked = data in expandedItems
             val innerData1 = if (holder.image_operation.isChecked) {
                 innerData
             } else
