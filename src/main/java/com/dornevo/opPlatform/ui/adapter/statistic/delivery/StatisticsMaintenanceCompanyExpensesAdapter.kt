@@ -93,6 +93,7 @@ class StatisticsMaintenanceCompanyExpensesAdapter(var data: List<DeptData>) :
                 // INVISIBLE keeps the arrow's space in the layout, so the columns stay lined up
                 // across rows.
                 holder.image_operation.visibility = View.INVISIBLE
+                holder.con_content.setOnClickListener(null)
             }
         }
 
