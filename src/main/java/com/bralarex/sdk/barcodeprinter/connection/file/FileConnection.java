@@ -37,7 +37,11 @@ public class FileConnection extends PrinterConnection<FileStream> {
             }
         } catch (Exception e) {
             // if an error happens during the connection building, release the connection automatically
-            close();
+            try {
+                close();
+            } catch (Exception ignored) {
+                // keep the original connection error
+            }
             throw e;
         }
     }
