@@ -92,6 +92,7 @@ class AddPrintActivity :
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        connectDialog?.dismiss()
         super.onDestroy()
     }
 

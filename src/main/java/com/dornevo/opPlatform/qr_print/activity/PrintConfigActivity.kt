@@ -38,7 +38,7 @@ class PrintConfigActivity :
 
     private var connectFailDialog: PrintConnectFailDialog? = null
     private var ipListData: MutableList<PrinterDataBean>? = null
-    private var isPageVisible: Boolean = false //页面是否可见
+    private var coveredByAdd: Boolean = false //添加打印机页面在上层
     private var printType = 0
     private val networkAdapter: PrinterListAdapter by lazy {
         PrinterListAdapter(this, ItemClickCallback())
@@ -190,6 +190,7 @@ class PrintConfigActivity :
     }
 
     private fun addPrinter() {
+        coveredByAdd = true
 
         // The Intent that launched this activity is reused to carry the request. Extras put here
         // stay on that object, and the same object is later passed to setResult in finishPage.
@@ -322,12 +323,7 @@ class PrintConfigActivity :
 
     override fun onResume() {
         super.onResume()
-        isPageVisible = true
-    }
-
-    override fun onPause() {
-        super.onPause()
-        isPageVisible = false
+        coveredByAdd = false
     }
 
     private fun showConnectDialog() {
@@ -351,6 +347,8 @@ class PrintConfigActivity :
         // Unregistering here stops callbacks from reaching a destroyed activity. Clearing the
         // dialog fields releases their references to this context.
         EventBus.getDefault().unregister(this)
+        connectDialog?.dismiss()
+        connectFailDialog?.dismiss()
         connectDialog = null
         connectFailDialog = null
         super.onDestroy()
@@ -358,10 +356,10 @@ class PrintConfigActivity :
 
     @Subscriber(tag = "printCallBack")
     fun netPrintOpenCallback(callback: PrintCallBackBean) {
-        Log.d("echo", "${isPageVisible} , printConfigActivity netPrintOpenCallback:$callback")
-        // Print callbacks arrive through a global EventBus tag, so this screen reacts only while
-        // it is between onResume and onPause; events that arrive while it is hidden are dropped.
-        if (!isPageVisible) {
+        Log.d("echo", "${coveredByAdd} , printConfigActivity netPrintOpenCallback:$callback")
+        // Print callbacks arrive through a global EventBus tag, so this screen ignores them while
+        // the add screen it opened covers it; that screen acts on its own connect.
+        if (coveredByAdd) {
             return
         }
         when (callback.type) {
