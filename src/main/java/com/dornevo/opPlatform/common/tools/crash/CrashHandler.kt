@@ -213,9 +213,7 @@ class CrashHandler : Thread.UncaughtExceptionHandler, UploadFileCallback {
                 wfile.createNewFile()
             }
             // Opened in append mode, so crashes on the same day pile up in one file.
-            val fos = FileOutputStream(wfile, true)
-            fos.write(sb.toString().toByteArray())
-            fos.close()
+            FileOutputStream(wfile, true).use { it.write(sb.toString().toByteArray()) }
             sendErrorLogToServer(wfile, requestURL)
             Log.e(TAG, sb.toString())
             fileName
