@@ -97,6 +97,10 @@ class PlanChangeActivity :
             binding.tabTitle.addTab(tab)
         }
 
+        // Fragments restored after a recreation are removed, so only the new ones are shown.
+        supportFragmentManager.fragments.filter { it.id == R.id.frame_content }.forEach {
+            supportFragmentManager.beginTransaction().remove(it).commit()
+        }
         fragments.forEach {
             supportFragmentManager.beginTransaction().add(R.id.frame_content, it).commit()
         }
