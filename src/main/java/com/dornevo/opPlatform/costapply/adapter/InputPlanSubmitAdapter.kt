@@ -183,7 +183,7 @@ class InputPlanSubmitAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Detai
             if (dotIndex == -1) {
                 // "00" keeps a single "0". "05" drops the leading zero and becomes "5".
                 if (data[textSizeLong - 1].toString() == "0") {
-                    editable?.replace(1, 2, "")
+                    editable?.replace(0, 1, "")
                 } else {
                     editable?.replace(0, 1, "")
                 }
@@ -191,6 +191,7 @@ class InputPlanSubmitAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Detai
                 // A leading zero before a longer integer part is removed, e.g. "01.5" becomes
                 // "1.5".
                 editable?.replace(0, 1, "")
+                return
             }
         }
         //限定小数位最多两位

@@ -37,7 +37,7 @@ fun EditText.afterTextChangedPlanScheduleDecimal(afterTextChanged: (s: Editable?
             if (length > 1 && str.startsWith("0")) {
                 if (position == -1) {
                     if (str[length - 1].toString() == "0") {//输入的元素为 0
-                        s?.replace(1, 2, "") //替换的0
+                        s?.replace(0, 1, "") //替换的0
                     } else {
                         s?.replace(0, 1, "")//输入的不是0并且前置为0也替换
                     }
@@ -45,6 +45,7 @@ fun EditText.afterTextChangedPlanScheduleDecimal(afterTextChanged: (s: Editable?
                 } else {
                     if (position > 1) {
                         s?.replace(0, 1, "")//如果有小数点后 ，只处理 01 02 -
+                        return
                     }
                 }
             }
@@ -101,7 +102,7 @@ fun EditText.afterMoneyTextChangedDecimal(afterTextChanged: (s: Editable?) -> Un
             if (length > 1 && str.startsWith("0")) {
                 if (position == -1) {
                     if (str[length - 1].toString() == "0") {//输入的元素为 0
-                        s?.replace(1, 2, "") //替换的0
+                        s?.replace(0, 1, "") //替换的0
                     } else {
                         s?.replace(0, 1, "")    //输入的不是0并且前置为0也替换
                     }
@@ -109,6 +110,7 @@ fun EditText.afterMoneyTextChangedDecimal(afterTextChanged: (s: Editable?) -> Un
                 } else {
                     if (position > 1) {
                         s?.replace(0, 1, "")//如果有小数点后 ，只处理 01 02 -
+                        return
                     }
                 }
             }
