@@ -200,6 +200,7 @@ class CostApplyOrderFragment : BaseListOpPlatformFragment<CostApplyData, Fragmen
             if (filterEvent.map.isEmpty()) {
                 reload()
             } else if (!filterEvent.isBacklog) {
+                requestMap.clear()
                 requestMap.putAll(filterEvent.map)
                 reload(false)
             }

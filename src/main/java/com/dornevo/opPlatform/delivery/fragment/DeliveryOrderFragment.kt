@@ -225,8 +225,9 @@ class DeliveryOrderFragment:
             if (filterEvent.map.isEmpty()) {
                 reload()
             } else if (!filterEvent.isBacklog) {
-                // Filter values are merged into the existing request map, and reload(false) keeps
-                // them instead of clearing.
+                // The new filter replaces the old one, and reload(false) keeps it instead of
+                // clearing.
+                requestMap.clear()
                 requestMap.putAll(filterEvent.map)
                 reload(false)
             }

@@ -164,9 +164,9 @@ class GoodsReceiveBacklogFragment :
             if (event.map.isEmpty()) {
                 reload()
             } else if (event.isBacklog) {
-                // Filter keys are merged onto whatever is already in requestMap and reload(false)
-                // skips the clear, so keys from an earlier filter that the new map lacks stay in
-                // effect.
+                // The new filter replaces the old one, and reload(false) keeps it instead of
+                // clearing.
+                requestMap.clear()
                 requestMap.putAll(event.map)
                 reload(false)
             }

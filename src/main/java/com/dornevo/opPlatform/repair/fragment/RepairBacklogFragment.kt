@@ -124,8 +124,7 @@ class RepairBacklogFragment :
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
-        // Filters merge into requestMap with putAll, so keys from earlier filters stay until a
-        // pull-to-refresh clears them here, before the base refresh runs.
+        // A pull-to-refresh clears the filter here, before the base refresh runs.
         requestMap.clear()
         super.onRefresh(refreshLayout)
     }
@@ -139,6 +138,7 @@ class RepairBacklogFragment :
      * 列表顶部筛选器
      */
     fun onRefreshByFilter(requestMap: HashMap<String, String>) {
+        this.requestMap.clear()
         this.requestMap.putAll(requestMap)
         getListData()
     }

@@ -178,8 +178,8 @@ class RepairOrderFragment :
 
     /**
      * Only events flagged "repair" are handled. An empty map clears every filter. A non-empty map
-     * is merged into the current filters and not cleared, unless the event is a backlog one, which
-     * is ignored.
+     * replaces the current filters and is not cleared, unless the event is a backlog one, which is
+     * ignored.
      */
     @Subscriber(tag = "refreshDataByFilter")
     fun reloadByFilter(filterEvent: FilterEvent) {
@@ -187,6 +187,7 @@ class RepairOrderFragment :
             if (filterEvent.map.isEmpty()) {
                 reload()
             } else if (!filterEvent.isBacklog) {
+                requestMap.clear()
                 requestMap.putAll(filterEvent.map)
                 reload(false)
             }
