@@ -33,10 +33,13 @@ class CostCircleChartFragment : BaseFragment<FragmentCostCircleChartBinding>() {
     }
 
     fun setSumCostData(data: BranchSumCostMap) {
-        // A total of exactly 0.0 shows the empty view and returns before the amount, chart or
-        // legend are set.
+        // A total of exactly 0.0 shows the empty view, clears the amount, chart and legend, and
+        // returns.
         if (data.sumCosts == 0.00) {
             binding.noDataView.visibility = View.VISIBLE
+            binding.tvCostAmount.text = ""
+            binding.circleChart.setData(arrayListOf(0.0, 0.0, 0.0))
+            adapter.insertData(arrayListOf(), true)
             return
         } else {
             binding.noDataView.visibility = View.GONE
