@@ -93,21 +93,24 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
             // The picker's own listener calls pvTime. This works because the callback only runs
             // after the lazy value has been built.
             pvTime.dismiss()
-            sView.setStartDateStr(dateStr)
-            startTime = dateStr
             val endDateTemp = sView.getEndDateStr()
             // With no end date shown, the new start is stored and displayed, but no request is
             // made.
-            if (endDateTemp.isNullOrBlank()) return@OnTimeSelectListener
+            if (endDateTemp.isNullOrBlank()) {
+                sView.setStartDateStr(dateStr)
+                startTime = dateStr
+                return@OnTimeSelectListener
+            }
             // The end date string is parsed with Config.endDateSuffix appended, so the picked
             // start date is compared against a full date-time.
             val endDateObj = (endDateTemp + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
-            // At this point startTime and the displayed start date are already set to the picked
-            // date, even when the pick is rejected here.
+            // A rejected pick leaves startTime and the displayed start date unchanged.
             if (date.after(endDateObj)) {
                 sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
                 return@OnTimeSelectListener
             }
+            sView.setStartDateStr(dateStr)
+            startTime = dateStr
             // A custom start date replaces any preset duration. It sends dateType 0 and resets the
             // duration label to "请选择".
             currentDateType = 0
@@ -219,11 +222,14 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
             dateDurationPopupRecyclerView = dateDurationCirclePop.findViewById(R.id.recyclerView_popup_choice_date_duration)
             dateDurationCirclePop.getPopupWindow().setOnDismissListener { setOtherAlpha(1f) }
         }
-        // The first time the popup is shown, the adapter is attached with position 2 preselected.
+        // The first time the popup is shown, the adapter is attached with position 2 preselected,
+        // unless the current range came from the start-date picker.
         if (isFirstShowDateDurationPop) {
             isFirstShowDateDurationPop = false
             dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
-            dateDurationAdapter.setSelPosition(2)
+            if (sView.getMonthDurationStr() != "请选择") {
+                dateDurationAdapter.setSelPosition(2)
+            }
             dateDurationAdapter.refreshDailyThreeOrderDataAdapter()
             dateDurationPopupRecyclerView?.adapter = dateDurationAdapter
         }

@@ -58,8 +58,8 @@ class BankStatisticsAdapter(var data: List<RankingListBean>) : RecyclerView.Adap
             holder.content1.text = "${bankStatistics.rank}  ${bankStatistics.realName ?:bankStatistics.orgName}"
             // The second value and unit are appended, after three spaces, only when unit2 is
             // non-empty. The same rule applies to the totals below.
-            holder.content2.text = if (TextUtils.isEmpty(bankStatistics.unit2)) "${bankStatistics.num}${bankStatistics.unit}" else "${bankStatistics.num}${bankStatistics.unit}   ${bankStatistics.num2}${bankStatistics.unit2}"
-            holder.content3.text = if (TextUtils.isEmpty(bankStatistics.unit2)) "${bankStatistics.sumNum}${bankStatistics.unit}" else "${bankStatistics.sumNum}${bankStatistics.unit}   ${bankStatistics.sumNum2}${bankStatistics.unit2}"
+            holder.content2.text = if (TextUtils.isEmpty(bankStatistics.unit2)) "${bankStatistics.num}${bankStatistics.unit ?: ""}" else "${bankStatistics.num}${bankStatistics.unit ?: ""}   ${bankStatistics.num2}${bankStatistics.unit2}"
+            holder.content3.text = if (TextUtils.isEmpty(bankStatistics.unit2)) "${bankStatistics.sumNum}${bankStatistics.unit ?: ""}" else "${bankStatistics.sumNum}${bankStatistics.unit ?: ""}   ${bankStatistics.sumNum2}${bankStatistics.unit2}"
         }
     }
 
