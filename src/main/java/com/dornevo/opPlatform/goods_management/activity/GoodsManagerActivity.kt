@@ -236,6 +236,7 @@ class GoodsManagerActivity : BaseActivity(), View.OnClickListener, GoodsManagerC
     }
 
     override fun onDestroy() {
+        presenter?.onDestroy()
         super.onDestroy()
         EventBus.getDefault().unregister(this)
     }

@@ -162,7 +162,8 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
     }
 
     override fun onDestroy() {
-
+        clearSubscribeReq()
+        super.onDestroy()
     }
 
     override fun goSearchPage() {
@@ -687,11 +688,9 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
         try {
             var srcBitmap: Bitmap;
             if (Build.VERSION.SDK_INT >= 29 && path.startsWith("content")) {
-                srcBitmap = BitmapFactory.decodeStream(
-                    activity.getContentResolver().openInputStream(
-                        Uri.parse(path)
-                    )
-                )
+                srcBitmap = activity.getContentResolver().openInputStream(
+                    Uri.parse(path)
+                ).use { BitmapFactory.decodeStream(it) }
             } else {
                 srcBitmap = BitmapFactory.decodeFile(path)
             }
