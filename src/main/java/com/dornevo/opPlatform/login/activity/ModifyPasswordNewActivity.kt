@@ -70,7 +70,8 @@ class ModifyPasswordNewActivity :
         val cache = CachePut()
         cache.putCacheStringG(
             this, configLoginSpName,
-            Config.pwd, encryptPwd
+            Config.pwd,
+            if (CacheGet().getCacheBooleanG(this, configLoginSpName, Config.rememberPwd, true)) encryptPwd else ""
         )
         finish()
     }
