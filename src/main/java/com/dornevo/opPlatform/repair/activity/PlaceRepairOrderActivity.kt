@@ -187,9 +187,8 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
                 isPlaying = false
                 voiceManager?.playRelease()
             }
-            // -2 marks the voice recording, not an image index, as the target of the pending
-            // delete, so deleteFileSuccess clears the recording instead of removing from
-            // imageList.
+            // deleteFileSuccess clears the recording when the id it gets back is voiceId rather
+            // than an image's.
             currPosition = -2
             mUploadPresenter.deleteFile(voiceId ?: "")
         }
@@ -223,8 +222,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
         }
 
         override fun delClick(view: View, position: Int, bean: ImageBean) {
-            // deleteFileSuccess removes imageList[currPosition], so this must hold the deleted
-            // item's index until that callback arrives.
+            // deleteFileSuccess finds the image by the id it gets back.
             currPosition = position
             mUploadPresenter.deleteFile(bean.id ?: "")
         }
@@ -470,13 +468,12 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
 
 
     override fun deleteFileSuccess(id: String) {
-        if (currPosition == -2) {
-            deleteRecord()
-        } else {
-            // Relies on currPosition being unchanged since delClick; another add or delete in
-            // between would remove the wrong item.
-            imageList.removeAt(currPosition)
+        val index = imageList.indexOfFirst { it.id == id }
+        if (index >= 0) {
+            imageList.removeAt(index)
             imageAdapter.notifyDataSetChanged()
+        } else if (id == (voiceId ?: "")) {
+            deleteRecord()
         }
 
     }
