@@ -113,13 +113,11 @@ class StatisticsDeliveryDeptExpPresenter(
                 override fun onTimeSelect(date: Date, v: View?) {//选中事件回调
                     Log.i("pvTime", "onTimeSelect")
                     val str = getDate(date)
-                    // A new start date is stored and shown at once, even when it is later than the
+                    // A new start date is stored and shown only when it is not later than the
                     // end date. Statistics are only fetched when an end date exists and the range
                     // is valid. With no end date set, nothing is requested.
                     if (isStartDate){
                         pvTime.dismiss()
-                        sView.setStartDateStr(str)
-                        startTime = str
                         val endDateStr = sView.getEndDateStr()
                         if (endDateStr.isNotBlank()){
                             // The end date gets Config.endDateSuffix appended and is parsed with a
@@ -136,12 +134,17 @@ class StatisticsDeliveryDeptExpPresenter(
                                 // A manual date pick sends dateType 0 with the picked dates. The
                                 // duration label falls back to "请选择", which choiceDateDuration
                                 // checks for.
+                                sView.setStartDateStr(str)
+                                startTime = str
                                 currentDateType = 0
                                 sView.setMonthDurationStr(
                                     "请选择")
                                 //去进行统计
                                 getStatisticsData()
                             }
+                        }else{
+                            sView.setStartDateStr(str)
+                            startTime = str
                         }
                     }else{
                         val startDateStr = sView.getStartDateStr()

@@ -243,13 +243,13 @@ class StatisticsReceiveBankPresenter(
                 Log.i("pvTime", "onTimeSelect")
                 val dateStr: String = getDate(date)
                 if (isStartDate) {
-                    // The new start is stored and shown before the range check. If the check
-                    // rejects it, only the request is skipped.
+                    // The new start is stored and shown only once it passes the range check.
                     pvTime.dismiss()
-                    sView.setStartDateStr(dateStr)
-                    startTime = dateStr
                     // With no end date yet, picking a start only records it and sends no request.
-                    if (sView.getEndDateStr().isNotBlank()) {
+                    if (sView.getEndDateStr().isBlank()) {
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
+                    } else {
                         //结束时间大于开始时间
                         if (date.after(
                                 (sView.getEndDateStr() + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
@@ -262,6 +262,8 @@ class StatisticsReceiveBankPresenter(
                         } else {
                             // Type 0 marks a hand-picked range. The "请选择" label is what
                             // choiceDateDuration checks to clear the preset highlight.
+                            sView.setStartDateStr(dateStr)
+                            startTime = dateStr
                             currentDateType = 0
                             sView.setMonthDurationStr("请选择")
                             getHeadBankStatistics()

@@ -86,11 +86,13 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
             kotlin.run {
                 if (isStartDate) {
                     pvTime.dismiss()
-                    sView.setStartDateStr(dateStr)
-                    startTime = dateStr
                     // When no end date is set yet, only the start date is stored and no request is
                     // sent.
-                    if (sView.getEndDateStr().isBlank()) return@OnTimeSelectListener
+                    if (sView.getEndDateStr().isBlank()) {
+                        sView.setStartDateStr(dateStr)
+                        startTime = dateStr
+                        return@OnTimeSelectListener
+                    }
                     // The end date gets Config.endDateSuffix and is parsed with a time pattern, so
                     // the chosen start (a date at day start) is checked against a full end
                     // timestamp.
@@ -102,6 +104,8 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
                         )
                         return@OnTimeSelectListener
                     }
+                    sView.setStartDateStr(dateStr)
+                    startTime = dateStr
                     // Picking a date by hand drops the preset range. Type 0 plus the "请选择" label
                     // marks a custom range, and choiceDateDuration reads that label to clear the
                     // popup selection.

@@ -93,8 +93,6 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
                 if (isStartDate)
                 {
                     pvTime.dismiss()
-                    sView.setStartDateStr(date_str)
-                    startTime = date_str
 
                     //如果结束日期已经选过，且开始日期晚于结束日期则提示，否则按新的日期区间重新统计
                     val endDateStr = sView.getEndDateStr()
@@ -111,10 +109,15 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
                         }else{
                             // Type 0 together with "请选择" marks a custom range. choiceDateDuration
                             // checks this text to clear the preset selection.
+                            sView.setStartDateStr(date_str)
+                            startTime = date_str
                             currentDateType = 0
                             sView.setMonthDurationStr("请选择")
                             getHeadBankStatistics()
                         }
+                    }else{
+                        sView.setStartDateStr(date_str)
+                        startTime = date_str
                     }
                 }else{
                     val startDateStr = sView.getStartDateStr()

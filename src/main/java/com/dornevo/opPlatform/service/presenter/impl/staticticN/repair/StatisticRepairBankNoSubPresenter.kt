@@ -95,8 +95,6 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
                     // date it closes only inside setEndDate, so a rejected end date leaves the
                     // picker open.
                     pvTime.dismiss()
-                    sView.setStartDateStr(time)
-                    startTime = time
                     // With no end date yet, the start date is stored and shown, but no request is
                     // sent until an end date is picked.
                     sView.getEndDateStr().run {
@@ -111,10 +109,15 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
                                 // dateType 0 marks a custom range. The duration label is reset to
                                 // "请选择", which choiceDateDuration checks to clear the preset
                                 // highlight.
+                                sView.setStartDateStr(time)
+                                startTime = time
                                 currentDateType = 0
                                 sView.setMonthDurationStr("请选择")
                                 requestBankOperateData()
                             }
+                        } else {
+                            sView.setStartDateStr(time)
+                            startTime = time
                         }
                     }
                 } else {

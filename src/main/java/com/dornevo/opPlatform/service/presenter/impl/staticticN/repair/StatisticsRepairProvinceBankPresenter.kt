@@ -127,12 +127,13 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                     if (isStartDate) {
                         // 设置 开始时间
                         pvTime.dismiss()
-                        sView.setStartDateStr(dateStr)
-                        startTime = dateStr
-                        // The start date is stored even when it falls after the end date. Data is
-                        // only requested once the range is consistent, and never while the end
-                        // date is blank.
-                        if (sView.getEndDateStr().isNotBlank()) {
+                        // The start date is stored only when it does not fall after the end date.
+                        // Data is only requested once the range is consistent, and never while the
+                        // end date is blank.
+                        if (sView.getEndDateStr().isBlank()) {
+                            sView.setStartDateStr(dateStr)
+                            startTime = dateStr
+                        } else {
                             // The end bound is parsed as a full timestamp built from the end date
                             // plus Config.endDateSuffix, matching the "yyyy-MM-dd HH:mm:ss"
                             // pattern.
@@ -148,6 +149,8 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
                                 // A hand-picked date switches to dateType 0 and resets the preset
                                 // label, so the request uses the explicit start and end instead of
                                 // a duration preset.
+                                sView.setStartDateStr(dateStr)
+                                startTime = dateStr
                                 currentDateType = 0
                                 sView.setMonthStr("请选择")
                                 requestBankOperateData()
