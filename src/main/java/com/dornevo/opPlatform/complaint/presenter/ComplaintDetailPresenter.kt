@@ -37,6 +37,6 @@ class ComplaintDetailPresenter(override val activity: Activity, val sView: Compl
     }
 
     override fun checkViewAvailable(): Boolean {
-        return !(sView == null || activity == null)
+        return !(sView == null || activity.isFinishing || activity.isDestroyed)
     }
 }

@@ -311,7 +311,7 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

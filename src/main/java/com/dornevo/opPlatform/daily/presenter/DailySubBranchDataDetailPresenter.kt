@@ -79,7 +79,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView!=null && activity!=null
+        return sView!=null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun backClick() {

@@ -97,7 +97,7 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun backClick() {

@@ -80,7 +80,7 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun backClick() {

@@ -100,7 +100,7 @@ class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.Vi
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -128,7 +128,7 @@ class DeliveryStockingGoodsPresenter : StockingGoodsConstantImpl {
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     inner class DialogCommitCallback : ChooseDeliverymanDialog.DSure {

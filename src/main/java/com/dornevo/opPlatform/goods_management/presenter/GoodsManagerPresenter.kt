@@ -150,7 +150,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onResume() {

@@ -154,7 +154,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
     override fun onResume() {}
     override fun onPause() {}
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun setArguments(arguments: Bundle) {}

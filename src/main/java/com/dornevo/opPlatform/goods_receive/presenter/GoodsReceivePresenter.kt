@@ -148,8 +148,8 @@ class GoodsReceivePresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        // Both are non-null constructor parameters, so this returns true.
-        return !(sView == null || activity == null)
+        // False once the activity is finishing or destroyed: no loading dialog on a dead window.
+        return !(sView == null || activity.isFinishing || activity.isDestroyed)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -179,7 +179,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onDestroy() {

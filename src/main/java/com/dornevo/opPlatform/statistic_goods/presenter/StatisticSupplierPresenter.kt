@@ -401,7 +401,7 @@ class StatisticSupplierPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun clearSubscribeReq() {

@@ -369,7 +369,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
 

@@ -243,7 +243,7 @@ class StatisticDeliveryDeliveryPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
     override fun backClick() {
         activity.finish()

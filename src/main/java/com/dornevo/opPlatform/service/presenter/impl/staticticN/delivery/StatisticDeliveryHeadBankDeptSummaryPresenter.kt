@@ -126,7 +126,7 @@ class StatisticDeliveryHeadBankDeptSummaryPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView!=null && activity!=null
+        return sView!=null && !activity.isFinishing && !activity.isDestroyed
     }
 
 

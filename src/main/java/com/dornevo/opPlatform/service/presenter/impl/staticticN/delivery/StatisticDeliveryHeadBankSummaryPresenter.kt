@@ -229,7 +229,7 @@ class StatisticDeliveryHeadBankSummaryPresenter(val sView: StatisticRepairBasicT
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     /**

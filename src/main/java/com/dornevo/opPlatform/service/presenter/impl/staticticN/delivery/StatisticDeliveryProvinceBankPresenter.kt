@@ -195,7 +195,7 @@ class StatisticDeliveryProvinceBankPresenter(
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun start() {

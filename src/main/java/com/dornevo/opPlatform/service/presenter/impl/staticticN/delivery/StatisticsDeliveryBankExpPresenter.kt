@@ -298,7 +298,7 @@ class StatisticsDeliveryBankExpPresenter(private val sView: StatisticRepairBasic
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun initDateDialog() {

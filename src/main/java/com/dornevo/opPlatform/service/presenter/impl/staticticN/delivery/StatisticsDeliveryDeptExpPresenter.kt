@@ -297,7 +297,7 @@ class StatisticsDeliveryDeptExpPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     //第一次启动会去请求一次选择日期的地方

@@ -63,7 +63,7 @@ class StatisticsReceiveBankExpPresenter(val sView: StatisticRepairBasicThreeColC
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

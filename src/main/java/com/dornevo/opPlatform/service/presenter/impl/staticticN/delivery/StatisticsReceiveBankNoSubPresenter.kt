@@ -265,7 +265,7 @@ class StatisticsReceiveBankNoSubPresenter(val sView: StatisticRepairBasicThreeCo
         sView.setAdapter(adapter)
     }
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun initDateDialog() {

@@ -207,7 +207,7 @@ class StatisticsReceiveBankPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun initDateDialog() {

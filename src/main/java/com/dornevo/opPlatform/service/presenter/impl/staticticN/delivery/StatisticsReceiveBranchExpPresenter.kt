@@ -261,7 +261,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     internal fun getDate(date: Date): String {

@@ -166,7 +166,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     ////////////////////////////////////////////////////////////////////////////////////

@@ -260,7 +260,7 @@ class StatisticsReceiveDepartmentExpPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun initDateDialog() {

@@ -286,7 +286,7 @@ class StatisticsReceiveDepartmentPresenter(val sView: StatisticRepairBasicThreeC
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     /**

@@ -274,7 +274,7 @@ class StatisticsReceiveHeadBankFourColPresenter(val sView: StatisticsBasicFourCo
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun initDateDialog(){

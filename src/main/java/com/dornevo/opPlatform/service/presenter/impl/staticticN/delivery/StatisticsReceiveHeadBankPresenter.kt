@@ -199,7 +199,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
 

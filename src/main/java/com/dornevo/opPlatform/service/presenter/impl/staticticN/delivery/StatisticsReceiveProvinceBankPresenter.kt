@@ -232,7 +232,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     /**

@@ -261,7 +261,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
     }
 
     override fun checkViewAvailable(): Boolean {
-        return !(sView == null || activity == null)
+        return !(sView == null || activity.isFinishing || activity.isDestroyed)
     }
 
     private var dateDialog: Dialog? = null

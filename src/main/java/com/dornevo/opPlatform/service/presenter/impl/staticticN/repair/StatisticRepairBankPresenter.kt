@@ -190,7 +190,7 @@ class StatisticRepairBankPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     /**

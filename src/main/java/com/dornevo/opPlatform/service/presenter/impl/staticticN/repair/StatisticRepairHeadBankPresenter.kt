@@ -166,7 +166,7 @@ class StatisticRepairHeadBankPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onSaveInstanceState(outState: Bundle) {

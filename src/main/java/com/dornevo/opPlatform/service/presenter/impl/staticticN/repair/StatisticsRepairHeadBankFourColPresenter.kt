@@ -261,7 +261,7 @@ class StatisticsRepairHeadBankFourColPresenter(
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     private fun setEndDate(chooseDate: String) {

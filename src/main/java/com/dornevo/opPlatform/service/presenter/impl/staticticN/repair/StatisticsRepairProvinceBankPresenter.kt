@@ -325,7 +325,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
     }
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
 

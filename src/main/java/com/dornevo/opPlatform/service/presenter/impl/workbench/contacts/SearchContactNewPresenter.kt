@@ -126,7 +126,7 @@ class SearchContactNewPresenter(val sView: RecyclerWithEtConstant.View, val acti
 
 
     override fun checkViewAvailable(): Boolean {
-        return sView != null && activity != null
+        return sView != null && !activity.isFinishing && !activity.isDestroyed
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
