@@ -1,21 +1,27 @@
 package com.dornevo.opPlatform.asset
 
+import android.app.Activity
 import android.content.ContentUris
+import android.content.Intent
 import android.os.Environment
 import android.provider.MediaStore
 import backend.Backend
 import com.dornevo.opPlatform.asset_inspect.activity.InspectRecordDetailsActivity
 import com.dornevo.opPlatform.asset_management.R
 import com.dornevo.opPlatform.asset_management.activity.AssetChangeRecordActivity
+import com.dornevo.opPlatform.asset_management.activity.FixedAssetBankActivity
 import com.dornevo.opPlatform.asset_management.activity.FixedAssetDetailActivity
 import com.dornevo.opPlatform.asset_management.activity.FixedAssetOperationRecordActivity
 import com.dornevo.opPlatform.asset_management.activity.FixedAssetsListActivity
+import com.dornevo.opPlatform.asset_management.activity.SearchScanActivity
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.ui.activity.AssetStatisticsActivity
 import com.dornevo.opPlatform.ui.activity.FixedAssetsDetailsActivity
 import com.dornevo.opPlatform.ui.activity.SelectBankActivity
 import com.dornevo.opPlatform.support.Session
+import com.google.zxing.client.android.camera.CameraManager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -24,7 +30,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import java.io.ByteArrayOutputStream
+import java.io.File
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
@@ -130,5 +138,29 @@ class AssetManagementTest {
         Asset.shows(list, "固资总数  1", "ZC2024000103")
         Asset.clickRow(list, "ZC2024000103")
         Asset.shows(App.next<FixedAssetsDetailsActivity>(), "ZC2024000103", "联想笔记本", "在用", "宝塔支行南门网点")
+    }
+
+    /** M1 (look-up): a gallery picture that is gone is not recognised; the scan screen stays. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun galleryPictureNotRecognised() {
+        System.clearProperty(CameraManager.IMAGE_PROPERTY)
+        val scan = Asset.route<SearchScanActivity>("/assetManagementModule/activity/scan")
+        scan.binding.galleryLayout.performClick()
+        val picker = shadowOf(scan).nextStartedActivityForResult ?: error("no picker was opened")
+        val gone = File(App.app.cacheDir, "deleted.png").path
+        shadowOf(scan).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(gone)))
+        Asset.toast("未识别到二维码")
+        assertFalse(scan.isFinishing)
+    }
+
+    /** The bank picker: a search that matches no bank leaves no bank listed. */
+    @Test
+    fun bankSearchWithoutMatch() {
+        val banks = App.launch(FixedAssetBankActivity::class.java)
+        Asset.shows(banks, "安塞支行")
+        banks.binding.etSearch.setText("张家湾")
+        banks.binding.ivSearch.performClick()
+        assertTrue(App.await { Asset.film(17); "安塞支行" !in App.texts(banks) })
     }
 }

@@ -203,4 +203,22 @@ class InspectRecordTest {
         }
         Asset.shows(list, "记录数 1", "宝塔支行一楼大厅")
     }
+
+    /** A9, A10: after handling, the reloaded record still lists the items of the tab the user chose. */
+    @Test
+    fun reloadKeepsTheChosenTab() {
+        Session.signIn(Asset.MANAGER)
+        val detail = App.launch(InspectRecordDetailsActivity::class.java) { putExtra("recordCode", "JL0002") }
+        Asset.shows(detail, "处理", "1. 外观检查")
+        detail.binding.tabLayout.getTabAt(1)!!.select()
+        Asset.shows(detail.binding.rvTaskProject, "1. 运行状态", "2. 安装位置")
+        detail.binding.layoutTitle.tvMore.performClick()
+        App.next<InspectHandleExceptionActivity>().binding.llBottom.tvSure.performClick()
+        Asset.toast("处理成功")
+        assertTrue(App.await { "处理" !in App.texts(detail) })
+        App.settle()
+        assertEquals(1, detail.binding.tabLayout.selectedTabPosition)
+        val rows = App.texts(detail.binding.rvTaskProject)
+        assertTrue(rows.toString(), "1. 运行状态" in rows && "1. 外观检查" !in rows)
+    }
 }

@@ -79,6 +79,17 @@ class CostPlanTest {
         assertEquals(listOf(20.0, 45.0, 70.0), plan.details[0].let { listOf(it.firstQuarter, it.secondQuarter, it.thirdQuarter) })
     }
 
+    /** A pasted amount with a leading zero and three decimals is cut to two decimals in the plan form. */
+    @Test
+    fun pastedAmountIsCutToTwoDecimals() {
+        val list = plans()
+        Cost.tap(list.window.decorView, "录入计划")
+        val form = App.next<EntryPlanActivity>().supportFragmentManager.fragments[0].requireView()
+        val field = cost(form, "1.会议费")
+        field.setText("01.234")
+        assertEquals("1.23", field.text.toString())
+    }
+
     /** The amount field of the subject row [name] in the plan form. */
     private fun cost(form: View, name: String): EditText {
         assertTrue(Cost.await { App.texts(form).contains(name) })

@@ -172,6 +172,25 @@ class DailyJobsTest {
         see(ranking, "1  宝塔支行北关网点", "2  宝塔支行南门网点", "3  宝塔支行")
     }
 
+    /** A range picked from the list on the summary is the range its project ranking covers. */
+    @Test
+    fun y6_theRankingCoversTheRangePickedOnTheSummary() {
+        val d1 = daily("13800000024")
+        click(d1, "人员统计")
+        val summary = App.next<Activity>()
+        see(summary, "15笔   87.5万元")
+        summary.findViewById<View>(R.id.tv_date_duration).performClick()
+        val popup = shadowOf(App.app).latestPopupWindow.contentView
+        assertTrue(App.await { App.find(popup) { it is android.widget.TextView && it.text.toString() == "本月" } != null })
+        var item = Ui.view(popup, "本月")
+        while (item.parent !is RecyclerView) item = item.parent as View
+        item.performClick()
+        val monthStart = DailyApi.today().withDayOfMonth(1).toString()
+        see(summary, "本月", monthStart)
+        row(summary, "存款营销").performClick()
+        see(App.next<Activity>(), monthStart, DailyApi.today().toString())
+    }
+
     @Test
     fun y7_orgRankingOfTheBank() {
         Ui.signIn("13800000002")

@@ -23,6 +23,7 @@ import com.dornevo.opPlatform.goods_receive.activity.GoodsReceiveOrderDetailActi
 import com.dornevo.opPlatform.goods_receive.activity.StockingGoodsActivity
 import com.dornevo.opPlatform.goods_receive.fragment.GoodsReceiveOrderFragment
 import com.dornevo.opPlatform.order.activity.MyBacklogActivity
+import com.dornevo.opPlatform.orders.Ui
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
 import com.google.android.material.tabs.TabLayout
@@ -137,6 +138,22 @@ class RequisitionTest {
         submit("不需要了")
         assertTrue(App.await { o.state == 10 })
         assertTrue(App.await { o.orderId !in App.texts(list) })
+    }
+
+    /** G3: after closing one order's withdraw dialog, withdrawing another withdraws that other. */
+    @Test
+    fun withdrawTheOrderLastTapped() {
+        Session.signIn()
+        val first = order("LYNodeApproval", 1, listOf(2), 4 to 3)
+        val second = order("LYNodeApproval", 1, listOf(2), 4 to 1)
+        val list = myRequisitions()
+        assertTrue(App.await { first.orderId in App.texts(list) && second.orderId in App.texts(list) })
+        Ui.clickInRow(list.window.decorView, first.orderId, "撤回")
+        App.dialog()!!.findViewById<View>(R.id.image_cancel).performClick()
+        Ui.clickInRow(list.window.decorView, second.orderId, "撤回")
+        submit("不需要了")
+        assertTrue(App.await { second.state == 10 })
+        assertEquals(1, first.state)
     }
 
     /** G4: urging marks the order for its handler, whose to-do shows it as urgent. */

@@ -19,6 +19,7 @@ import com.dornevo.opPlatform.goods_management.activity.GoodsManagerActivity
 import com.dornevo.opPlatform.goods_management.activity.StorageRecordActivity
 import com.dornevo.opPlatform.goods_management.activity.StorageRecordDetailActivity
 import com.dornevo.opPlatform.goods_management.activity.WarehousingSureActivity
+import com.dornevo.opPlatform.goods_receive.bean.Goods
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
 import org.junit.Assert.assertEquals
@@ -28,10 +29,12 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
+import java.io.Serializable
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 /** Goods management (W1–W8): the catalogue, stock-ins and their records. */
 @RunWith(RobolectricTestRunner::class)
@@ -225,5 +228,69 @@ class StockInTest {
         assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
         dialog.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { GoodsApi.goodsById(1)!!.goodsImage?.contains("/files/") == true })
+    }
+
+    /** W4: a stock-in refused by the server (one of its goods was deleted meanwhile) goes through once that row is removed, each line sent once. */
+    @Test
+    fun stockInResubmittedAfterAFailureSendsEachLineOnce() {
+        Session.signIn("13800000002")
+        val manager = catalogue("home_wpgl_addStorage")
+        assertTrue(App.await { "A3复印纸 得力 70g 500张/包" in App.texts(manager) })
+        for (name in listOf("A4复印纸 得力 70g 500张/包", "A3复印纸 得力 70g 500张/包"))
+            (App.find(row(manager.window.decorView, name)) { it is CheckBox } as CheckBox).performClick()
+        App.click(manager.window.decorView, "入库")
+        val sure = App.next<WarehousingSureActivity>()
+        assertTrue(App.await { "A3复印纸 得力 70g 500张/包" in App.texts(sure) })
+        for (name in listOf("A4复印纸 得力 70g 500张/包", "A3复印纸 得力 70g 500张/包"))
+            (App.find(row(sure.window.decorView, name)) { it.id == R.id.et_count } as EditText).setText("50")
+        GoodsApi.goodsById(2)!!.isDel = 1
+        App.click(sure.window.decorView, "提交")
+        assertTrue(App.await { ShadowToast.getTextOfLatestToast() == "物品不存在" })
+        App.find(row(sure.window.decorView, "A3复印纸 得力 70g 500张/包")) { it.id == R.id.image_del }!!.performClick()
+        assertTrue(App.await { "A3复印纸 得力 70g 500张/包" !in App.texts(sure) })
+        App.click(sure.window.decorView, "提交")
+        assertTrue(App.await { GoodsApi.stockOrders.size == 3 })
+        val line = GoodsApi.stockOrders.last().lines.single()
+        assertEquals(1, line.goodsId)
+        assertEquals(50, line.inventoryNum)
+    }
+
+    /** W5: a stock warning level beyond the whole-number range is refused with a hint; the form stays open. */
+    @Test
+    fun tooLargeWarningLevelIsRefused() {
+        Session.signIn()
+        val form = App.launch(AddGoodsInfoNewActivity::class.java)
+        pick("办公用品")
+        form.findViewById<View>(R.id.tv_choice_detail_type).performClick()
+        pick("书写工具")
+        mapOf(R.id.et_goods_name to "白板笔", R.id.et_goods_unit to "支", R.id.et_goods_warehouse_count to "30", R.id.et_goods_price to "3.50",
+            R.id.et_goods_warehouse_threshold to "3000000000")
+            .forEach { (id, text) -> form.findViewById<EditText>(id).setText(text) }
+        App.click(form.window.decorView, "确认")
+        App.settle()
+        assertEquals("请输入正确的库存阈值", ShadowToast.getTextOfLatestToast())
+        assertFalse(form.isFinishing)
+    }
+
+    /** W5: editing a drafted entry, its photo removed, stops on a blank name; the photo the entry still shows stays on the server. */
+    @Test
+    fun photoStaysWhenTheEditIsNotSaved() {
+        Session.signIn()
+        val photo = Backend.store.addFile("pen.png", "service", "image/png", ByteArray(8))
+        val url = "http://127.0.0.1:${Backend.DEFAULT_PORT}/files/${photo.name}"
+        val drafted = Goods(detailsCategoryId = 2, goodsName = "白板笔", unit = "支", goodsPrice = "3.50", inventoryNum = 30,
+            categoryName = "办公用品", categoryId = 1, detailsCategoryName = "书写工具", goodsImage = url)
+        val form = App.launch(AddGoodsInfoNewActivity::class.java) {
+            putExtra("isModify", true)
+            putExtra("currentPos", 0)
+            putExtra("goodsList", arrayListOf(drafted) as Serializable)
+        }
+        App.settle()
+        form.findViewById<View>(R.id.iv_del).performClick()
+        form.findViewById<EditText>(R.id.et_goods_name).setText("")
+        App.click(form.window.decorView, "确认")
+        App.settle()
+        assertEquals("请输入物品名称", ShadowToast.getTextOfLatestToast())
+        assertTrue(photo.id in Backend.store.files)
     }
 }

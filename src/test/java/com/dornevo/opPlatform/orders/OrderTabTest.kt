@@ -1,12 +1,16 @@
 package com.dornevo.opPlatform.orders
 
 import android.content.Context
+import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
 import backend.DeliveryApi
 import backend.RepairApi
+import androidx.appcompat.app.AppCompatActivity
+import com.dornevo.opPlatform.order.fragment.OrderFragment
+import org.robolectric.Robolectric
 import com.contrarywind.view.WheelView
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.delivery.activity.DeliveryOrderDetailActivity
@@ -46,6 +50,18 @@ class OrderTabTest {
         assertTrue(App.await { "BX20240008" in App.texts(root) && "BX20240003" !in App.texts(root) })
         Ui.tap(root, "已中止")
         assertTrue(App.await { "BX20240009" in App.texts(root) })
+    }
+
+    /** O1 made the usual way: the menu handed in before the tab is added. */
+    @Test
+    fun menuHandedInBeforeTheTabIsAdded() {
+        Session.signIn()
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val tab = OrderFragment().apply { arguments = Bundle().apply { putParcelable("data", Home.orderMenu(Session.MOBILE)) } }
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, tab).commitNow()
+        val root = host.window.decorView
+        assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
+        assertTrue(App.texts(root).containsAll(listOf("故障报修", "物品派发", "物品领用", "费用申请", "未完成")))
     }
 
     /** R2: the filter screen narrows the list to the picked status. */

@@ -12,6 +12,7 @@ import backend.RepairApi
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.common.dialog.RecordDialog
 import com.dornevo.opPlatform.common.tools.record.RecordManager
+import com.dornevo.opPlatform.repair.activity.InputMaintenanceBillActivity
 import com.dornevo.opPlatform.repair.activity.PlaceRepairOrderActivity
 import com.dornevo.opPlatform.repair.activity.RepairOrderDetailActivity
 import com.dornevo.opPlatform.support.App
@@ -84,6 +85,36 @@ class RepairTest {
         assertEquals(listOf(1), order.handlers)
         assertEquals("BXNodeApprovalUnder", order.node)
         assertTrue(order.repairAudio.isNotEmpty() && order.repairImgs.split(',').size == 1)
+    }
+
+    /** R1: a photo deleted and the add tile tapped again before the server answers: that photo goes. */
+    @Test
+    fun deletingAPhotoThenTappingAddRemovesThePhoto() {
+        Session.signIn("13800000003")
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val place = App.launch<PlaceRepairOrderActivity>(placeIntent())
+        val grid = place.binding.recyclerImageAdjust
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_add).performClick()
+        Ui.pick(place, Ui.photo("fault.png"))
+        assertTrue(App.await { grid.findViewHolderForAdapterPosition(1) != null })
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_del).performClick()
+        grid.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.image_add).performClick()
+        assertTrue(App.await { grid.adapter!!.itemCount == 1 })
+    }
+
+    /** R8: a before-repair photo deleted and the after-repair grid tapped before the server answers: the before photo goes. */
+    @Test
+    fun deletedBillPhotoLeavesItsOwnGrid() {
+        Session.signIn("13800000031")
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val bill = App.launch<InputMaintenanceBillActivity>(Intent(App.app, InputMaintenanceBillActivity::class.java).putExtra("repairId", "BX20240005"))
+        val before = bill.binding.rvBeforePicture
+        before.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_add).performClick()
+        Ui.pick(bill, Ui.photo("before.png"))
+        assertTrue(App.await { before.findViewHolderForAdapterPosition(1) != null })
+        before.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_del).performClick()
+        bill.binding.rvAfterPicture.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_add).performClick()
+        assertTrue(App.await { before.adapter!!.itemCount == 1 })
     }
 
     /** R6: a finished order's detail: header, business info, costs and the handling records. */

@@ -1,6 +1,7 @@
 package com.dornevo.opPlatform.print
 
 import android.app.Activity
+import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.content.Intent
 import android.view.View
@@ -9,6 +10,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter
 import com.dornevo.opPlatform.asset_management.activity.FixedAssetsListActivity
 import com.dornevo.opPlatform.asset_management.adapter.AssetListAdapter
+import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.qr_print.R
 import com.dornevo.opPlatform.qr_print.activity.AddPrintActivity
 import com.dornevo.opPlatform.qr_print.activity.PrintActivity
@@ -114,6 +116,38 @@ class PrintJobsTest {
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, state)
         )
         App.settle(100)
+    }
+
+    /** P1: the print screen, sent to the background while it connects to the last printer, shows it connected on return. */
+    @Test
+    fun connectsTheLastPrinterWhileInTheBackground() {
+        Session.signIn()
+        val print = open<PrintActivity>(printIntent(listOf(asset("ZC20230041")))).pause().stop()
+        assertTrue(App.await { Config.connectNetSuccess })
+        print.restart().resume()
+        assertTrue(print.get().connectedTo("仓库打印机"))
+        assertTrue(App.dialog() == null)
+    }
+
+    /** P2: Bluetooth switched off after a Bluetooth print leaves the network printer, now chosen, usable. */
+    @Test
+    fun bluetoothOffLeavesTheChosenNetworkPrinterUsable() {
+        Session.signIn()
+        BluetoothPrinter.install()
+        val print = open<PrintActivity>(printIntent(listOf(asset("ZC20230051")))).get()
+        assertTrue(App.await { print.connectedTo("仓库打印机") })
+        print.binding.rbBluetooth.performClick()
+        print.binding.llRightArrow.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertTrue(App.await { print.connectedTo(BluetoothPrinter.NAME) })
+        print.binding.rbNetwork.performClick()
+        assertTrue(print.connectedTo("仓库打印机"))
+
+        App.app.sendBroadcast(Intent(BluetoothAdapter.ACTION_STATE_CHANGED).putExtra(BluetoothAdapter.EXTRA_STATE, BluetoothAdapter.STATE_OFF))
+        App.settle(300)
+        assertTrue(print.connectedTo("仓库打印机"))
+        print.binding.tvPrint.performClick()
+        assertTrue(App.await { PrintBridge.labels.size == 1 })
     }
 
     /** P3: another saved printer is picked from the list, connected, remembered as the last one, and prints. */

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import backend.Backend
@@ -21,6 +22,7 @@ import com.dornevo.opPlatform.ui.activity.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,5 +128,17 @@ class ProfileTest {
         me.findViewById<View>(R.id.portrait).performClick()
         val viewer = App.next<PhotoActivity>()
         assertEquals("1/1", viewer.binding.tvCurrentPhoto.text.toString())
+    }
+
+    @Test
+    fun anInterruptedPermissionRequestShowsWhatIsMissingNotThePicker() {
+        val page = open<ModifyUserInfoNewActivity>(me.findViewById(R.id.image_modify))
+        page.binding.imageModifyPortrait.performClick()
+        App.click(App.dialog()!!.window!!.decorView, "同意")
+        // the system's permission dialog is interrupted: it answers with no permissions and no results
+        shadowOf(page).receiveResult(App.nextIntent()!!, Activity.RESULT_CANCELED, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(App.nextIntent())
+        assertTrue(App.texts(App.dialog()!!.window!!.decorView).any { it.startsWith("当前应用缺少必要权限") })
     }
 }

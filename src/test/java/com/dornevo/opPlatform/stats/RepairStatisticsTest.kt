@@ -4,6 +4,8 @@ import backend.Backend
 import backend.RepairApi
 import backend.RepairOrderRec
 import backend.RepairService
+import android.widget.TextView
+import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
 import com.dornevo.opPlatform.ui.activity.ProvinceBankRepairStatisticsActivity
@@ -100,5 +102,35 @@ class RepairStatisticsTest {
         // a row opens the same screen for that org
         Ui.tapRow(a, "宝塔支行")
         assertEquals("YA0201", App.nextIntent()!!.getStringExtra("bankCode"))
+    }
+
+    @Test
+    fun ruleASheetAppliesOnlyAPickOfItsOwn() {
+        val a = Ui.open(StatisticsOperationMaintenanceCompanyColActivity::class.java, "bankCode" to "", "companyCode" to "")
+        val company = a.findViewById<TextView>(R.id.tv_select_company)
+        // confirm with no row picked keeps the company
+        company.performClick()
+        a.findViewById<TextView>(R.id.tv_bottom_sure).performClick(); Ui.settle()
+        assertEquals("延安恒信机电维修有限公司", company.text.toString())
+        // a repair type picked and cancelled is not applied by the company sheet's confirm
+        a.findViewById<TextView>(R.id.tvRepairReport).performClick()
+        Ui.tap(a, "安保设备")
+        a.findViewById<TextView>(R.id.tv_bottom_cancel).performClick()
+        company.performClick()
+        a.findViewById<TextView>(R.id.tv_bottom_sure).performClick(); Ui.settle()
+        assertEquals("延安恒信机电维修有限公司", company.text.toString())
+        assertTrue(Ui.texts(a).toString(), Ui.texts(a).containsAll(listOf("综合维修", "120.00")))
+    }
+
+    @Test
+    fun ruleAStartAfterTheEndIsNotKept() {
+        // the pages (by pageStyle) whose start date took the rejected pick
+        val moved = listOf(1 to "YA0201", 2 to "YA0201").filter { (style, code) ->
+            val a = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to style, "bankCode" to code, "deptCode" to code, "reqType" to 2)
+            val start = a.findViewById<TextView>(R.id.tv_start_date).text.toString()
+            Ui.pickStartAYearOn(a)
+            start != a.findViewById<TextView>(R.id.tv_start_date).text.toString()
+        }.map { it.first }
+        assertEquals(listOf<Int>(), moved)
     }
 }

@@ -5,6 +5,8 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import com.contrarywind.view.WheelView
+import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.support.App
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -48,6 +50,16 @@ object Ui {
             row = row.parent as? View
         }
         error("$text is not in a tappable row")
+    }
+
+    /** Picks as [a]'s start date the picker's date a year on, later than any end date shown. */
+    fun pickStartAYearOn(a: Activity) {
+        a.findViewById<TextView>(R.id.tv_start_date).performClick()
+        val picker = App.dialog()!!
+        val year = picker.findViewById<WheelView>(com.bigkoo.pickerview.R.id.year)
+        year.currentItem = year.currentItem + 1
+        App.click(picker.window!!.decorView, "确定")
+        settle()
     }
 
     /** Taps [text] in the popup shown last. */
