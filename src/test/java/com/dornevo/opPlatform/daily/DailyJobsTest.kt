@@ -46,6 +46,14 @@ class DailyJobsTest {
         return a
     }
 
+    /** The 人员统计 summary that the sub-branch leader 13800000024 opens from the daily page. */
+    private fun subBranchSummary(): Activity {
+        click(daily("13800000024"), "人员统计")
+        val summary = App.next<Activity>()
+        see(summary, "15笔   87.5万元")
+        return summary
+    }
+
     private fun entry(userId: Int, daysAgo: Long, projectId: Int, num: String, num2: String? = null) =
         DailyApi.entries.add(DailyEntry(900 + DailyApi.entries.size, userId, DailyApi.today().minusDays(daysAgo).toString(),
             projectId, BigDecimal(num), num2?.let(::BigDecimal)))
@@ -161,10 +169,7 @@ class DailyJobsTest {
 
     @Test
     fun y6_projectRankingOfPeopleAndOrgs() {
-        val d1 = daily("13800000024")
-        click(d1, "人员统计")
-        val summary = App.next<Activity>()
-        see(summary, "15笔   87.5万元")
+        val summary = subBranchSummary()
         row(summary, "存款营销").performClick()
         val ranking = App.next<Activity>()
         see(ranking, "1  陈静", "2  刘洋", "3  张伟", "15 笔", "87.5 万元")
@@ -175,16 +180,9 @@ class DailyJobsTest {
     /** A range picked from the list on the summary is the range its project ranking covers. */
     @Test
     fun y6_theRankingCoversTheRangePickedOnTheSummary() {
-        val d1 = daily("13800000024")
-        click(d1, "人员统计")
-        val summary = App.next<Activity>()
-        see(summary, "15笔   87.5万元")
+        val summary = subBranchSummary()
         summary.findViewById<View>(R.id.tv_date_duration).performClick()
-        val popup = shadowOf(App.app).latestPopupWindow.contentView
-        assertTrue(App.await { App.find(popup) { it is android.widget.TextView && it.text.toString() == "本月" } != null })
-        var item = Ui.view(popup, "本月")
-        while (item.parent !is RecyclerView) item = item.parent as View
-        item.performClick()
+        com.dornevo.opPlatform.stats.Ui.popupTap("本月")
         val monthStart = DailyApi.today().withDayOfMonth(1).toString()
         see(summary, "本月", monthStart)
         row(summary, "存款营销").performClick()

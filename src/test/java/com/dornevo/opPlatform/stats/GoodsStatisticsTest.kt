@@ -197,12 +197,7 @@ class GoodsStatisticsTest {
     @Test
     fun ruleAStartAfterTheEndIsNotKept() {
         // the pages (by pageStyle) whose start date took the rejected pick
-        val moved = listOf(5 to "YA0211", 6 to "YA0201", 7 to "YA0212").filter { (style, code) ->
-            val a = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to style, "bankCode" to code, "deptCode" to code, "reqType" to 1)
-            val start = a.findViewById<TextView>(R.id.tv_start_date).text.toString()
-            Ui.pickStartAYearOn(a)
-            start != a.findViewById<TextView>(R.id.tv_start_date).text.toString()
-        }.map { it.first }
+        val moved = listOf(5 to "YA0211", 6 to "YA0201", 7 to "YA0212").filter { (style, code) -> Ui.lateStartIsKept(style, code, 1) }.map { it.first }
         assertEquals(listOf<Int>(), moved)
     }
 }

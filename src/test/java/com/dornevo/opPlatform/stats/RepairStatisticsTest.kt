@@ -125,12 +125,7 @@ class RepairStatisticsTest {
     @Test
     fun ruleAStartAfterTheEndIsNotKept() {
         // the pages (by pageStyle) whose start date took the rejected pick
-        val moved = listOf(1 to "YA0201", 2 to "YA0201").filter { (style, code) ->
-            val a = Ui.open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to style, "bankCode" to code, "deptCode" to code, "reqType" to 2)
-            val start = a.findViewById<TextView>(R.id.tv_start_date).text.toString()
-            Ui.pickStartAYearOn(a)
-            start != a.findViewById<TextView>(R.id.tv_start_date).text.toString()
-        }.map { it.first }
+        val moved = listOf(1 to "YA0201", 2 to "YA0201").filter { (style, code) -> Ui.lateStartIsKept(style, code, 2) }.map { it.first }
         assertEquals(listOf<Int>(), moved)
     }
 }

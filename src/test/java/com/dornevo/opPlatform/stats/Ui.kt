@@ -8,6 +8,7 @@ import android.widget.TextView
 import com.contrarywind.view.WheelView
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.support.App
+import com.dornevo.opPlatform.ui.activity.statistic.StatisticRepairBasicThreeColActivity
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
@@ -52,14 +53,22 @@ object Ui {
         error("$text is not in a tappable row")
     }
 
-    /** Picks as [a]'s start date the picker's date a year on, later than any end date shown. */
-    fun pickStartAYearOn(a: Activity) {
-        a.findViewById<TextView>(R.id.tv_start_date).performClick()
+    /**
+     * Opens the three-column statistics page [pageStyle] for [code], picks as its start date the
+     * picker's date a year on (later than any end date shown) and tells whether the shown start
+     * date took it.
+     */
+    fun lateStartIsKept(pageStyle: Int, code: String, reqType: Int): Boolean {
+        val a = open(StatisticRepairBasicThreeColActivity::class.java, "pageStyle" to pageStyle, "bankCode" to code, "deptCode" to code, "reqType" to reqType)
+        val start = a.findViewById<TextView>(R.id.tv_start_date)
+        val before = start.text.toString()
+        start.performClick()
         val picker = App.dialog()!!
         val year = picker.findViewById<WheelView>(com.bigkoo.pickerview.R.id.year)
         year.currentItem = year.currentItem + 1
         App.click(picker.window!!.decorView, "确定")
         settle()
+        return before != start.text.toString()
     }
 
     /** Taps [text] in the popup shown last. */
