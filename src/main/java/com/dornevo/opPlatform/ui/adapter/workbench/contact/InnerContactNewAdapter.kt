@@ -69,6 +69,8 @@ class InnerContactNewAdapter (var data: List<ClassifyInfo>, val context: Activit
                     outterAdapter.data=info.list
                     outterAdapter.notifyDataSetChanged()
                 }
+            }else{
+                holder.rv_innerpeopledetail.adapter = null
             }
 
             // Section rows wrap their content, while the placeholder below fills the parent.
