@@ -96,7 +96,7 @@ class ChooseDeliverymanDialog constructor(
                             // opens on its own.
                             currentUserBean = companyList[0]
                             findViewById<TextView>(R.id.tv_delivery_name).text =
-                                currentUserBean?.username
+                                currentUserBean?.realName ?: ""
                             adapter.selectionPos = 0
                             adapter.notifyDataSetChanged()
                             showPopupWindow()
