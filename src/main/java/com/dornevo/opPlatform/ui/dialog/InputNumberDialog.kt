@@ -108,7 +108,7 @@ class InputNumberDialog : Dialog {
                 Toast.makeText(hostActivity, "请输入物品数量", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            if ("0" == annotationStr) {
+            if (annotationStr.all { it == '0' }) {
                 Toast.makeText(
                     hostActivity,
                     "物品数量不得为0",
@@ -132,9 +132,9 @@ class InputNumberDialog : Dialog {
                     val text = it.toString().trim()
                     val length = text.length
                     if (text.isNotEmpty()) {
-                        val value = text.toInt()
+                        val value = text.toIntOrNull()
                         //如果输入的值大于最大值那么去掉末尾一个数字即可
-                        if (value > maxLength) {
+                        if (value == null || value > maxLength) {
                             // Example with maxLength 50: typing 5, 0, 7 gives 507, which is over
                             // 50, so the 7 is dropped and 50 remains. The replace fires
                             // afterTextChanged again, so trimming repeats until the value fits.
