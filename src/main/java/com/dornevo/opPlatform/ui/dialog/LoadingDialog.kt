@@ -21,7 +21,7 @@ class LoadingDialog : Dialog {
         cancelListener: DialogInterface.OnCancelListener,
     ) : super(context, cancelable, cancelListener)
 
-    constructor(context: Context, themeResId: Int) : super(context)
+    constructor(context: Context, themeResId: Int) : super(context, themeResId)
 
     /**
      * Only this constructor applies the LoadingDialog style and blocks cancelling by back key or
