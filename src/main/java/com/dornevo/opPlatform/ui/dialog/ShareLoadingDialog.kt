@@ -19,7 +19,9 @@ import com.dornevo.opPlatform.R
  * Width and height fill the screen.
  */
 class ShareLoadingDialog : Dialog {
-    constructor(context: Context):super(context,R.style.MyNoBgDialog) {
+    constructor(context: Context) : this(context, R.style.MyNoBgDialog)
+
+    constructor(context: Context, themeResId: Int) : super(context, themeResId) {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         window?.let { window ->
             //设置  decorView  padding 为0
@@ -69,7 +71,6 @@ class ShareLoadingDialog : Dialog {
     private fun startAnimation() {
     }
 
-    constructor(context: Context, themeResId: Int) : super(context)
     constructor(context: Context, cancelable: Boolean, cancelListener: DialogInterface.OnCancelListener) : super(context, cancelable, cancelListener)
 
     /**
