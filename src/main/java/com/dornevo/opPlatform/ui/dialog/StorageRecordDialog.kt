@@ -148,8 +148,8 @@ class StorageRecordDialog(private val context: Activity,theme: Int) : Dialog(con
     }
 
     fun setDefaultDate(){
-        findViewById<TextView>(R.id.tv_start_time).text ="${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-01"
-        findViewById<TextView>(R.id.tv_end_time).text = DateUtil.getDate1()
+        findViewById<TextView>(R.id.tv_start_time).text ="${DateUtils.getCurrentYear()}-${DateUtils.getCurrentMonth()}-01".also { startTime = it }
+        findViewById<TextView>(R.id.tv_end_time).text = DateUtil.getDate1().also { endTime = it }
     }
 
     @SuppressLint("StringFormatInvalid")
