@@ -218,6 +218,9 @@ class MeFragment : BaseFragment() {
         cacheP.putCacheStringG(activity, Config.configLoginSpName, Config.phone, "")
         cacheP.putCacheStringG(activity, Config.configLoginSpName, Config.jobPost, "")
         cacheP.putCacheStringG(activity, Config.configLoginSpName, Config.userRoles, "")
+        cacheP.putCacheStringG(activity, Config.configLoginSpName, Config.userCategoryId, "")
+        cacheP.putCacheStringG(activity, Config.configLoginSpName, Config.userPosts, "")
+        cacheP.putCacheStringG(activity, Config.configLoginSpName, Config.userAuthorities, "")
     }
 
     private fun clearTag() {
