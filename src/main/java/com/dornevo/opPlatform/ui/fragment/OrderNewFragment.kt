@@ -33,10 +33,11 @@ class OrderNewFragment : BaseFragment(), OrderNewFragmentConstant.View {
     }
 
     /**
-     * The bundle goes only to the presenter, not to super. If this runs before initPresenter,
-     * presenter is still null and the arguments are dropped.
+     * The bundle is stored by super and passed to the presenter. If this runs before initPresenter,
+     * the presenter receives the stored arguments once its listeners are set.
      */
     override fun setArguments(args: Bundle?) {
+        super.setArguments(args)
         presenter?.setArguments(args)
     }
 
@@ -159,6 +160,7 @@ class OrderNewFragment : BaseFragment(), OrderNewFragmentConstant.View {
                 presenter?.onLoadMore()
             }
         })
+        arguments?.let { presenter?.setArguments(it) }
     }
 
 
