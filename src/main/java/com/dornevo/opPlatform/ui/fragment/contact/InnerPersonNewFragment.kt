@@ -41,6 +41,9 @@ class InnerPersonNewFragment : BaseFragment() {
     override fun initView(view: View) {
         rv_innerpeople = view.findViewById<RecyclerView>(R.id.rv_innerpeople)
         lv_letter = view.findViewById<LetterView>(R.id.lv_letter)
+        adapter.characterList = character
+        adapter.data = contactNames
+        lv_letter?.setDataResource(character)
         rv_innerpeople?.layoutManager = layoutManager
         rv_innerpeople?.adapter = adapter
         // Tapping a letter scrolls to the position the adapter returns for it. Offset 0 puts that
@@ -88,6 +91,10 @@ class InnerPersonNewFragment : BaseFragment() {
             // reset here.
             contactList?.forEach { item ->
                 character.add(item.letter ?: "")
+            }
+            contactNames = contactList ?: emptyList<ClassifyInfo>()
+            if (activity == null) {
+                return
             }
             // The letters go to the adapter before the data, and then a single full refresh
             // redraws both.
