@@ -35,9 +35,11 @@ class DispatchDetailFragment : BaseLazyFragment() {
             currBen.baseData?.createUserName ?: ""
         requireView().findViewById<TextView>(R.id.tv_dispatch_cause).text =
             currBen.baseData?.reason ?: ""
-        // This must come before the adapter is set below, because the lazy adapter is built on
-        // first access and keeps the list held then. The cast throws when bussData is null.
-        data = currBen.bussData as MutableList<DeliveryBussData>
+        // The lazy adapter keeps the list held on first access, so the contents are replaced in
+        // place. The cast throws when bussData is null.
+        val newData = currBen.bussData as MutableList<DeliveryBussData>
+        data.clear()
+        data.addAll(newData)
         // A null baseData or isPublic skips this branch, so the order shows as public.
         if (currBen.baseData?.isPublic == 0) {
             requireView().findViewById<TextView>(R.id.tv_open).text = "不公开"
