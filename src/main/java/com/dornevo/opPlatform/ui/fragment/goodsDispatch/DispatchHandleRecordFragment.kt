@@ -26,13 +26,16 @@ class DispatchHandleRecordFragment : BaseLazyFragment() {
      * 设置列表的数据，更新显示
      */
     fun refreshData(currBen: DeliveryOrderContent) {
-        // This must come before the adapter is set below, because the lazy adapter is built on
-        // first access and keeps the list held then. The cast throws when recordData is null.
-        datas = currBen.recordData as MutableList<RecordInfo>
+        // The lazy adapter is built on first access and keeps the list held then, so the records
+        // are copied into that same list. The cast throws when recordData is null.
+        val records = (currBen.recordData as MutableList<RecordInfo>).toList()
+        datas.clear()
+        datas.addAll(records)
         // requireView throws unless the view exists, so call this only while it does.
         requireView().findViewById<RecyclerView>(R.id.rv_dispatch_record).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
         requireView().findViewById<RecyclerView>(R.id.rv_dispatch_record).adapter = adapter
+        adapter.notifyDataSetChanged()
     }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View = inflater.inflate(R.layout.fragment_dispatch_record,container,false)
