@@ -54,8 +54,8 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
 
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
-        // The presenter is null until initPresenter runs, so arguments set before then are not
-        // forwarded.
+        // The presenter is null until initPresenter runs. Arguments set before then are forwarded
+        // at the end of setListener, once the tab listener can see the first tab selected.
         arguments?.let { presenter?.setArguments(it) }
     }
 
@@ -211,6 +211,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
 
             override fun onSlide(bottomSheet: View, slideOffset: Float) {}
         })
+        arguments?.let { presenter?.setArguments(it) }
     }
 
     override fun setProAdapter(adapter: RecyclerView.Adapter<RecyclerView.ViewHolder>?) {
@@ -274,7 +275,7 @@ class StatisticsFragment : BaseFragment(), StatisticFragmentConstact.View {
     }
 
     override fun showMsgToast(msg: String, duration: Int) {
-        Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+        Toast.makeText(activity, msg, duration).show()
     }
 
     override fun startAcForResult(reqCode: Int, intent: Intent) {}
