@@ -154,6 +154,7 @@ class ExpendCircleChart : View {
     }
 
     private fun startAnimation() {
+        anim?.cancel()
         anim = ValueAnimator.ofFloat(0f, 1f)
         anim?.setDuration(1000)
         anim?.addUpdateListener(ValueAnimator.AnimatorUpdateListener { animation -> //获取当前动画的进度值，浮点型，0-1之间
