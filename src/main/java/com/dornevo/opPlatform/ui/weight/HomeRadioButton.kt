@@ -38,8 +38,9 @@ class HomeRadioButton : AppCompatRadioButton {
         try {
             // Values are read by index, so their order must match the attribute order in the
             // HomeRadioButton styleable. The defaults apply when an attribute is unset.
-            selectedTextSizeSp = a.getDimension(0, 16f)
-            unselectedTextSizeSp = a.getDimension(1, 14f)
+            val scaledDensity = resources.displayMetrics.scaledDensity
+            selectedTextSizeSp = a.getDimension(0, 16f * scaledDensity) / scaledDensity
+            unselectedTextSizeSp = a.getDimension(1, 14f * scaledDensity) / scaledDensity
             useBoldWhenSelected = a.getBoolean(2, true)
         } finally {
             a.recycle()
@@ -49,6 +50,7 @@ class HomeRadioButton : AppCompatRadioButton {
         setOnCheckedChangeListener { _, isChecked ->
             updateTextSizeAndStyle(isChecked)
         }
+        updateTextSizeAndStyle(isChecked)
     }
 
     private fun updateTextSizeAndStyle(isChecked: Boolean) {
