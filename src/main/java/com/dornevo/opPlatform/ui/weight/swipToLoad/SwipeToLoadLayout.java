@@ -174,7 +174,10 @@ public class SwipeToLoadLayout extends ViewGroup {
         } else if (mStatus == STATUS_LOADING_MORE) {
             mStatus = STATUS_LOAD_MORE_RETURNING;
             trigger(mFooterView).onComplete();
-            animateOffsetTo(0, this::resetStatus);
+            animateOffsetTo(0, () -> {
+                mStatus = STATUS_DEFAULT;
+                trigger(mFooterView).onReset();
+            });
         }
     }
 
@@ -355,7 +358,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                     return onInterceptTouchEvent(ev);
                 }
                 int delta = (int) ((ev.getY() - mLastY) * DRAG_RATIO);
-                mLastY = ev.getY();
+                mLastY += delta / DRAG_RATIO;
                 if (mStatus < STATUS_DEFAULT) {
                     int offset = Math.max(0, mTargetOffset + delta);
                     setTargetOffset(offset);
