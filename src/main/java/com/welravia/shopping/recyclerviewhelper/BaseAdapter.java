@@ -49,6 +49,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
      * 替换全部数据
      */
     public void setData(List<T> data) {
+        if (data == mDatas) {
+            data = new ArrayList<>(data);
+        }
         mDatas.clear();
         if (data != null) {
             mDatas.addAll(data);
