@@ -112,13 +112,16 @@ public class StateLayout extends FrameLayout implements View.OnClickListener {
     @Override
     protected void onVisibilityChanged(View changedView, int visibility) {
         super.onVisibilityChanged(changedView, visibility);
-        // Hides the loading view whenever this layout goes GONE, not only through refresh.
+        // Hides the loading view whenever this layout goes GONE, not only through refresh, and shows
+        // it again when the layout comes back while still loading.
         // mLoadingView is null until init assigns it, hence the check.
         if (visibility == GONE) {
             if (mLoadingView != null) {
                 mLoadingView.setVisibility(GONE);
             }
 
+        } else if (visibility == VISIBLE && state == LOADING && mLoadingView != null) {
+            mLoadingView.setVisibility(VISIBLE);
         }
     }
 
