@@ -84,7 +84,7 @@ class GoodsConfirmReceiptRecyclerAdapter (var data: List<ReceiveApplyDetail>) : 
                         // A value over the limit loses its last character and is not stored, e.g.
                         // with a limit of 99, typing "100" leaves "10". The replace re-runs the
                         // watcher on the shorter text.
-                        if (Integer.parseInt(s1) > maxLength) {
+                        if (s1.toIntOrNull() == null || Integer.parseInt(s1) > maxLength) {
                             s?.replace(len - 1, len, "")
                             return
                         }

@@ -89,7 +89,7 @@ class StockingGoodsReceiptRecyclerAdapter(
                         }
 
                         //输入商品数量最高只能是Config.goodsMaxCount数量
-                        inputNum.toInt() > Config.goodsMaxCount -> {
+                        inputNum.toIntOrNull() == null || inputNum.toInt() > Config.goodsMaxCount -> {
                             s?.replace(len - 1, len, "")
                             changeNum(
                                     bean,

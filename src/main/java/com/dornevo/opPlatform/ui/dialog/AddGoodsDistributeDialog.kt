@@ -84,9 +84,8 @@ class AddGoodsDistributeDialog : Dialog {
                 Toast.makeText(getActivity(), "请输入数量", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
-            // Only the exact untrimmed text "0" is rejected. Input such as "00" or " 0" gets past
-            // this check.
-            if (findViewById<EditText>(R.id.et_number).text.toString() == "0") {
+            // A count made only of zeros, such as "0" or "00", is rejected.
+            if (findViewById<EditText>(R.id.et_number).text.toString().trim().all { it == '0' }) {
                 Toast.makeText(getActivity(), "物品数量不能为0", Toast.LENGTH_SHORT).show()
                 return@setOnClickListener
             }
