@@ -79,7 +79,7 @@ class HomeCQFragment : BaseFragment(), IHomeCqConstant.View {
 
     /**
      * data2 is read here because it is later passed to MyBacklogActivity. mPresenter is null until
-     * initPresenter runs, so arguments set before then never reach the presenter.
+     * initPresenter runs, which forwards the arguments set before then.
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
@@ -134,6 +134,7 @@ class HomeCQFragment : BaseFragment(), IHomeCqConstant.View {
 
     override fun initPresenter() {
         mPresenter = HomeCqPresenter(this, requireActivity())
+        mPresenter?.setArguments(arguments)
     }
 
     override fun setListener() {

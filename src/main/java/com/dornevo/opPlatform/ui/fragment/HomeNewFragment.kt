@@ -64,7 +64,7 @@ class HomeNewFragment : BaseFragment(), HomeFragmentConstant.View {
     private var presenter: HomeFragmentConstant.Presenter? = null
 
     /**
-     * Before initPresenter runs, presenter is null and the arguments are not forwarded from here.
+     * Before initPresenter runs, presenter is null, and initPresenter forwards the stored arguments.
      */
     override fun setArguments(args: Bundle?) {
         super.setArguments(args)
@@ -110,6 +110,7 @@ class HomeNewFragment : BaseFragment(), HomeFragmentConstant.View {
 
     override fun initPresenter() {
         presenter = HomeNewFragmentPresenter(this, requireActivity())
+        arguments?.let { presenter?.setArguments(it) }
     }
 
     override fun setListener() {
