@@ -79,6 +79,9 @@ public abstract class BaseAdapter<T, VH extends RecyclerView.ViewHolder> extends
      */
     public void insertData(List<T> list, boolean isRefresh) {
         if (isRefresh) {
+            if (list == mDatas) {
+                list = new ArrayList<>(list);
+            }
             mDatas.clear();
         }
         if (list != null) {
