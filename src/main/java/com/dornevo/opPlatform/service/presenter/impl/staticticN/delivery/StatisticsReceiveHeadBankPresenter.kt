@@ -660,6 +660,8 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     sView.setTotalMoneyStr(totalStr)
 
                     categoryBeans = cateList ?: emptyList()
+                    statisticTypeAdapter.data = categoryBeans
+                    statisticTypeAdapter.notifyDataSetChanged()
                     // The qualified receiver is needed because the response data has its own
                     // bankList, which shadows the presenter's field inside apply. The adapters are
                     // then handed the new lists, because reassigning the fields alone does not

@@ -340,6 +340,8 @@ class StatisticRepairHeadBankPresenter(
                         }
                         sView.setTotalMoneyStr(RegexUtils.formatPrice(it.total.toString().toDouble()))
                         categoryBeans = it.cateList ?: emptyList()
+                        statisticTypeAdapter.data = categoryBeans
+                        statisticTypeAdapter.notifyDataSetChanged()
                         bankList = it.bankList as MutableList<BankBean>
                         departmentList = it.deptList as MutableList<BankDeptData>
                         // Both adapters were built with the lists that existed at their creation,
