@@ -37,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import org.simple.eventbus.EventBus
 
 /** Goods requisitions (G2–G8): the applicant's list, the handlers' to-do and the nodes between. */
@@ -96,17 +97,27 @@ class RequisitionTest {
         dialog.findViewById<View>(R.id.tv_submit).performClick()
     }
 
-    /** G1 from the home tile up to the review screen, with [lines] (goods name to quantity) added. */
-    private fun review(vararg lines: Pair<String, String>): GoodsReceiveCommitActivity {
+    /** G1's goods screen as the home tile opens it. */
+    private fun goodsScreen(): GoodsReceiveActivity {
         val main = App.launch<Activity>(Session.signIn())
         App.settle()
         while (App.nextIntent() != null) Unit
         tap(main.window.decorView, "物品领用")
-        val receive = App.next<GoodsReceiveActivity>()
+        return App.next()
+    }
+
+    /** Taps the add button of the goods row [name] on [receive]; its quantity dialog opens. */
+    private fun openQuantity(receive: GoodsReceiveActivity, name: String) {
+        assertTrue(App.await { name in App.texts(receive) })
+        val row = App.find(receive.window.decorView) { it is TextView && it.text?.toString() == name }!!.parent as View
+        App.tap(App.find(row) { it.id == R.id.iv_add_numbers }!!)
+    }
+
+    /** G1 from the home tile up to the review screen, with [lines] (goods name to quantity) added. */
+    private fun review(vararg lines: Pair<String, String>): GoodsReceiveCommitActivity {
+        val receive = goodsScreen()
         for ((name, n) in lines) {
-            assertTrue(App.await { name in App.texts(receive) })
-            val row = App.find(receive.window.decorView) { it is TextView && it.text?.toString() == name }!!.parent as View
-            App.tap(App.find(row) { it.id == R.id.iv_add_numbers }!!)
+            openQuantity(receive, name)
             submit(n)
         }
         assertTrue(App.await { "已添加${lines.size}种物品" in App.texts(receive) })
@@ -293,5 +304,35 @@ class RequisitionTest {
         tap(main.window.decorView, "物品领用")
         assertTrue(App.await { App.dialog()?.window?.decorView?.let { d -> App.texts(d).any { "尚未确认收货" in it } } == true })
         assertTrue(generateSequence { App.nextIntent() }.none { it.component?.className == GoodsReceiveActivity::class.java.name })
+    }
+
+    /** G1: a number too large for a count, pasted into the quantity dialog, is cut back within the stock (200); a quantity of 00 is refused with a hint and nothing is added. */
+    @Test
+    fun quantityDialogRefusesZerosAndCutsAnOverlongNumber() {
+        val receive = goodsScreen()
+        openQuantity(receive, "A4复印纸 得力 70g 500张/包")
+        val dialog = App.dialog()!!
+        val field = dialog.findViewById<EditText>(R.id.et_req_reason)
+        field.setText("12345678901")
+        assertEquals("123", field.text.toString())
+        submit("00")
+        assertEquals("物品数量不得为0", ShadowToast.getTextOfLatestToast())
+        assertTrue(dialog.isShowing)
+        assertTrue(App.texts(receive).toString(), App.texts(receive).none { it.startsWith("已添加") })
+    }
+
+    /** G8: a number too large for a count, pasted into a stocking row, is cut back within the 5 requested. */
+    @Test
+    fun stockingCutsAnOverlongQuantity() {
+        Session.signIn("13800000002")
+        val o = order("LYNodeStockGoodsDefault", 3, listOf(2), 7 to 5).apply { categoryId = 2 }
+        val host = todo("13800000002")
+        assertTrue(App.await { o.orderId in App.texts(host) })
+        tap(host.window.decorView, "已备货")
+        val stocking = App.next<StockingGoodsActivity>()
+        App.settle()
+        val field = App.find(stocking.window.decorView) { it.id == R.id.et_goods_num } as EditText
+        field.setText("12345678901")
+        assertEquals("1", field.text.toString())
     }
 }

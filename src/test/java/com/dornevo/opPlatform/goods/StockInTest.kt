@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.Backend
 import backend.GoodsApi
+import com.contrarywind.view.WheelView
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.user.Auth
 import com.dornevo.opPlatform.goods_management.activity.AddGoodsInfoNewActivity
@@ -30,6 +31,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
 import java.io.Serializable
+import java.text.SimpleDateFormat
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -136,6 +138,30 @@ class StockInTest {
         App.dialog()!!.findViewById<View>(R.id.tv_sure).performClick()
         assertTrue(App.await { GoodsApi.mails.isNotEmpty() })
         assertEquals("zhangwei@example.com", GoodsApi.mails[0].to)
+    }
+
+    /** W7: a start date picked, then the export closed and reopened: it shows the default range again, and mails that range. */
+    @Test
+    fun reopenedExportMailsTheRangeItShows() {
+        Session.signIn()
+        val records = App.launch(StorageRecordActivity::class.java)
+        App.settle()
+        App.click(records.window.decorView, "导出")
+        val export = App.dialog()!!
+        val start = export.findViewById<TextView>(R.id.tv_start_time)
+        val defaultStart = start.text.toString()
+        start.performClick()
+        val picker = App.dialog()!!
+        picker.findViewById<WheelView>(R.id.year).apply { currentItem -= 1 }
+        picker.findViewById<View>(R.id.tv_sure).performClick()
+        assertTrue(start.text.toString(), start.text.toString() != defaultStart)
+        export.findViewById<View>(R.id.image_cancel).performClick()
+        App.click(records.window.decorView, "导出")
+        val day = { id: Int -> SimpleDateFormat("yyyyMMdd").format(SimpleDateFormat("yyyy-MM-dd").parse(export.findViewById<TextView>(id).text.toString())!!) }
+        val shown = "入库记录${day(R.id.tv_start_time)}-${day(R.id.tv_end_time)}.xlsx"
+        export.findViewById<View>(R.id.tv_sure).performClick()
+        assertTrue(App.await { GoodsApi.mails.isNotEmpty() })
+        assertEquals(shown, GoodsApi.mails[0].attachment)
     }
 
     /** W8: a record's row opens its detail with the goods and the approval steps. */
