@@ -14,6 +14,7 @@ import org.robolectric.Robolectric
 import com.contrarywind.view.WheelView
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.delivery.activity.DeliveryOrderDetailActivity
+import com.dornevo.opPlatform.delivery.fragment.DeliveryOrderFragment
 import com.dornevo.opPlatform.repair.activity.OrderRepairFilterActivity
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
@@ -62,6 +63,23 @@ class OrderTabTest {
         val root = host.window.decorView
         assertTrue(App.await { "支行会议室投影仪不亮" in App.texts(root) })
         assertTrue(App.texts(root).containsAll(listOf("故障报修", "物品派发", "物品领用", "费用申请", "未完成")))
+    }
+
+    /** O1: a page still loading shows its spinner again when the order tab comes back from another bottom tab. */
+    @Test
+    fun loadingSpinnerComesBackWithTheTab() {
+        Session.signIn()
+        val (host, tab) = Home.orderTab(Session.MOBILE)
+        // The distribution page opened: its list is asked for, and the looper is not run, so it is still loading.
+        tab.binding.tabTitle.getTabAt(1)!!.select()
+        val page = tab.childFragmentManager.fragments.filterIsInstance<DeliveryOrderFragment>().single()
+        val spinner = page.mStateLayout.findViewById<View>(R.id.loading_view)
+        assertTrue("no spinner while loading", spinner.isShown)
+        // Another bottom tab and back, as MainActivity switches them.
+        host.supportFragmentManager.beginTransaction().hide(tab).commitNow()
+        host.supportFragmentManager.beginTransaction().show(tab).commitNow()
+        assertEquals("the spinner's visibility", View.VISIBLE, spinner.visibility)
+        assertTrue(spinner.isShown)
     }
 
     /** R2: the filter screen narrows the list to the picked status. */

@@ -18,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
@@ -43,6 +44,21 @@ class HomeScreensTest {
         assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("Z", "张伟", "赵敏")))
         Ui.tap(a, "运维公司")
         assertTrue(App.texts(a).toString(), App.texts(a).contains("延安恒信机电维修有限公司"))
+    }
+
+    /** H2 after the screen is recreated (a rotation): the restored page keeps its letters and people. */
+    @Test
+    fun h2AddressBookKeepsItsLettersWhenRecreated() {
+        val screen = Robolectric.buildActivity(TelephoneListNewActivity::class.java).setup()
+        Ui.settle()
+        screen.recreate()
+        Ui.settle()
+        val a = screen.get()
+        // the restored page, the first in the frame: Z at the foot of its letter bar brings Z's group up
+        val bar = a.findViewById<View>(R.id.lv_letter)
+        assertTrue("the letter bar has no letters", bar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, bar.width / 2f, bar.height - 1f, 0)))
+        Ui.settle()
+        assertTrue(App.texts(a).toString(), App.texts(a).containsAll(listOf("Z", "张伟", "赵敏")))
     }
 
     @Test
