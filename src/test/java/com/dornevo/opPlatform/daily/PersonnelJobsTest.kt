@@ -1,6 +1,8 @@
 package com.dornevo.opPlatform.daily
 
 import android.app.Activity
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -166,6 +168,27 @@ class PersonnelJobsTest {
         row(a, "袁丽").performClick()
         val detail = App.next<Activity>()
         see(detail, "人员配置", "袁丽-13900000112", "宝塔支行", "支行员工")
+    }
+
+    @Test
+    fun n5_aSlowPullUpAtTheListEndLoadsTheNextPage() {
+        Ui.signIn("13800000001")
+        val a = App.launch(OperatingRecordActivity::class.java)
+        see(a, "操作记录", "袁丽")
+        val list = a.findViewById<RecyclerView>(R.id.swipe_target)
+        val swipe = a.findViewById<SwipeToLoadLayout>(R.id.swipe_order)
+        assertTrue("the list ends on screen", !list.canScrollVertically(1))
+        // A finger pulling up a pixel per move, far enough that a quick pull would load more.
+        val t = SystemClock.uptimeMillis()
+        val bottom = swipe.height - 1f
+        fun touch(action: Int, y: Float) = MotionEvent.obtain(t, t, action, swipe.width / 2f, y, 0).also {
+            swipe.dispatchTouchEvent(it)
+            it.recycle()
+        }
+        touch(MotionEvent.ACTION_DOWN, bottom)
+        for (i in 1..600) touch(MotionEvent.ACTION_MOVE, bottom - i)
+        touch(MotionEvent.ACTION_UP, bottom - 600)
+        assertTrue("next page after a slow pull", App.await { list.adapter!!.itemCount == 12 })
     }
 
     @Test
