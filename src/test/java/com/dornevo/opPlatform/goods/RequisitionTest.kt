@@ -201,9 +201,8 @@ class RequisitionTest {
         assertEquals(listOf(2), o.handlerIds)
     }
 
-    /** G8: stocking with a delivery man sends the order to him with the stocked quantities. */
-    @Test
-    fun stockAndDispatch() {
+    /** G8: an order asking for 5 of goods 7 (80 in stock), opened for stocking from its handler's to-do. */
+    private fun stocking(): Pair<Requisition, StockingGoodsActivity> {
         Session.signIn("13800000002")
         val o = order("LYNodeStockGoodsDefault", 3, listOf(2), 7 to 5).apply { categoryId = 2 }
         val host = todo("13800000002")
@@ -211,6 +210,13 @@ class RequisitionTest {
         tap(host.window.decorView, "已备货")
         val stocking = App.next<StockingGoodsActivity>()
         App.settle()
+        return o to stocking
+    }
+
+    /** G8: stocking with a delivery man sends the order to him with the stocked quantities. */
+    @Test
+    fun stockAndDispatch() {
+        val (o, stocking) = stocking()
         tap(stocking.window.decorView, "添加")
         App.dialog()!!.findViewById<View>(R.id.tv_delivery_name).performClick()
         assertTrue(App.await { shadowOf(App.app).latestPopupWindow?.isShowing == true })
@@ -324,14 +330,7 @@ class RequisitionTest {
     /** G8: a number too large for a count, pasted into a stocking row, is cut back within the 5 requested. */
     @Test
     fun stockingCutsAnOverlongQuantity() {
-        Session.signIn("13800000002")
-        val o = order("LYNodeStockGoodsDefault", 3, listOf(2), 7 to 5).apply { categoryId = 2 }
-        val host = todo("13800000002")
-        assertTrue(App.await { o.orderId in App.texts(host) })
-        tap(host.window.decorView, "已备货")
-        val stocking = App.next<StockingGoodsActivity>()
-        App.settle()
-        val field = App.find(stocking.window.decorView) { it.id == R.id.et_goods_num } as EditText
+        val field = App.find(stocking().second.window.decorView) { it.id == R.id.et_goods_num } as EditText
         field.setText("12345678901")
         assertEquals("1", field.text.toString())
     }

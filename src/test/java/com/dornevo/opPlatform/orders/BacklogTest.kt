@@ -152,25 +152,12 @@ class BacklogTest {
         val choose = App.dialog()!!
         choose.findViewById<View>(R.id.tv_delivery_name).performClick()
         assertTrue(App.await { choose.findViewById<TextView>(R.id.tv_delivery_name).text.isNotEmpty() })
+        // the only delivery person, chosen at once, by the real name a pick from the list shows
+        assertEquals("赵敏", choose.findViewById<TextView>(R.id.tv_delivery_name).text.toString())
         choose.findViewById<View>(R.id.btn_dialog_submit).performClick()
         Ui.tap(stocking.window.decorView, "提交")
         val order = DeliveryApi.order("PF20240003")!!
         assertTrue(App.await { order.node == "PFNodeTakeGoodsPage" })
         assertEquals(listOf(4), order.handlers)
-    }
-
-    /** D6: the only delivery person is chosen at once, and the name field shows the real name a pick from the list shows. */
-    @Test
-    fun stockingShowsTheOnlyDeliveryPersonByRealName() {
-        val host = backlog()
-        Ui.tap(root(host), "物品派发")
-        assertTrue(App.await { "派发事由：北关网点办公用品" in App.texts(host) })
-        Ui.clickInRow(root(host), "派发事由：北关网点办公用品", "已备货")
-        val stocking = App.next<StockingGoodsActivity>()
-        stocking.findViewById<View>(R.id.tv_repair_add_label).performClick()
-        val name = App.dialog()!!.findViewById<TextView>(R.id.tv_delivery_name)
-        name.performClick()
-        assertTrue(App.await { name.text.isNotEmpty() })
-        assertEquals("赵敏", name.text.toString())
     }
 }

@@ -42,7 +42,6 @@ class InnerPersonNewFragment : BaseFragment() {
         rv_innerpeople = view.findViewById<RecyclerView>(R.id.rv_innerpeople)
         lv_letter = view.findViewById<LetterView>(R.id.lv_letter)
         adapter.characterList = character
-        adapter.data = contactNames
         lv_letter?.setDataResource(character)
         rv_innerpeople?.layoutManager = layoutManager
         rv_innerpeople?.adapter = adapter

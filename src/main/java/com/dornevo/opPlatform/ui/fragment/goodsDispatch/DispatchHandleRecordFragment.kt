@@ -27,8 +27,8 @@ class DispatchHandleRecordFragment : BaseLazyFragment() {
      */
     fun refreshData(currBen: DeliveryOrderContent) {
         // The lazy adapter is built on first access and keeps the list held then, so the records
-        // are copied into that same list. The cast throws when recordData is null.
-        val records = (currBen.recordData as MutableList<RecordInfo>).toList()
+        // are put into that same list. The cast throws when recordData is null.
+        val records = currBen.recordData as MutableList<RecordInfo>
         datas.clear()
         datas.addAll(records)
         // requireView throws unless the view exists, so call this only while it does.
