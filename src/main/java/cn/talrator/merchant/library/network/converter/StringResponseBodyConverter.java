@@ -58,8 +58,8 @@ public class StringResponseBodyConverter<T> implements Converter<ResponseBody, B
             }
             return baseEntity;
         } catch (JSONException e) {
-            // Malformed JSON surfaces as a ResponseThrowable with code 1001.
-            throw new ExceptionHandle.ResponseThrowable(e, 1001);
+            // Malformed JSON surfaces as a ResponseThrowable with code PARSE_ERROR (1001).
+            throw new ExceptionHandle.ResponseThrowable(e, ExceptionHandle.ERROR.PARSE_ERROR);
         } finally {
             value.close();
         }
