@@ -4,6 +4,7 @@ import cn.talrator.merchant.library.mvp.model.bean.BaseEntity
 import cn.talrator.merchant.library.mvp.model.bean.PageInfo
 import cn.talrator.merchant.library.network.rxjava.BaseDefaultObserver
 import cn.talrator.merchant.library.network.rxjava.BaseDisposableObserver
+import cn.talrator.merchant.library.network.rxjava.ExceptionHandle
 import io.reactivex.Observable
 import io.reactivex.annotations.SchedulerSupport
 import io.reactivex.annotations.SchedulerSupport.NONE
@@ -100,7 +101,7 @@ fun <T : Any> getDisposableObserver(
     override fun onHandleError(msg: String?, isNetError: Boolean, code: Int) {
         // Unlike getObserver, the base error handling is skipped for code 200 even when
         // isShowToast is true. onError still runs in every case, with a null message passed as "".
-        if (isShowToast && code != 200) super.onHandleError(msg, isNetError, code)
+        if (isShowToast && code != ExceptionHandle.SUCCESS) super.onHandleError(msg, isNetError, code)
         onError(msg ?: "", code, isNetError)
     }
 
