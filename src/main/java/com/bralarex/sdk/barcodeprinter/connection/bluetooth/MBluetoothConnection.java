@@ -2,6 +2,7 @@ package com.bralarex.sdk.barcodeprinter.connection.bluetooth;
 
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothClass;
 import android.bluetooth.BluetoothDevice;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -87,8 +88,8 @@ public class MBluetoothConnection extends BluetoothConnection {
             }
         }
 
-        // 1536: major device class of imaging devices (printers)
-        if (printerDevice != null && printerDevice.getBluetoothClass().getMajorDeviceClass() != 1536) {
+        // printers belong to the imaging major device class
+        if (printerDevice != null && printerDevice.getBluetoothClass().getMajorDeviceClass() != BluetoothClass.Device.Major.IMAGING) {
             Toast.makeText(activity, "请连接打印机设备", Toast.LENGTH_SHORT).show();
             XLog.d("echo", "当前连接的设备不是打印机");
             // Cleared so a later connect attempt does not reuse the rejected device.
@@ -285,7 +286,7 @@ public class MBluetoothConnection extends BluetoothConnection {
 
         // Same printer class check as connectPrinter; a null device skips it and the connect uses
         // printerDevice.
-        if (device != null && device.getBluetoothClass().getMajorDeviceClass() != 1536) {
+        if (device != null && device.getBluetoothClass().getMajorDeviceClass() != BluetoothClass.Device.Major.IMAGING) {
             Toast.makeText(activity, "请连接打印机设备", Toast.LENGTH_SHORT).show();
             XLog.d("echo", "onDeviceBonded 当前连接的设备不是打印机");
             printerDevice = null;
