@@ -33,7 +33,7 @@ public class PPLB_FormUtil {
     if (false == (emulation instanceof PPLB))
       throw new BarcodePrinterIllegalArgumentException();
 
-    parent = (PPLB) emulation;
+    parent = emulation;
   }
 
   /**

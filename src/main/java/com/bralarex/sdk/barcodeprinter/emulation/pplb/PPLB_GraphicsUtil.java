@@ -40,7 +40,7 @@ public class PPLB_GraphicsUtil {
     if (false == (emulation instanceof PPLB))
       throw new BarcodePrinterIllegalArgumentException();
 
-    parent = (PPLB) emulation;
+    parent = emulation;
   }
   
   /**

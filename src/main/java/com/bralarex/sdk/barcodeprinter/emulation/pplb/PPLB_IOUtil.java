@@ -28,7 +28,7 @@ public class PPLB_IOUtil {
     if (false == (emulation instanceof PPLB))
       throw new BarcodePrinterIllegalArgumentException();
 
-    parent = (PPLB) emulation;
+    parent = emulation;
   }
 
   /**
