@@ -43,8 +43,8 @@ abstract class BaseListActivity<L : Any, B : ViewBinding, V : BaseListMvpView<L>
             false,
             false,
             false,
-            this as OnRefreshListener,
-            this as OnLoadMoreListener
+            this,
+            this
         )
         recyclerView?.config(
             mStateLayout,

@@ -42,8 +42,8 @@ abstract class BaseListFragment<L : Any, B : ViewBinding, V : BaseListMvpView<L>
             false,
             false,
             false,
-            this as OnRefreshListener,
-            this as OnLoadMoreListener
+            this,
+            this
         )
         recyclerView?.config(
             mStateLayout,
