@@ -101,12 +101,11 @@ public class PPLB_FormUtil {
     if (false == PPLB_InternalFun.isObjectName(name, true))
       throw new BarcodePrinterIllegalArgumentException();
 
-    // logData holds the printer command here, not log text.
-    String logData = "FK\"" + name + "\"" + "\r\n";
+    String command = "FK\"" + name + "\"" + "\r\n";
     // a single named form gets the delete command twice, "*" only once
     if (!"*".equals(name))
-      logData += logData;
-    Out.copyToBuffer(logData, parent.queueBuf);
+      command += command;
+    Out.copyToBuffer(command, parent.queueBuf);
   }
 
   /**
@@ -175,10 +174,10 @@ public class PPLB_FormUtil {
 
     // The justification is sent as the single character of its value. For example, maxNumber 10
     // gives name,10,<justify char>,"prompt" followed by CRLF.
-    String logData = name + "," + maxNumber + ","
+    String command = name + "," + maxNumber + ","
         + (char) fieldJustify.getValue() + ",";
-    logData += "\"" + (question == null ? "" : question) + "\"" + "\r\n";
-    Out.copyToBuffer(logData, parent.queueBuf);
+    command += "\"" + (question == null ? "" : question) + "\"" + "\r\n";
+    Out.copyToBuffer(command, parent.queueBuf);
   }
 
   /**
@@ -224,15 +223,15 @@ public class PPLB_FormUtil {
         || maxNumber > 29)
       throw new BarcodePrinterIllegalArgumentException();
 
-    String logData = name + "," + maxNumber + ","
+    String command = name + "," + maxNumber + ","
         + (char) fieldJustify.getValue() + ",";
     // A non-negative step gets an explicit plus sign, and a negative one already carries its minus
     // sign. For example, 2 becomes +2, 0 becomes +0, and -3 stays -3.
     if (step >= 0)
-      logData += "+";
-    logData += step + ",";
-    logData += "\"" + (question == null ? "" : question) + "\"" + "\r\n";
-    Out.copyToBuffer(logData, parent.queueBuf);
+      command += "+";
+    command += step + ",";
+    command += "\"" + (question == null ? "" : question) + "\"" + "\r\n";
+    Out.copyToBuffer(command, parent.queueBuf);
   }
   
   /**

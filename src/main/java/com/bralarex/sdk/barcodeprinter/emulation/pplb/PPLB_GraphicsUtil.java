@@ -109,10 +109,10 @@ public class PPLB_GraphicsUtil {
 
     // The draw mode is sent as one character right after "L", with no comma. For example, x 10, y
     // 20, width 100, height 3 gives L<mode>10,20,100,3.
-    String logData = "L" + (char) drawMode.getValue() + x + "," + y
+    String command = "L" + (char) drawMode.getValue() + x + "," + y
         + "," + width + "," + height + "\r\n";
 
-    Out.copyToBuffer(logData, parent.queueBuf);
+    Out.copyToBuffer(command, parent.queueBuf);
   }
 
   /**
@@ -153,9 +153,9 @@ public class PPLB_GraphicsUtil {
 
     // The border width goes third in the X command, not last as in the parameter list. For
     // example, printBox(10, 20, 100, 50, 2) gives X10,20,2,100,50.
-    String logData = "X" + x + "," + y + "," + borderWidth + ","
+    String command = "X" + x + "," + y + "," + borderWidth + ","
         + width + "," + height + "\r\n";
-    Out.copyToBuffer(logData, parent.queueBuf);
+    Out.copyToBuffer(command, parent.queueBuf);
   }
 
   /**
@@ -370,9 +370,9 @@ public class PPLB_GraphicsUtil {
       throw new BarcodePrinterIllegalArgumentException();
 
     // For example, x 10, y 20 and the name LOGO give GG10,20,"LOGO".
-    String logData = "GG" + x + "," + y;
-    logData += ",\"" + imagename + "\"" + "\r\n";
-    Out.copyToBuffer(logData, parent.queueBuf);
+    String command = "GG" + x + "," + y;
+    command += ",\"" + imagename + "\"" + "\r\n";
+    Out.copyToBuffer(command, parent.queueBuf);
   }
 
   /**
