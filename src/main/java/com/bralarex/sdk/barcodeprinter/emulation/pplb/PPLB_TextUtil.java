@@ -288,7 +288,6 @@ public class PPLB_TextUtil {
 	 */
 	private final char __ConvertReverseImageCommand(boolean reverseImage) {
 		// 'R' selects white text on a black background and 'N' selects normal text.
-		char command = (true == reverseImage) ? 'R' : 'N';
-		return command;
+		return (true == reverseImage) ? 'R' : 'N';
 	}
 }
