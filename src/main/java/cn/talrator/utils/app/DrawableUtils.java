@@ -19,8 +19,7 @@ public class DrawableUtils {
      */
     public static Drawable getTabDrawable(Context context, @DrawableRes int drawableResId, @ColorInt int colorId) {
         Drawable drawable = getDrawableWithIntrinsicBounds(context, drawableResId);
-        Drawable drawable1 = drawable.mutate();
-        Drawable wrap = DrawableCompat.wrap(drawable1);
+        Drawable wrap = DrawableCompat.wrap(drawable.mutate());
         DrawableCompat.setTint(wrap, colorId);
         return wrap;
     }
