@@ -160,16 +160,16 @@ public class TimeUtil {
         SimpleDateFormat sdf2 = new SimpleDateFormat(
                 DATE);
         Date date = sdf2.parse(nextDate);
-        long intervalTime = date.getTime();
+        long nextTime = date.getTime();
 
         SimpleDateFormat sdf1 = new SimpleDateFormat(
                 DATE);
         Date date1 = sdf1.parse(oldDate);
-        long nowTime = date1.getTime();
+        long oldTime = date1.getTime();
 
         // Day granularity. Equal dates give false.
-        long termTime = intervalTime - nowTime;
-        if (termTime > 0) {
+        long intervalTime = nextTime - oldTime;
+        if (intervalTime > 0) {
             return true;
         } else {
             return false;
@@ -793,13 +793,13 @@ public class TimeUtil {
     public static boolean isCurrentDay(String pushDate) {
         boolean isCurrent = false;
         try {
-            int currentMonth = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
+            int currentDay = Integer.parseInt(new SimpleDateFormat("yyyyMMdd").format(new Date()));
             long termTime = TimeUtil.parseDateTime(pushDate)
                     .getTime();
-            int fixMonth = Integer.parseInt(new SimpleDateFormat("yyyyMMdd")
+            int fixDay = Integer.parseInt(new SimpleDateFormat("yyyyMMdd")
                     .format(new Date(termTime)));
             // 同一天天
-            if (currentMonth == fixMonth) {
+            if (currentDay == fixDay) {
                 isCurrent = true;
             }else{
                 isCurrent = false;
@@ -903,12 +903,11 @@ public class TimeUtil {
 
     /**
      * 获得当前时间减去指定毫秒数后的日期
-     * @param days 毫秒数
+     * @param millis 毫秒数
      * @return
      */
-    public static String getNowTimeBefore(long days){
-        // The argument is subtracted as milliseconds, despite its name.
-        long timeOld = System.currentTimeMillis() - days;
+    public static String getNowTimeBefore(long millis){
+        long timeOld = System.currentTimeMillis() - millis;
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date(timeOld));
     }
 
