@@ -22,8 +22,8 @@ public class SharedPreferencesUtils {
 
     private final SharedPreferences prefs;
 
-    public SharedPreferencesUtils(Application activity, String name) {
-        prefs = activity.getSharedPreferences(name, Context.MODE_PRIVATE);
+    public SharedPreferencesUtils(Application application, String name) {
+        prefs = application.getSharedPreferences(name, Context.MODE_PRIVATE);
         sharedPreferences = prefs;
     }
 
