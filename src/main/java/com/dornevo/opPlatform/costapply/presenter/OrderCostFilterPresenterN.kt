@@ -5,7 +5,7 @@ import com.dornevo.opPlatform.costapply.bean.CostFilterDataBean
 import com.dornevo.opPlatform.order.presenter.BaseFilterPresenter
 
 class OrderCostFilterPresenterN : BaseFilterPresenter<CostFilterDataBean>() {
-    private val repairService by lazy {
+    private val mCostManageService by lazy {
         mManager.obtainRetrofitService(CostManageService::class.java)
     }
 
@@ -13,7 +13,7 @@ class OrderCostFilterPresenterN : BaseFilterPresenter<CostFilterDataBean>() {
      * type is passed to getCostFilterData as is, and the whole response goes to reqSuccess.
      */
     override fun requestFilter(type: Int) {
-        requestNetwork(repairService.getCostFilterData(type)) {
+        requestNetwork(mCostManageService.getCostFilterData(type)) {
             mMvpView.reqSuccess(it)
         }
     }
