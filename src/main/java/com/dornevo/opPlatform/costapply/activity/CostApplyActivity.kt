@@ -39,9 +39,9 @@ class CostApplyActivity :
         binding.layoutTop.tvMore.text = "提交"
         choiceSubjectDialog.setType(2)
         choiceSubjectDialog.setDsure(object : ChoiceCostSubjectDialog.DSure {
-            override fun submitClick(orgId: Int, orgName: String) {
-                binding.tvSubject.text = orgName
-                this@CostApplyActivity.orgId = orgId
+            override fun submitClick(subjectId: Int, subjectName: String) {
+                binding.tvSubject.text = subjectName
+                this@CostApplyActivity.subjectId = subjectId
             }
         })
         binding.etMoney.addTextChangedListener(MoneyTextWatcher())
@@ -56,9 +56,9 @@ class CostApplyActivity :
             // The keyboard is hidden before submitting so it does not stay open over a refuse
             // dialog or the toast.
             binding.etOa.hideKeyboard()
-            // orgId is still -1 if no subject was picked. All fields are passed as raw text and
+            // subjectId is still -1 if no subject was picked. All fields are passed as raw text and
             // are not checked here.
-            mPresenter?.addCostApply(orgId, subject, reason, money, oa, null)
+            mPresenter?.addCostApply(subjectId, subject, reason, money, oa, null)
         }
         binding.tvSubject.throttleClick {
             choiceSubjectDialog.show()
@@ -68,7 +68,7 @@ class CostApplyActivity :
     /**
      * Holds the sentinel -1 until the subject dialog's submitClick sets it.
      */
-    private var orgId = -1
+    private var subjectId = -1
 
     override fun refuse(reason: String) {
         // A null reason shows no dialog.
