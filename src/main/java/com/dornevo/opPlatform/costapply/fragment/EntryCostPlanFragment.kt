@@ -338,15 +338,15 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
     fun nextStep() {
         var isHaveSubCost = false //是否录入成本
         var isHaveZeroStandard = false //是否有为0的指标
-        val quarterlyRate = binding.tvPlanYear.text.toString() //计划年度
-        val assistPlant = binding.tvPlanDepartment.text.toString() //计划部门
+        val planYear = binding.tvPlanYear.text.toString() //计划年度
+        val planDepartment = binding.tvPlanDepartment.text.toString() //计划部门
         val firstPro = binding.etFirstSeasonPercentage.text.toString().trim() //第一季度计划
         val fourPro = binding.etFourthSeasonPercentage.text.toString().trim() //第四季度计划
         val secondPro = binding.etSecondSeasonPercentage.text.toString().trim() //第二季度计划
         val thirdPro = binding.etThirdSeasonPercentage.text.toString().trim() //第三季度计划
 
 
-        if (assistPlant.isEmpty() || (pageStyle == 2 && assistPlant == act.resources.getString(R.string.cost_select_plan_branch))) {
+        if (planDepartment.isEmpty() || (pageStyle == 2 && planDepartment == act.resources.getString(R.string.cost_select_plan_branch))) {
             // The empty-department message depends on the page style.
             val errorTips: String = if (pageStyle != 1) {
                 act.resources.getString(R.string.cost_select_plan_branch)
@@ -434,10 +434,10 @@ class EntryCostPlanFragment : BaseOpPlatformFragment<FragmentEntryCostPlanLayout
             userName,
             detailList,
             orgCode,
-            assistPlant,
+            planDepartment,
             planCost,
             pageStyle ?: 1,
-            quarterlyRate
+            planYear
         )
 
         //跳转
