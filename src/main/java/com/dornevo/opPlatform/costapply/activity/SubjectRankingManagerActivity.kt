@@ -139,10 +139,10 @@ class SubjectRankingManagerActivity : BaseRankingManagerActivity<ISubjectRanking
         }
     }
 
-    override fun subjectRankingWebsiteData(data: List<SubjectRankingWebsiteItem>, year: String, quarter: Int, title: String?) {
+    override fun subjectRankingWebsiteData(data: List<SubjectRankingWebsiteItem>, year: String, quarter: Int, wdMark: String?) {
         val fragment = mFragment
         if (fragment is SubjectRankingWebsiteFragment) {
-            fragment.setData(data, orgCode, year, quarter, title)
+            fragment.setData(data, orgCode, year, quarter, wdMark)
         }
     }
 
