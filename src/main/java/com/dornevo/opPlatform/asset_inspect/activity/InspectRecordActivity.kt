@@ -123,9 +123,9 @@ class InspectRecordActivity : BaseListOpPlatformActivity<InspectRecordBean,Activ
             intent.setClass(this@InspectRecordActivity,InspectRecordFilterActivity::class.java)
             startActivityForResult(intent,REQUEST_FILTER_CODE)
         }
-        binding.rgState.setOnCheckedChangeListener { _, position ->
+        binding.rgState.setOnCheckedChangeListener { _, checkedId ->
             filterInfo = RecordFilterInfo()
-            when(position){
+            when(checkedId){
                 R.id.rb_normal -> {
                     // The batch button is only touched for inspect managers, and only on the error
                     // tab; the normal tab hides it.
