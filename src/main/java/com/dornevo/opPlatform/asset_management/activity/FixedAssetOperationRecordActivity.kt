@@ -55,8 +55,8 @@ class FixedAssetOperationRecordActivity : BaseActivity<ActivityAssetOperationRec
         binding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 if (tab?.customView is ConstraintLayout) {
-                    val less = (tab.customView as ConstraintLayout).findViewById<TextView>(R.id.tv_tab_text)
-                    less.textSize = 18f
+                    val tabText = (tab.customView as ConstraintLayout).findViewById<TextView>(R.id.tv_tab_text)
+                    tabText.textSize = 18f
                 }
 
                 // Tab-driven changes jump straight to the page with no smooth scroll.
@@ -66,8 +66,8 @@ class FixedAssetOperationRecordActivity : BaseActivity<ActivityAssetOperationRec
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {
                 if (tab?.customView is ConstraintLayout) {
-                    val less = (tab.customView as ConstraintLayout).findViewById<TextView>(R.id.tv_tab_text)
-                    less.textSize = 14f
+                    val tabText = (tab.customView as ConstraintLayout).findViewById<TextView>(R.id.tv_tab_text)
+                    tabText.textSize = 14f
                 }
             }
         })
@@ -106,14 +106,14 @@ class FixedAssetOperationRecordActivity : BaseActivity<ActivityAssetOperationRec
 
     //视图
     private fun getStatusTabView(title: String, index: Int): View {
-        val inViC = LayoutInflater.from(this).inflate(R.layout.asset_tab_layout, null)
-        val tvTab = inViC.findViewById<TextView>(R.id.tv_tab_text)
+        val tabView = LayoutInflater.from(this).inflate(R.layout.asset_tab_layout, null)
+        val tvTab = tabView.findViewById<TextView>(R.id.tv_tab_text)
         tvTab.text = title
         // The first tab starts out selected, so it gets the selected size of 18 up front. Other
         // tabs keep the layout's default size until onTabUnselected sets 14.
         if (index == 0) {
             tvTab.textSize = 18f
         }
-        return inViC
+        return tabView
     }
 }
