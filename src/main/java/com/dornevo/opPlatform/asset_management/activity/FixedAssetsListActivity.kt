@@ -214,8 +214,8 @@ class FixedAssetsListActivity :
             startActivity(intent)
         }
 
-        override fun qrCodeClick(str: AssetManagementListData) {
-            initDialog(str)
+        override fun qrCodeClick(bean: AssetManagementListData) {
+            initDialog(bean)
         }
 
         override fun goPrint(bean: AssetManagementListData) {

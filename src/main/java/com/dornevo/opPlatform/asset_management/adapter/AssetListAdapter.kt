@@ -155,7 +155,7 @@ class AssetListAdapter(mContext: Context, val clickListener: OnItemClick) :
 
     interface OnItemClick {
         fun itemClick(position: Int, bean: AssetManagementListData)
-        fun qrCodeClick(str: AssetManagementListData)
+        fun qrCodeClick(bean: AssetManagementListData)
         fun cbClick(isSelectAll: Boolean)
         fun goPrint(bean: AssetManagementListData)
     }
