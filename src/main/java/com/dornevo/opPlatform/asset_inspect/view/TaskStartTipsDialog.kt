@@ -100,8 +100,8 @@ class TaskStartTipsDialog(context: Context, private val startTime: String) :
         window?.let { window ->
             val layoutParams = window.attributes
             val point = Point()
-            val display = window.windowManager
-            display.defaultDisplay.getSize(point)
+            val windowManager = window.windowManager
+            windowManager.defaultDisplay.getSize(point)
             val screenWidth = point.x
             // The dialog is the screen width less 74dp. It cannot be cancelled by back or by an
             // outside touch, so only the three buttons close it.

@@ -84,8 +84,8 @@ class TipsDialog(context: Context,private val tipsText:String = "") :
         window?.let { window ->
             val layoutParams = window.attributes
             val point = Point()
-            val display = window.windowManager
-            display.defaultDisplay.getSize(point)
+            val windowManager = window.windowManager
+            windowManager.defaultDisplay.getSize(point)
             val screenWidth = point.x
             // The width is the screen width less 64dp, and outside touches never dismiss it.
             layoutParams.width = screenWidth - (context.dp2px(64))
