@@ -17,7 +17,7 @@ import com.dornevo.opPlatform.bean.ImageBean
  * photo viewer over all images in the adapter.
  */
 class PictureAdapter(mContext: Context) : BaseRecyclerViewAdapter2<String, InspectItemPictureBinding>(mContext) {
-    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup, position: Int): InspectItemPictureBinding {
+    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): InspectItemPictureBinding {
         return InspectItemPictureBinding.inflate(inflater, parent, false)
     }
 

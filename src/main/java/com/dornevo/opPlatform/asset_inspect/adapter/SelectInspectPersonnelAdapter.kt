@@ -15,7 +15,7 @@ import com.dornevo.opPlatform.asset_inspect.databinding.InspectItemSelectPersonn
 class SelectInspectPersonnelAdapter(mContext: Context, private val onSelectCallback: (count: Int) -> Unit = {}) :
     BaseRecyclerViewAdapter2<InspectPersonnel, InspectItemSelectPersonnelBinding>(mContext) {
 
-    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup, position: Int): InspectItemSelectPersonnelBinding {
+    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): InspectItemSelectPersonnelBinding {
         return InspectItemSelectPersonnelBinding.inflate(inflater, parent, false)
     }
 

@@ -18,7 +18,7 @@ class SelectInspectProjectAdapter(mContext: Context): BaseRecyclerViewAdapter2<I
         }
     }
 
-    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup, position: Int): InspectItemSelectTaskBinding {
+    override fun getViewBinding(inflater: LayoutInflater, parent: ViewGroup, viewType: Int): InspectItemSelectTaskBinding {
         return InspectItemSelectTaskBinding.inflate(inflater,parent,false)
     }
 }

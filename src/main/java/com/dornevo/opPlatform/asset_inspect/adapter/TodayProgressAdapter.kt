@@ -31,7 +31,7 @@ class TodayProgressAdapter(mContext: Context) : BaseRecyclerViewAdapter2<TodayPr
     override fun getViewBinding(
         inflater: LayoutInflater,
         parent: ViewGroup,
-        position: Int
+        viewType: Int
     ): AdapterTodayProgressItemBinding {
         return AdapterTodayProgressItemBinding.inflate(inflater, parent, false)
     }
