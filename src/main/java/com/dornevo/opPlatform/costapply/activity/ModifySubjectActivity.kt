@@ -2,7 +2,6 @@ package com.dornevo.opPlatform.costapply.activity
 
 import android.content.Context
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -416,8 +415,7 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
         intent.putExtra("superSubjectName", superSubjectName)
         intent.putExtra("orgCodeName", orgCodeName)
         intent.putExtra("applyCost", applyCost)
-        // ModifyData must implement Parcelable, or this cast throws at runtime.
-        intent.putExtra("data", data as Parcelable)
+        intent.putExtra("data", data)
         startActivity(intent)
     }
 }

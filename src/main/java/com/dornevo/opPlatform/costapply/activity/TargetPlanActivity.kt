@@ -23,8 +23,6 @@ import com.dornevo.opPlatform.costapply.iview.ITargetPlanView
 import com.dornevo.opPlatform.costapply.presenter.TargetPlanPresenter
 import com.dornevo.opPlatform.view.MyEasyPopup
 
-import java.io.Serializable
-
 import org.simple.eventbus.Subscriber
 
 /**
@@ -72,7 +70,7 @@ class TargetPlanActivity : BaseOpPlatformActivity<ActivityTargetPlanBinding, ITa
             // The lambda can reach orgAdapter because it runs only on a click, after the lazy
             // value exists. Only the code is kept for queries, while the label shows the item
             // text.
-            currOrgCode = (orgAdapter.getItem(position) as YearAndOrgBean).orgCode
+            currOrgCode = orgAdapter.getItem(position).orgCode
         }
     }
 
@@ -109,8 +107,7 @@ class TargetPlanActivity : BaseOpPlatformActivity<ActivityTargetPlanBinding, ITa
     override fun setListener() {
         adapter.setOnItemClickListener { _, _, position, _ ->
             val intent = Intent(this@TargetPlanActivity, PlanInfoDetailsActivity::class.java).apply {
-                // The cast requires each row item to be Serializable.
-                putExtra("plan", adapter.getItem(position) as Serializable)
+                putExtra("plan", adapter.getItem(position))
             }
             startActivity(intent)
         }

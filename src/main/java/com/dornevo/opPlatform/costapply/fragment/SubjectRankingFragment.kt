@@ -1,7 +1,6 @@
 package com.dornevo.opPlatform.costapply.fragment
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -70,7 +69,7 @@ class SubjectRankingFragment : BaseFragment<FragmentSubjectRankingBinding>() {
                 intent.putExtra("year", year)
                 intent.putExtra("orgCode", orgCode)
                 intent.putExtra("quarter", quarter)
-                intent.putExtra("subjectRankingItem", data as Parcelable)
+                intent.putExtra("subjectRankingItem", data)
                 activity?.startActivity(intent)
             } else {
                 val intent = Intent(activity, SubjectRankingExpenseActivity::class.java)
@@ -78,7 +77,7 @@ class SubjectRankingFragment : BaseFragment<FragmentSubjectRankingBinding>() {
                 intent.putExtra("year", year)
                 intent.putExtra("quarter", quarter)
                 intent.putExtra("type", sourceType)
-                intent.putExtra("subjectRankingItem", data as Parcelable)
+                intent.putExtra("subjectRankingItem", data)
                 activity?.startActivity(intent)
             }
         }

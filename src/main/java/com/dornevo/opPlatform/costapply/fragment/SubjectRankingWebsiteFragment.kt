@@ -38,7 +38,7 @@ class SubjectRankingWebsiteFragment : BaseFragment<FragmentSubjectRankingWebsite
         binding.rvStatisticsProgress.config(mStateLayout, adapter, WrapContentLinearLayoutManager(act))
 
         adapter.setOnItemClickListener { _, _, position, _ ->
-            val item = adapter.getItem(position) as SubjectRankingWebsiteItem
+            val item = adapter.getItem(position)
             //判断该科目有没有下一级
             if (!item.secName) return@setOnItemClickListener
             val intent = Intent(activity, SubjectRankingExpenseActivity::class.java)
