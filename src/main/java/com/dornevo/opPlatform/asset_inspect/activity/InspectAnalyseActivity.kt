@@ -2,7 +2,6 @@ package com.dornevo.opPlatform.asset_inspect.activity
 
 import android.text.TextUtils
 import android.view.LayoutInflater
-import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
@@ -478,7 +477,7 @@ class InspectAnalyseActivity :
                 constraintSet.clone(binding.constraintLayout)
                 constraintSet.setHorizontalBias(R.id.view_current_time, bias)
                 //添加过渡动画
-                TransitionManager.beginDelayedTransition(binding.constraintLayout as ViewGroup)
+                TransitionManager.beginDelayedTransition(binding.constraintLayout)
                 constraintSet.applyTo(binding.constraintLayout)
             }, 300)
         }

@@ -35,7 +35,7 @@ data class ProjectName(val taskId: String?, val taskName: String?, val userList:
             while (size != 0) {
                 // Each person is read back by its own creator, mirroring the per-item
                 // writeToParcel call.
-                userList.add(parcelableCreator<InspectPersonnel>().createFromParcel(parcel) as InspectPersonnel)
+                userList.add(parcelableCreator<InspectPersonnel>().createFromParcel(parcel))
                 size--
             }
             return ProjectName(taskId, taskName, userList)

@@ -72,7 +72,7 @@ data class AssetChangeRecord(
                 valuesList = ArrayList(exist)
                 while (exist!=0) {
                     val createChangeValue =
-                        ChangeValue.CREATOR.createFromParcel(parcel) as ChangeValue
+                        ChangeValue.CREATOR.createFromParcel(parcel)
                     valuesList.add(createChangeValue)
                     exist--
                 }
