@@ -287,7 +287,7 @@ class InspectFillInResultActivity : BaseOpPlatformActivity<ActivityInspectFillIn
                 // Only entries with a localPath are joined. The empty add slot is left out. For
                 // example, images "a" and "b" give "a,b", which initData splits on "," again when
                 // editing.
-                inspectFault.repairImgs = ArrayList(mPictureAdapter.dataSource.filter { !TextUtils.isEmpty(it.localPath) }).joinToString(",") { it.localPath.toString() }
+                inspectFault.repairImgs = ArrayList(mPictureAdapter.dataSource.filter { !TextUtils.isEmpty(it.localPath) }).joinToString(",") { it.localPath }
                 inspectFillInInfo.faultList = inspectFault
             } else {
                 inspectFillInInfo.faultList = null

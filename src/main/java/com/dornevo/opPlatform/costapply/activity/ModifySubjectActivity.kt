@@ -217,7 +217,7 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
                 binding.tvFirstLevel.text = subject.costSubject
                 binding.tvSecondLevel.text = ""
                 binding.tvThirdLevel.text = ""
-                oneSubjectId = subject.subjectId.toInt()
+                oneSubjectId = subject.subjectId
                 twoSubjectId = -1
                 threeSubjectId = -1
                 // A null map entry means this level was never requested, while an empty list means
@@ -243,7 +243,7 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
                 binding.tvSecondLevel.text = subject.costSubject
                 binding.tvThirdLevel.text = ""
 
-                twoSubjectId = subject.subjectId.toInt()
+                twoSubjectId = subject.subjectId
                 threeSubjectId = -1
                 if (threeSubjectInfos[twoSubjectId] == null) {
                     // currRank is moved to 3 so that subjectList handles the reply as the
@@ -261,7 +261,7 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
 
             3 -> {
                 //点击三级科目
-                threeSubjectId = subject.subjectId.toInt()
+                threeSubjectId = subject.subjectId
                 binding.tvThirdLevel.text = subject.costSubject
             }
         }

@@ -27,7 +27,7 @@ class PlanInfoDetailsAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Detai
         if (mData.specialCost == null) {
             holder.binding.tvSpecialCost.text = "0"
         } else {
-            holder.binding.tvSpecialCost.text = mData.specialCost.toDouble().getFormatPrice()
+            holder.binding.tvSpecialCost.text = mData.specialCost.getFormatPrice()
         }
         holder.binding.tvOneSeasonPercentage.text = "${mData.firstQuarter.subZeroAndDot}%"
         holder.binding.tvTwoSeasonPercentage.text = "${mData.secondQuarter.subZeroAndDot}%"

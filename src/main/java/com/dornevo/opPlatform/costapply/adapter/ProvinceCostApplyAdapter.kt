@@ -33,7 +33,7 @@ class ProvinceCostApplyAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Pro
         if (maxProgress * 100 > Int.MAX_VALUE) {
             // The row's share of the maximum is mapped onto 10,000,000 steps. For example, a share
             // of 0.25 gives 2,500,000.
-            val progress = (mData.sumCosts?.toDouble() ?: 0.0) / maxProgress
+            val progress = (mData.sumCosts ?: 0.0) / maxProgress
             val maxInt = 10000000
             holder.binding.pb.max = maxInt
             holder.binding.pb.setProgress((progress * maxInt).toInt())
@@ -41,9 +41,9 @@ class ProvinceCostApplyAdapter(mContext: Context) : BaseRecyclerViewAdapter2<Pro
             // Working in hundredths keeps two decimals. For example, maxProgress 1234.56 gives a
             // max of 123456.
             holder.binding.pb.max = (maxProgress * 100).toInt()
-            holder.binding.pb.setProgress(((mData.sumCosts?.toDouble() ?: 0.0) * 100).toInt())
+            holder.binding.pb.setProgress(((mData.sumCosts ?: 0.0) * 100).toInt())
         }
         holder.binding.tvBankName.text = mData.hName + '-'
-        holder.binding.tvNum.text = (mData.sumCosts?.toDouble() ?: 0.0).getFormatPrice()
+        holder.binding.tvNum.text = (mData.sumCosts ?: 0.0).getFormatPrice()
     }
 }

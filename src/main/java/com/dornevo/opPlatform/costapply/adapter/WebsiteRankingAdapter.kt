@@ -28,7 +28,7 @@ class WebsiteRankingAdapter(
         // Colors are picked by row position, so colorsList needs at least as many entries as there
         // are items, or binding throws IndexOutOfBoundsException.
         holder.binding.viewColorIndicator.setBackgroundColor(
-            ColorUtil.colorsList[position].toInt()
+            ColorUtil.colorsList[position]
         )
         holder.binding.tvBankName.text = mData.hName
         holder.binding.tvBankMoney.text = mData.sumCosts.getFormatPrice()

@@ -66,7 +66,7 @@ class CostRankingPresenter: BasePresenter<ICostRankingManagerView>() {
         }
         // With a null wdMark the key is left out of the query.
         wdMark?.let {
-            map["wdMark"] = wdMark.toString()
+            map["wdMark"] = wdMark
         }
 
         // Runs without a progress dialog. Unlike the branch query, it also reports haveLower.

@@ -22,7 +22,7 @@ class SubjectRankingManagerPresenter : BasePresenter<ISubjectRankingManager>() {
         map["year"] = year
         // When wdMark is null the key is left out entirely rather than sent empty.
         if (wdMark!=null){
-            map["wdMark"] = wdMark.toString()
+            map["wdMark"] = wdMark
         }
         // Type 3 uses the website endpoints, which get no type key and return listMap instead of
         // bank and department maps.
@@ -52,7 +52,7 @@ class SubjectRankingManagerPresenter : BasePresenter<ISubjectRankingManager>() {
         // currentIndex is both sent as the quarter and passed back to the view.
         map["quarter"] = currentIndex.toString()
         if (wdMark!=null){
-            map["wdMark"] = wdMark.toString()
+            map["wdMark"] = wdMark
         }
         if (type==3) {
             requestNetwork(mCostManageService.getWebsiteSubjectRankingQuaStatistics(map),onSuccess = { it: SubjectRankingWebsite ->
