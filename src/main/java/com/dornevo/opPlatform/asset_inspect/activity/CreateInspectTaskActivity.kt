@@ -392,8 +392,7 @@ class CreateInspectTaskActivity : BaseOpPlatformActivity<ActivityCreateInspectTa
      */
     private fun getDate(date: Date): String {
         val sdf = SimpleDateFormat("yyyy-MM-dd")
-        val dateString = sdf.format(date)
-        return dateString
+        return sdf.format(date)
     }
 
 }

@@ -97,7 +97,6 @@ class SelectInspectPersonnelActivity : BaseOpPlatformActivity<ActivitySelectInsp
         // The incoming selection is applied right after the list request is made, independent of
         // its result.
         mPresenter?.getInspectPersonnelList()
-        val intent = intent
         val personnel = intent.getParcelableArrayListExtra<InspectPersonnel>("personnel")
         // When the caller sent no "personnel" extra, the selection and its label keep their
         // initial values.

@@ -99,8 +99,7 @@ class SelectPopupWindow(val context: Context, width: Int) : RelativePopupWindow(
             parent: ViewGroup,
             viewType: Int
         ): AssetPopupItemBinding {
-            val binding = AssetPopupItemBinding.inflate(inflater, parent, false)
-            return binding
+            return AssetPopupItemBinding.inflate(inflater, parent, false)
         }
 
 

@@ -51,11 +51,10 @@ abstract class BaseRankingManagerActivity<V : MvpView, P : BaseMVPPresenter<V>> 
      * before it is measured.
      */
     private val dateDurationCirclePop: MyEasyPopup by lazy {
-        val dateDurationCirclePop = MyEasyPopup.create()
+        MyEasyPopup.create()
             .setContentView(this, binding.tvCurrentYear.width)
             .setFocusAndOutsideEnable(true)
             .apply()
-        dateDurationCirclePop
     }
 
     // 创建Adapter
