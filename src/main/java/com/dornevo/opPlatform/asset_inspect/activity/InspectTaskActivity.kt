@@ -28,16 +28,13 @@ class InspectTaskActivity :
     BaseListOpPlatformActivity<InspectTaskBean, ActivityInspectTaskBinding, InspectTaskView, InspectTaskPresenter>(),
     InspectTaskView {
 
-    /**
-     * The !! throws if the cache lookup returns null instead of the false default.
-     */
     private val inspectManager: Boolean by lazy {
         CacheGet().getCacheBooleanG(
             this,
             Config.configLoginSpName,
             "inspect_manager_app",
             false
-        )!!
+        )
     }
 
     // 1: not started, 2: processing, 3: completed
@@ -157,8 +154,8 @@ class InspectTaskActivity :
                 intent.putExtra("taskId", bean.taskId)
                 // A personnel value is passed only when the task has exactly one user; for none or
                 // several, the record screen gets just the task id.
-                if (bean.userList != null && bean.userList!!.size == 1) {
-                    intent.putExtra("personnel", bean.userList!![0])
+                if (bean.userList != null && bean.userList.size == 1) {
+                    intent.putExtra("personnel", bean.userList[0])
                 }
                 intent.setClass(this, InspectRecordActivity::class.java)
                 startActivity(intent)

@@ -82,7 +82,7 @@ class FixedAssetBankActivity : BaseOpPlatformActivity<ActivityFixedAssetBankBind
         }
 
         stateLayout = StateLayout(this)
-        stateLayout!!.setEmptyImage(R.drawable.ic_state_layout_empty)
+        stateLayout.setEmptyImage(R.drawable.ic_state_layout_empty)
 
         outerAdapter = AssetSelectOrgOuterAdapter(
             this,

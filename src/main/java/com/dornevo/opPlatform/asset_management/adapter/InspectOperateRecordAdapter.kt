@@ -89,7 +89,7 @@ class InspectOperateRecordAdapter(mContext: Context) :
                 if (mData.projectList != null) {
 
                     // isNormal 0 marks an abnormal item; e.g. items A and B give "异常项：A异常、B异常".
-                    val errorProjects = mData.projectList!!.filter { it.isNormal == 0 }
+                    val errorProjects = mData.projectList.filter { it.isNormal == 0 }
                     if (errorProjects.isNotEmpty()) {
                         //有异常
                         tvErrorProject.setVisible()
@@ -102,7 +102,7 @@ class InspectOperateRecordAdapter(mContext: Context) :
                         if (mData.state==1){
                             // Only abnormal items with isSolve 1 count as updated; if none do, the
                             // abnormal items are reported as ignored.
-                            val errorProjects2 = mData.projectList!!.filter { it.isNormal == 0&&it.isSolve==1 }
+                            val errorProjects2 = mData.projectList.filter { it.isNormal == 0&&it.isSolve==1 }
                             // The "，" separator is added only after fault text, e.g. "故障已忽略，更新2项异常
                             // ".
                             if(!TextUtils.isEmpty(handleResultSb.toString())){
@@ -127,7 +127,7 @@ class InspectOperateRecordAdapter(mContext: Context) :
                 tvDeviceError.setTextColor(mContext.getColorX(R.color.colorPrimary))
                 tvDeviceError.setText("设备正常")
                 //检查项
-                if (mData.projectList != null && mData.projectList!!.isNotEmpty()) {
+                if (mData.projectList != null && mData.projectList.isNotEmpty()) {
                     tvCheckError.setVisible()
                     tvCheckError.setBackgroundResource(R.drawable.inspect_project_item_bg)
                     tvCheckError.setTextColor(mContext.getColorX(R.color.colorPrimary))
