@@ -167,7 +167,7 @@ class AddPrintActivity :
         Config.currPrintName = name
         Config.currPrintIP = ip
         Config.connectNetSuccess = true
-        Config.lastConnectType = 0
+        Config.lastConnectType = Config.netConnectType
         if (intent == null) {
             startActivity(Intent(this, PrintActivity::class.java))
         } else {

@@ -109,7 +109,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         setPrintCount(printData.size.toString())
         // The initial radio state follows the remembered connection type. Setting it here, before
         // setListener runs, avoids triggering the auto-connect in the change listener.
-        if (connectType == 1) {
+        if (connectType == Config.bleConnectType) {
             binding.rbNetwork.isChecked = false
             binding.rbBluetooth.isChecked = true
             setBluetoothInfo()
@@ -130,7 +130,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         //选择打印连接方式
         binding.rgPrintType.setOnCheckedChangeListener { group, checkedId ->
             if (checkedId == R.id.rb_network) {
-                connectType = 0
+                connectType = Config.netConnectType
                 // 首次切换到网络方式且已有有效IP时，直接连接该网络设备
                 if (isFirstConnectNet && PrintQRManager.isIp(Config.currPrintIP)) {
                     isFirstConnectNet = false
@@ -139,7 +139,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
                     setNetworkInfo()
                 }
             } else if (checkedId == R.id.rb_bluetooth) {
-                connectType = 1
+                connectType = Config.bleConnectType
                 setBluetoothInfo()
             }
         }
@@ -158,7 +158,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
             // The result dialog is shown before the job is handed to the manager. The path is
             // chosen by connectType at click time: 0 network, otherwise BLE.
             showPrintDialog()
-            if (connectType == 0) {
+            if (connectType == Config.netConnectType) {
                 PrintQRManager.getInstance().printQRContents(printData)
             } else {
                 PrintQRManager.getInstance().printQRByBLE(printData)
@@ -167,7 +167,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
 
         //小箭头
         binding.llRightArrow.setOnClickListener {
-            if (connectType == 0) {
+            if (connectType == Config.netConnectType) {
                 coveredByList = true
                 startActivityForResult(
                     Intent(this, PrintConfigActivity::class.java),
@@ -276,7 +276,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
             Config.currPrintName = data.ipName ?: ""
             Config.currPrintIP = data.ipSite ?: ""
             //只在当前选中为Net时，连接打印机
-            if (connectType == 0 && isFirstConnectNet) {
+            if (connectType == Config.netConnectType && isFirstConnectNet) {
                 isFirstConnectNet = false
                 connectIp(data.ipSite ?: "", data.ipName ?: "")
             }
@@ -303,7 +303,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
     override fun onResume() {
         super.onResume()
         coveredByList = false
-        if (connectType == 0) {
+        if (connectType == Config.netConnectType) {
             // A reconnect happens only when the last network connection both succeeded and was
             // later marked failed. connectNetFail is cleared first, so one resume triggers at most
             // one retry to the stored IP.
@@ -435,12 +435,12 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
         Config.currPrintIP = ""
         Config.currPrintName = ""
         //退出键离开页面，沿用上一次连接成功的方式
-        if (connectType == 1 && Config.connectBlueSuccess) {
-            Config.lastConnectType = 1
-        } else if (connectType == 0 && !Config.connectNetSuccess && Config.connectBlueSuccess) {
-            Config.lastConnectType = 1
+        if (connectType == Config.bleConnectType && Config.connectBlueSuccess) {
+            Config.lastConnectType = Config.bleConnectType
+        } else if (connectType == Config.netConnectType && !Config.connectNetSuccess && Config.connectBlueSuccess) {
+            Config.lastConnectType = Config.bleConnectType
         } else {
-            Config.lastConnectType = 0
+            Config.lastConnectType = Config.netConnectType
         }
 
         // Only the network flag is reset and its connection closed. The bluetooth connection state
@@ -501,7 +501,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
                         XLog.d("echo", "蓝牙已关闭")
                         PrintQRManager.getInstance().closeBLEConnect()
                         Config.connectBlueSuccess = false
-                        if (connectType == 1) {
+                        if (connectType == Config.bleConnectType) {
                             setBluetoothInfo()
                         }
                     }
@@ -611,7 +611,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
             PrintQRManager.PrintCallbackEnum.netPrintOpen -> {
                 XLog.d("echo", "print netPrintOpenResult msg:${callback.msg}")
                 connectDialog?.dismiss()
-                if (connectType == 0) {
+                if (connectType == Config.netConnectType) {
                     setPrintStatus("未连接")
                     setPrintStatusVisibility(View.VISIBLE)
                     setIpPrintName()
@@ -634,7 +634,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
 
                     //连接成功
                     Config.connectNetSuccess = true
-                    if (connectType == 0) {
+                    if (connectType == Config.netConnectType) {
                         setNetworkInfo()
                         showToast("连接成功")
                     }
@@ -646,7 +646,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
 
                 //连接失败
                 Config.connectNetSuccess = false
-                if (connectType == 0) {
+                if (connectType == Config.netConnectType) {
                     setPrintStatus("未连接")
                     setPrintStatusVisibility(View.VISIBLE)
                     setPrintNameVisibility(View.GONE)
@@ -658,7 +658,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
             PrintQRManager.PrintCallbackEnum.netPrintClose -> {
                 XLog.d("echo", "print getNetCloseResult msg:${callback.msg}")
                 Config.connectNetSuccess = false
-                if (connectType == 0) {
+                if (connectType == Config.netConnectType) {
                     setPrintStatus("未连接")
                     setPrintStatusVisibility(View.VISIBLE)
                     setPrintNameVisibility(View.GONE)
@@ -675,7 +675,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
                     Config.connectBlueSuccess = true
                     Config.currPrintBleName =
                         PrintQRManager.getInstance().bleConnection.targetPrinter
-                    if (connectType == 1) {
+                    if (connectType == Config.bleConnectType) {
                         showToast("连接成功")
                         setPrintStatusVisibility(View.VISIBLE)
                         setPrintNameVisibility(View.VISIBLE)
@@ -698,7 +698,7 @@ class PrintActivity : BaseOpPlatformActivity<ActivityPrintBinding, IPrintView, P
 
                 Config.connectBlueSuccess = false
                 Config.currPrintBleName = ""
-                if (connectType == 1) {
+                if (connectType == Config.bleConnectType) {
                     setPrintStatus("未连接")
 
                     setPrintNameVisibility(View.GONE)
