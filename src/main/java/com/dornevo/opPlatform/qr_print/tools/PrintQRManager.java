@@ -287,7 +287,7 @@ public class PrintQRManager implements DataStringCallBack {
             qrContent = BeanKt.createQRContent(listData);
             // Data is normalised to 125 UTF-8 bytes so every code is built from the same length;
             // see setFillContent for multibyte text.
-            qrContent = setFillContent(qrContent, 125);
+            qrContent = setFillContent(qrContent, ConfigParameters.MAX_QR_CONTENT);
         } catch (Exception e) {
             e.printStackTrace();
             XLog.d("echo", "填充内容异常" + e.getLocalizedMessage());
@@ -451,7 +451,7 @@ public class PrintQRManager implements DataStringCallBack {
     public void printQRByBLE(AssetManagementListData itemData) {
         try {
             String content = BeanKt.createQRContent(itemData);
-            content = setFillContent(content, 125);
+            content = setFillContent(content, ConfigParameters.MAX_QR_CONTENT);
 
             goPrintBLE(itemData, content);
         } catch (Exception e) {
@@ -466,10 +466,9 @@ public class PrintQRManager implements DataStringCallBack {
         Encoding encoding = Encoding.UTF_8;
         byte[] qrData = encoding.getBytes(content);
 
-        // Two codes at x 60 and x 260, matching the WebSocket single print. 35 is the same y as
-        // absoluteY.
+        // Two codes at x 60 and x 260, matching the WebSocket single print.
         for (int i = 0; i < 2; i++) {
-            toothUtil.printQRCodeByBLE(qrWidths[i], 35, qrData);
+            toothUtil.printQRCodeByBLE(qrWidths[i], absoluteY, qrData);
         }
         toothUtil.getBLEEmulation().getSetUtil().setPrintOut(1, 1);
         toothUtil.getBLEEmulation().getSetUtil().setStorage(PPLBStorage.Dram);
@@ -508,7 +507,7 @@ public class PrintQRManager implements DataStringCallBack {
             toothUtil.getBLEEmulation().getSetUtil().setClearImageBuffer();
 
             for (int j = i; j < max; j++) {
-                toothUtil.printQRCodeByBLE(qrWidths[j % 4], 35,
+                toothUtil.printQRCodeByBLE(qrWidths[j % 4], absoluteY,
                         encoding.getBytes(contentList.get(j)));
             }
             i = max;
@@ -529,7 +528,7 @@ public class PrintQRManager implements DataStringCallBack {
         List<String> contentList = new ArrayList<>();
         for (AssetManagementListData listData : goodsList) {
             String qrContent = BeanKt.createQRContent(listData);
-            qrContent = setFillContent(qrContent, 125);
+            qrContent = setFillContent(qrContent, ConfigParameters.MAX_QR_CONTENT);
             contentList.add(qrContent);
         }
         return contentList;
