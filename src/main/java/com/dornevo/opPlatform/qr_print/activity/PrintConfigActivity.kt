@@ -29,7 +29,6 @@ import com.dornevo.opPlatform.qr_print.view.PrintConnectFailDialog
 import com.zyyoona7.popup.EasyPopup
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
-import java.io.Serializable
 
 class PrintConfigActivity :
     BaseOpPlatformActivity<ActivityPrintConfigBinding, IPrintConfigView, PrintConfigPresenter>(), IPrintConfigView {
@@ -438,7 +437,7 @@ class PrintConfigActivity :
                 0 -> {
                     /**编辑*/
                     intent.putExtra("operateType", 2)
-                    intent.putExtra("bean", curPrintBean as Serializable?)
+                    intent.putExtra("bean", curPrintBean)
                     val intent2: Intent? = intent
                     if (intent2 == null) {
                         startActivityForResult(
