@@ -166,8 +166,7 @@ class PrintConfigActivity :
                     // IPs and ids are collected in the same order. The ids go to the presenter,
                     // and the IPs stay here to check whether the connected printer was removed.
                     delIpSizesList.add(it.ipSite ?: "")
-                    val ipId = it.ipId
-                    list.add(ipId.orEmpty())
+                    list.add(it.ipId.orEmpty())
                 }
                 mPresenter?.delIpInfo(list)
             }
