@@ -109,14 +109,14 @@ class ChooseCompanyDialog(
             .setBackgroundDimEnable(true)
             .setDimValue(0.4f)
             .setDimColor(Color.GRAY)
-            .setDimView(binding.container as ViewGroup)
+            .setDimView(binding.container)
             .apply()
     }
 
     private var isFirstShowPop = true
 
     fun showPopupWindow() {
-        mCirclePop.showAsDropDown(binding.tvCompanyName as View, 0, 0)
+        mCirclePop.showAsDropDown(binding.tvCompanyName, 0, 0)
         if (recyclerView_popup_window == null) {
             recyclerView_popup_window =
                 mCirclePop.findViewById<RecyclerView>(R.id.recyclerView_popup_choice_date_duration)
