@@ -114,7 +114,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
      * throws UninitializedPropertyAccessException.
      */
     override fun createPresenter(): PowerPresenter {
-        val presenter: PowerPresenter = PowerPresenter(this as MvpView)
+        val presenter: PowerPresenter = PowerPresenter(this)
         mUploadPresenter = BaseUploadPresenter()
         mRepairPresenter = PlaceRepairOrderPresenter()
         presenter.requestPresenter(mUploadPresenter, mRepairPresenter)
