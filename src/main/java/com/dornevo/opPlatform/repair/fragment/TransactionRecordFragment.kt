@@ -38,7 +38,7 @@ class TransactionRecordFragment : BaseFragment<FragmentTransactionRecordBinding>
     fun refreshData(currBen: OrderContent) {
         // A null record list becomes an empty list, so the adapter shows no rows.
         dataList.clear()
-        dataList.addAll(currBen.repairHandleRecordList as MutableList<HandleRecord>? ?: mutableListOf())
+        dataList.addAll(currBen.repairHandleRecordList ?: mutableListOf())
         binding.rvHandleRecord.layoutManager =
             LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
         // First access creates the adapter, which must come after dataList is filled above.
