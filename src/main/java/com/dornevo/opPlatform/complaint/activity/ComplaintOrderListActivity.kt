@@ -1,7 +1,6 @@
 package com.dornevo.opPlatform.complaint.activity
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 
 import androidx.core.content.ContextCompat
@@ -65,7 +64,7 @@ class ComplaintOrderListActivity :
             // The item goes out as a Parcelable under "complaintRepairData".
             // ComplaintSubmitActivity hands its intent to its presenter, which must read the same
             // key.
-            intent.putExtra("complaintRepairData", mAdapter?.getItem(position) as Parcelable?)
+            intent.putExtra("complaintRepairData", mAdapter?.getItem(position))
             intent.setClass(
                 this,
                 ComplaintSubmitActivity::class.java

@@ -1,7 +1,6 @@
 package com.dornevo.opPlatform.complaint.activity
 
 import android.content.Intent
-import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.AdapterView
@@ -112,9 +111,8 @@ class MyComplaintActivity : BaseListOpPlatformActivity<ComplaintListResBean, Act
     override fun setListener() {
         mAdapter?.setOnItemClickListener(AdapterView.OnItemClickListener { _, _, position, _ ->
             val intent = Intent()
-            // The cast throws unless ComplaintListResBean is Parcelable. A null item is passed as
-            // a null extra.
-            intent.putExtra("complaintInfo", mAdapter?.getItem(position) as Parcelable?)
+            // A null item is passed as a null extra.
+            intent.putExtra("complaintInfo", mAdapter?.getItem(position))
             intent.setClass(this,ComplaintDetailActivity::class.java)
             startActivity(intent)
         })
