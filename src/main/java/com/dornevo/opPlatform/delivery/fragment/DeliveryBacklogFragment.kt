@@ -1,6 +1,5 @@
 package com.dornevo.opPlatform.delivery.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -66,7 +65,7 @@ class DeliveryBacklogFragment :
     }
 
     override val getAdapter: BaseAdapter<DistributeResData, out RecyclerView.ViewHolder>
-        get() = DeliveryBacklogAdapter(act as Context, ItemClick())
+        get() = DeliveryBacklogAdapter(act, ItemClick())
 
     override val getRecyclerView: RecyclerView
         get() = binding.recyclerView
@@ -79,7 +78,7 @@ class DeliveryBacklogFragment :
         mStateLayout.setBackgroundColor(act.getColorX(R.color.color_F9F9F9))
         binding.recyclerView.addItemDecoration(
             LinearDividerItemDecoration(
-                act as Context,
+                act,
                 LinearLayoutManager.VERTICAL,
                 act.resources.getDimension(R.dimen.adapter_order_list_divider_height).toInt(),
                 act.getColorX(R.color.transparent),
