@@ -42,21 +42,18 @@ class PlaceRepairImageRecyclerviewAdapter(
         if (viewType == contentViewType) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.adapter_place_repair_image_item, parent, false)
-            val holder = ContentViewHolder(view)
-            return holder
+            return ContentViewHolder(view)
         }
         // Any view type other than these two falls back to the image layout.
         if (viewType == addViewType) {
             val view = LayoutInflater.from(parent.context)
                 .inflate(R.layout.adapter_add_place_repair_image_item, parent, false)
-            val holder = AddViewHolder(view)
-            return holder
+            return AddViewHolder(view)
         }
 
         val view = LayoutInflater.from(parent.context)
             .inflate(R.layout.adapter_place_repair_image_item, parent, false)
-        val holder = ContentViewHolder(view)
-        return holder
+        return ContentViewHolder(view)
 
 
     }
