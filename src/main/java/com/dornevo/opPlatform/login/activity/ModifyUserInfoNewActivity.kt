@@ -129,8 +129,7 @@ class ModifyUserInfoNewActivity : BaseOpPlatformActivity<ActivityModifyUserInfoN
      */
     private fun getDefaultSexIcon(sex: Int?): Int {
         // Null or unknown values fall back to the generic portrait.
-        var headDefaultRes: Int
-        headDefaultRes = when (sex) {
+        return when (sex) {
             2 -> {
                 R.drawable.portrait_woman
             }
@@ -141,7 +140,6 @@ class ModifyUserInfoNewActivity : BaseOpPlatformActivity<ActivityModifyUserInfoN
                 R.drawable.portrait
             }
         }
-        return headDefaultRes
     }
 
     private fun checkEmail(email: String): Boolean {
