@@ -238,8 +238,7 @@ class OrderExportDialog(val activity: Activity) :
     internal fun getDate(date: Date): String {//可根据需要自行截取数据显示
         // This pattern must match the "yyyy-MM-dd" parse applied to tvStartTime when an end date
         // is picked.
-        val format1 = SimpleDateFormat("yyyy-MM-dd")
-        return format1.format(date)
+        return SimpleDateFormat("yyyy-MM-dd").format(date)
     }
 
     override fun initView() {
