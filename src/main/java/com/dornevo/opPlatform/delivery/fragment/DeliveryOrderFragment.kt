@@ -51,8 +51,7 @@ class DeliveryOrderFragment:
     private var currState = 1
 
     private val styleType by lazy {
-        val cacheG = CacheGet()
-        cacheG.getCacheIntegerG(requireActivity(), Config.configSPName, Config.styleType)
+        CacheGet().getCacheIntegerG(requireActivity(), Config.configSPName, Config.styleType)
     }
 
     override fun createPresenter(): DeliveryOrderPresenter {

@@ -54,8 +54,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
      * Read once from the shared config on first use, then cached for the fragment's lifetime.
      */
     private val styleType by lazy {
-        val get = CacheGet()
-        get.getCacheIntegerG(
+        CacheGet().getCacheIntegerG(
             requireActivity(),
             Config.configSPName,
             Config.styleType
