@@ -214,8 +214,8 @@ class DeliveryOrderFragment:
 
         mStateLayout.setLoadingState()
         // True when the adapter already holds rows; passed on as isShow.
-        val isEmpty = !(mAdapter?.dataSource.isNullOrEmpty())
-        getListData(isShow = isEmpty)
+        val isShow = !(mAdapter?.dataSource.isNullOrEmpty())
+        getListData(isShow = isShow)
     }
 
     @Subscriber(tag = "refreshDataByFilter")
