@@ -5,13 +5,13 @@ import com.dornevo.opPlatform.goods_receive.bean.DeliveryFilterDataBean
 import com.dornevo.opPlatform.order.presenter.BaseFilterPresenter
 
 class OrderDeliveryFilterPresenterN:BaseFilterPresenter<DeliveryFilterDataBean>() {
-    private val repairService: DeliveryService by lazy {
+    private val deliveryService: DeliveryService by lazy {
         mManager.obtainRetrofitService(DeliveryService::class.java)
     }
 
     override fun requestFilter(type: Int) {
         // Passes type through unchanged; only the success result is forwarded to the view here.
-        requestNetwork(repairService.getDeliveryFilterData(type)){
+        requestNetwork(deliveryService.getDeliveryFilterData(type)){
             mMvpView.reqSuccess(it)
         }
     }
