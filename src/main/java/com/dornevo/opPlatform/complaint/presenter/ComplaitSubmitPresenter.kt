@@ -251,14 +251,14 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
                 cause+= complaitCause[i].name
             }
         }
-        var userName = engineerUserData.filter { it.isChecked }
+        var checkedUsers = engineerUserData.filter { it.isChecked }
         var userIds = StringBuilder()
         var userNames = StringBuilder()
 
         // Ids and real names are joined in the same order, so the n-th id matches the n-th name.
         // No checked engineers gives two empty strings.
         var isFirst = true
-        for (bean in userName){
+        for (bean in checkedUsers){
             if (isFirst){
                 userIds.append(bean.id)
                 userNames.append(bean.realName)
@@ -439,8 +439,8 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
 
             // Re-derives the check-all box from the causes: it is set only when no cause is left
             // unselected.
-            val everySelected = complaintCause.filter { !it.isSelected }
-            if (everySelected.isNotEmpty()){
+            val unselected = complaintCause.filter { !it.isSelected }
+            if (unselected.isNotEmpty()){
                 sView.setCheckedAll(false)
             }else{
                 sView.setCheckedAll(true)
