@@ -26,6 +26,8 @@ import com.dornevo.opPlatform.login.R
 import com.dornevo.opPlatform.login.bean.Person
 import com.dornevo.opPlatform.login.iview.ILoginView
 import com.dornevo.opPlatform.login.presenter.LoginPresenter
+import com.dornevo.opPlatform.login.utils.SendCheckCodePageStyle
+import com.dornevo.opPlatform.login.utils.SingleWebViewPageStyle
 
 abstract class BaseLoginActivity<B : ViewBinding> :
     BaseOpPlatformActivity<B, ILoginView, LoginPresenter>(), ILoginView {
@@ -99,7 +101,7 @@ abstract class BaseLoginActivity<B : ViewBinding> :
                 )
                     .putExtra(
                         "pageStyle",
-                        1
+                        SendCheckCodePageStyle.TYPE_FORGET_PWD
                     ),
                 PageReqCode.forgetPwdReqCode
             )
@@ -115,11 +117,11 @@ abstract class BaseLoginActivity<B : ViewBinding> :
         }
 
         getUserAgreementBtn.setOnClickListener {
-            startActivity(Intent(this, SingleWebViewActivity::class.java).putExtra("pageStyle", 1))
+            startActivity(Intent(this, SingleWebViewActivity::class.java).putExtra("pageStyle", SingleWebViewPageStyle.TYPE_USER_AGREEMENT))
         }
 
         getPrivacyPolicyBtn.setOnClickListener {
-            startActivity(Intent(this, SingleWebViewActivity::class.java).putExtra("pageStyle", 2))
+            startActivity(Intent(this, SingleWebViewActivity::class.java).putExtra("pageStyle", SingleWebViewPageStyle.TYPE_PRIVACY_POLICY))
         }
     }
 

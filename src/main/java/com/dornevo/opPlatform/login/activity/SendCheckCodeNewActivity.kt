@@ -16,6 +16,7 @@ import com.dornevo.opPlatform.login.R
 import com.dornevo.opPlatform.login.databinding.ActivitySendCheckCodeNewBinding
 import com.dornevo.opPlatform.login.iview.ISendCheckCodeView
 import com.dornevo.opPlatform.login.presenter.SendCheckCodePresenter
+import com.dornevo.opPlatform.login.utils.SendCheckCodePageStyle
 
 class SendCheckCodeNewActivity :
     BaseOpPlatformActivity<ActivitySendCheckCodeNewBinding, ISendCheckCodeView, SendCheckCodePresenter>(),
@@ -52,11 +53,11 @@ class SendCheckCodeNewActivity :
         binding.tvSendCheckCode.isEnabled = false
 
         when (pageStyle) {
-            1 -> { //填写手机和验证码
+            SendCheckCodePageStyle.TYPE_FORGET_PWD -> { //填写手机和验证码
                 binding.btnSubmit.text = "下一步"
             }
 
-            2 -> { //修改手机号
+            SendCheckCodePageStyle.TYPE_MODIFY_TEL -> { //修改手机号
                 binding.btnSubmit.text = "提交"
                 binding.tvTitleLabel.setInvisible()
                 binding.layoutTop.tvTitleName.text = "修改手机号"
@@ -86,7 +87,7 @@ class SendCheckCodeNewActivity :
                 val checkCode = binding.etCheckCode.text.toString().trim()
                 // In style 1 this is reached only after verifySuccess, so both fields then hold
                 // the new password and its repeat.
-                if (pageStyle == 1) {
+                if (pageStyle == SendCheckCodePageStyle.TYPE_FORGET_PWD) {
                     mPresenter?.confirmSubmit(tel, checkCode)
                 } else {
                     mPresenter?.confirmSubmit2(tel, checkCode, userId)
@@ -137,8 +138,8 @@ class SendCheckCodeNewActivity :
 
     override fun finishPage() {
         when (pageStyle) {
-            1 -> setResult(PageResultCode.forgetPwdResCode)
-            2 -> {
+            SendCheckCodePageStyle.TYPE_FORGET_PWD -> setResult(PageResultCode.forgetPwdResCode)
+            SendCheckCodePageStyle.TYPE_MODIFY_TEL -> {
                 // The number in etTel is stored as phone, username and login account, so later
                 // logins use the new number.
                 val tel =binding.etTel.text.toString().trim()

@@ -8,6 +8,7 @@ import androidx.core.content.ContextCompat
 import cn.talrator.merchant.library.mvp.view.activities.BaseActivity
 import com.dornevo.opPlatform.login.R
 import com.dornevo.opPlatform.login.databinding.ActivitySingleWebViewBinding
+import com.dornevo.opPlatform.login.utils.SingleWebViewPageStyle
 
 /**
  * 单独打开webView页面
@@ -51,15 +52,15 @@ class SingleWebViewActivity : BaseActivity<ActivitySingleWebViewBinding>() {
         val pageStyle = intent.getIntExtra("pageStyle",0)
         // Any other pageStyle loads no page and keeps the layout's default title.
         when(pageStyle){
-            1->{ //服务协议
+            SingleWebViewPageStyle.TYPE_USER_AGREEMENT->{ //服务协议
                 binding.layoutTop.tvTitleName.text = "用户服务协议"
                 binding.webview.loadUrl(resources.getString(R.string.service_agreement_url))
             }
-            2->{ //隐私政策
+            SingleWebViewPageStyle.TYPE_PRIVACY_POLICY->{ //隐私政策
                 binding.layoutTop.tvTitleName.text = "隐私政策"
                 binding.webview.loadUrl(resources.getString(R.string.privacy_policy_url))
             }
-            3->{ //帮助中心
+            SingleWebViewPageStyle.TYPE_HELP_CENTER->{ //帮助中心
                 binding.layoutTop.tvTitleName.text = "帮助中心"
                 binding.webview.loadUrl(resources.getString(R.string.help_center_url))
             }
