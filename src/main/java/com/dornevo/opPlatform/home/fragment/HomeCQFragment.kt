@@ -309,12 +309,12 @@ class HomeCQFragment : BaseFragment(), IHomeCqConstant.View {
 
     /**
      * The camera permission is needed before the asset scan screen opens. On denial a short toast
-     * is shown (duration 0 is Toast.LENGTH_SHORT). Cancel and to-settings do nothing.
+     * is shown. Cancel and to-settings do nothing.
      */
     private fun requestPermission(){
         PermissionUtil.requestPermission(requireActivity(), object : PermissionListener {
             override fun onDenied(activity: Activity, listener: PermissionListener?, vararg permissions: String?) {
-                showMsgToast("请设置相机权限", 0)
+                showMsgToast("请设置相机权限", Toast.LENGTH_SHORT)
             }
 
             override fun onGranted() {
