@@ -41,6 +41,7 @@ import com.dornevo.opPlatform.ui.activity.ShareActivity
 import com.dornevo.opPlatform.ui.activity.TelephoneListNewActivity
 import com.dornevo.opPlatform.ui.fragment.base.BaseFragment
 import com.youth.banner.Banner
+import com.youth.banner.BannerConfig
 import com.youth.banner.Transformer
 import com.yuyh.library.imgsel.utils.DisplayUtils
 import kotlinx.android.synthetic.main.fragment_home_cq.*
@@ -164,7 +165,7 @@ class HomeCQFragment : BaseFragment(), IHomeCqConstant.View {
 
     override fun configBanner(images: MutableList<String>) {
         //设置banner样式
-        banner_home.setBannerStyle(1)
+        banner_home.setBannerStyle(BannerConfig.CIRCLE_INDICATOR)
         //设置图片加载器
         banner_home.setImageLoader(GlideImageLoader())
         //设置图片集合
@@ -176,7 +177,7 @@ class HomeCQFragment : BaseFragment(), IHomeCqConstant.View {
         //设置轮播时间
         banner_home.setDelayTime(2500)
         //设置指示器位置（当banner模式中有指示器时）
-        banner_home.setIndicatorGravity(5)
+        banner_home.setIndicatorGravity(BannerConfig.LEFT)
         //banner设置方法全部调用完毕时最后调用
         banner_home.start()
     }
