@@ -94,11 +94,10 @@ class PlaceRepairImageRecyclerviewAdapter(
             }
         }
 
-        // Width -1 is MATCH_PARENT and height -2 is WRAP_CONTENT. These override the inflated
-        // layout's size for both tile types.
+        // These override the inflated layout's size for both tile types.
         val layoutParams = holder.itemView.layoutParams
-        layoutParams.width = -1
-        layoutParams.height = -2
+        layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT
+        layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         // Every tile, including the add tile, carries its adapter position as its tag.
         holder.itemView?.tag = position
 
