@@ -427,7 +427,7 @@ class OrderExportDialog(val activity: Activity) :
             isFirstShowPop = false
             val decoration = LinearDividerItemDecoration(
                 activity,
-                1,
+                RecyclerView.VERTICAL,
                 activity.resources.getDimension(R.dimen.adapter_choose_company_list_divider_height)
                     .toInt(),
                 ContextCompat.getColor(

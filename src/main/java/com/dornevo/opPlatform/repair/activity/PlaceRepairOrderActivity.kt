@@ -207,7 +207,7 @@ class PlaceRepairOrderActivity : BaseOpPlatformActivity<ActivityPlaceRepairOrder
         // would stack dividers.
         if (isFirstShowPop) {
             isFirstShowPop = false
-            val divider = LinearDividerItemDecoration(context, 1,
+            val divider = LinearDividerItemDecoration(context, RecyclerView.VERTICAL,
                     context.resources.getDimension(com.dornevo.opPlatform.order.R.dimen.adapter_choose_company_list_divider_height).toInt(),
                     ContextCompat.getColor(context, com.dornevo.opPlatform.order.R.color.white), false, false)
             recyclerView_popup_window?.addItemDecoration(divider)

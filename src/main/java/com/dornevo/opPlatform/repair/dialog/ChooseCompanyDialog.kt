@@ -129,7 +129,7 @@ class ChooseCompanyDialog(
             recyclerView_popup_window?.addItemDecoration(
                 LinearDividerItemDecoration(
                     context,
-                    1,
+                    RecyclerView.VERTICAL,
                     context.resources.getDimension(R.dimen.adapter_choose_company_list_divider_height)
                         .toInt(), ContextCompat.getColor(context, R.color.white),
                     false, false
