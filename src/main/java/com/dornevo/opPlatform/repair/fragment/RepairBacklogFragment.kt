@@ -73,14 +73,14 @@ class RepairBacklogFragment :
         mStateLayout.setEmptyImage(R.drawable.ic_state_layout_empty_order)
         mStateLayout.setBackgroundColor(act.getColorX(R.color.color_F9F9F9))
         // Divider height comes from a dimen, truncated to whole pixels.
-        val halfPixel =
+        val dividerHeight =
             act.resources.getDimension(R.dimen.adapter_order_list_divider_height)
                 .toInt()
         binding.recyclerView.addItemDecoration(
             LinearDividerItemDecoration(
                 act,
                 LinearLayout.VERTICAL,
-                halfPixel,
+                dividerHeight,
                 act.getColorX(R.color.transparent),
                 false
             )
