@@ -72,10 +72,10 @@ class ChooseCompanyDialog(
             // Dismissing detaches the presenter, but the binding is still readable, so the
             // annotation is read after it.
             dismiss()
-            val number = binding.etAnnotation.text.toString().trim()
+            val annotation = binding.etAnnotation.text.toString().trim()
             // currentBankBean is null until an item is picked, and it keeps the last pick even if
             // the text was edited afterwards.
-            submitClick.invoke(number, company, currentBankBean)
+            submitClick.invoke(annotation, company, currentBankBean)
         }
     }
 
