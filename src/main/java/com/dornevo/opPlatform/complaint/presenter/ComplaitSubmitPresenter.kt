@@ -233,9 +233,9 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
 
 
     override fun submit() {
-        var complaitCause = complaintCause.filter { it.isSelected }
-        LogUtil.d("ECHO","投诉原因:"+complaitCause)
-        if (complaitCause.isEmpty()){
+        var selectedCauses = complaintCause.filter { it.isSelected }
+        LogUtil.d("ECHO","投诉原因:"+selectedCauses)
+        if (selectedCauses.isEmpty()){
             sView.showMsgToast("请选择投诉原因",Toast.LENGTH_SHORT)
             return
         }
@@ -243,12 +243,12 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
         // choosing 响应速度 and 服务质量 gives "响应速度" + separator + "服务质量". The empty list never gets here
         // because of the check above.
         var cause = ""
-        var size = complaitCause.size
+        var size = selectedCauses.size
         for (i in 0 until size){
             if (i!=0){
-                cause+=Config.itemComplaitSpit+ complaitCause[i].name
+                cause+=Config.itemComplaitSpit+ selectedCauses[i].name
             }else{
-                cause+= complaitCause[i].name
+                cause+= selectedCauses[i].name
             }
         }
         var checkedUsers = engineerUserData.filter { it.isChecked }
