@@ -138,10 +138,10 @@ class StatisticDeliveryDeliveryPresenter(
                     // Picking a start date never reloads the data. The start date only takes part
                     // in a query once an end date is set or a preset is chosen.
                     pvTime.dismiss()
-                    val endSData = sView.getEndDateStr()
-                    if (endSData.isNotBlank()){
+                    val endDateStr = sView.getEndDateStr()
+                    if (endDateStr.isNotBlank()){
                         //截止日期不为空
-                        if (date.after("$endSData ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))){
+                        if (date.after("$endDateStr ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))){
                             //开始日期晚于截止日期
                             sView.showMsgToast(
                                 activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
@@ -164,10 +164,10 @@ class StatisticDeliveryDeliveryPresenter(
                 }
                 else{
                     //选择截止日期
-                    val endSData = sView.getStartDateStr()
-                    if (endSData.isNotBlank()){
+                    val startDateStr = sView.getStartDateStr()
+                    if (startDateStr.isNotBlank()){
                         //开始日期不为空
-                        if (date.before(endSData.formatToDate("yyyy-MM-dd"))){
+                        if (date.before(startDateStr.formatToDate("yyyy-MM-dd"))){
                             //截止日期早于开始日期
                             sView.showMsgToast(
                                 activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
