@@ -425,23 +425,23 @@ class StatisticRepairBankPresenter(
                 }
                 return@requestNetwork
             }
-            val sethBaseBean = it.data ?: return@requestNetwork
-            sethBaseBean.startTime?.let {
+            val repairOrderData = it.data ?: return@requestNetwork
+            repairOrderData.startTime?.let {
                 sView!!.setStartDateStr(it)
                 startTime = it
             }
-            sethBaseBean.endTime?.let {
+            repairOrderData.endTime?.let {
                 sView!!.setEndDateStr(it)
                 endTime = it
             }
-            currBankCode = sethBaseBean.bankCode.toString()
-            sView!!.setBankNameStr(sethBaseBean.repairTotal?:"")
-            if (sethBaseBean.total == null) {
+            currBankCode = repairOrderData.bankCode.toString()
+            sView!!.setBankNameStr(repairOrderData.repairTotal?:"")
+            if (repairOrderData.total == null) {
                 sView!!.setTotalMoneyStr("")
             } else {
-                sView!!.setTotalMoneyStr(RegexUtils.formatPrice(sethBaseBean.total?.toDouble()))
+                sView!!.setTotalMoneyStr(RegexUtils.formatPrice(repairOrderData.total?.toDouble()))
             }
-            data = sethBaseBean.bankList as MutableList<BankBaseBean>
+            data = repairOrderData.bankList as MutableList<BankBaseBean>
             adapter.data = data
             adapter.notifyDataSetChanged()
         })
