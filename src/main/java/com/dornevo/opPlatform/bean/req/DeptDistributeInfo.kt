@@ -50,7 +50,7 @@ data class DeptDistributeInfo(
                 goods = ArrayList(size)
                 var i = size
                 while (i != 0) {
-                    val sdta = GoodsDataBean.CREATOR.createFromParcel(source) as GoodsDataBean
+                    val sdta = GoodsDataBean.CREATOR.createFromParcel(source)
                     goods.add(sdta)
                     i--
                 }

@@ -9,8 +9,8 @@ data class BankDeptRes(
 ) : Parcelable {
 	// Each list is stored as a presence flag, then its size and its items
 	constructor(parcel: Parcel) : this(
-		if (parcel.readInt() != 0) List(parcel.readInt()) { SubDeptInfo.CREATOR.createFromParcel(parcel) as SubDeptInfo } else null,
-		if (parcel.readInt() != 0) List(parcel.readInt()) { SubDeptInfo.CREATOR.createFromParcel(parcel) as SubDeptInfo } else null
+		if (parcel.readInt() != 0) List(parcel.readInt()) { SubDeptInfo.CREATOR.createFromParcel(parcel) } else null,
+		if (parcel.readInt() != 0) List(parcel.readInt()) { SubDeptInfo.CREATOR.createFromParcel(parcel) } else null
 	) {
 	}
 
