@@ -50,8 +50,8 @@ data class DeptDistributeInfo(
                 goods = ArrayList(size)
                 var i = size
                 while (i != 0) {
-                    val sdta = GoodsDataBean.CREATOR.createFromParcel(source)
-                    goods.add(sdta)
+                    val goodsDataBean = GoodsDataBean.CREATOR.createFromParcel(source)
+                    goods.add(goodsDataBean)
                     i--
                 }
             }
