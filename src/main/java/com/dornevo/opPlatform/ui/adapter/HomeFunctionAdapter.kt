@@ -103,12 +103,12 @@ class HomeFunctionAdapter(var data: List<MenuBean>, val onClickCallback: OnClick
             holder.icon.viewTreeObserver.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
                 override fun onGlobalLayout() {
                     //等布局加载完成后通过回调调用方法
-                    val width = (holder as ViewHolder).icon.width
+                    val width = holder.icon.width
 
                     // Scale the label text size to the rendered icon width
                     val result = ((width / holder.itemView.context.resources.displayMetrics.scaledDensity) * 12) / 40f
 
-                    (holder as ViewHolder).name.setTextSize(TypedValue.COMPLEX_UNIT_SP, result)
+                    holder.name.setTextSize(TypedValue.COMPLEX_UNIT_SP, result)
 
                     holder.name.viewTreeObserver.removeOnGlobalLayoutListener(this)
                 }
