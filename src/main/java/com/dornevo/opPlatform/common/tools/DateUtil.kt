@@ -406,8 +406,7 @@ class DateUtil {
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) - past);
             var today = calendar.getTime();
             var format = SimpleDateFormat("yyyy-MM-dd");
-            var result = format.format(today);
-            return result;
+            return format.format(today);
         }
 
         /**
@@ -422,8 +421,7 @@ class DateUtil {
             calendar.set(Calendar.DAY_OF_YEAR, calendar.get(Calendar.DAY_OF_YEAR) + past);
             var today = calendar.getTime();
             var format = SimpleDateFormat("yyyy-MM-dd");
-            var result = format.format(today);
-            return result;
+            return format.format(today);
         }
 
         /**

@@ -231,8 +231,7 @@ class RepairStatisticsFourActivity: BaseActivity(), StatisticsBasicFourColConsta
 
     override fun getDateDurationView(): View {
 
-        val dateDurationTv = findViewById<TextView>(R.id.tv_date_duration)
-        return dateDurationTv
+        return findViewById<TextView>(R.id.tv_date_duration)
     }
 
     override fun finishPage() {

@@ -376,8 +376,7 @@ class StatisticsRepairProvinceBankPresenter(val sView: ProvinceBankStatisticTabW
         // The output uses the same yyyy-MM-dd form that the comparisons parse and the requests
         // send.
         var sdf = SimpleDateFormat("yyyy-MM-dd")
-        val date = sdf.format(date)
-        return date
+        return sdf.format(date)
     }
 
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
