@@ -247,7 +247,7 @@ class SplashActivity : AppCompatActivity() {
         upgradeDialog.show()
         upgradeDialog.setTipsStr(downloadTips ?: "", "V" + (newVersionCode ?: ""))
         val updateType = b.upgradeType
-        if (updateType != null&&updateType == 2){
+        if (updateType != null&&updateType == Config.MUST_UPDATE){
             upgradeDialog.setLeftBtnStr("退出")
             upgradeDialog.setRightStr("立即更新")
 
@@ -260,7 +260,7 @@ class SplashActivity : AppCompatActivity() {
             override fun leftClick() {
                 upgradeDialog.dismiss()
                 val updateType = b.upgradeType
-                if (updateType != null && updateType==2){
+                if (updateType != null && updateType==Config.MUST_UPDATE){
                     //强制更新
                     finish()
                 }else{
