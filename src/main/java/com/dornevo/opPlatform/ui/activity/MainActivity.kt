@@ -338,7 +338,7 @@ class MainActivity : BaseFragmentActivity(),
                         // Both fields are reset whenever the adapter turns off, whether or not the
                         // reflective close succeeded.
                         Config.connectBlueSuccess = false
-                        Config.lastConnectType = 0
+                        Config.lastConnectType = Config.netConnectType
                     }
                     BluetoothAdapter.STATE_TURNING_OFF -> LogUtil.d(
                         TConfig.ECHO,
