@@ -6,6 +6,7 @@ import android.os.Build
 import com.talrator.kotlin.presenter.BasePresenter
 import com.dornevo.opPlatform.base.BaseService
 import com.dornevo.opPlatform.base.iview.IUploadView
+import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.service.tools.compressImage
 import io.reactivex.Observable
 import io.reactivex.Observer
@@ -28,7 +29,7 @@ class BaseUploadPresenter : BasePresenter<IUploadView>() {
      * sent as they are. Both paths read the success body as an id and a URL.
      */
     fun uploadFile(path: String,
-                   imageMaxSize: Int = 500,
+                   imageMaxSize: Int = Config.imageQualifySize,
                    bussFileCode: String = "service",
                    isImage: Boolean = true) {
         mMvpView.showProgress()
