@@ -60,10 +60,9 @@ class ColorUtil {
         )
 
         fun getColorByPool(position: Int):Int{
-            val pos = position
             // A position outside 0 to 19 throws ArrayIndexOutOfBoundsException; it does not wrap
             // around.
-            return COLOR_POOLS[pos]
+            return COLOR_POOLS[position]
         }
 
         fun rgb(hex:String):Int{
