@@ -44,12 +44,8 @@ class GoodsReceivePresenter(
     private val intent: Intent
 ) : GoodsReceiveConstantImpl() {
 
-    /**
-     * Holds the subscription from getLeftMenuData; the next field holds the one from
-     * getTopLabData.
-     */
-    private var topTabDisposable: Disposable? = null
     private var leftMenuDisposable: Disposable? = null
+    private var topTabDisposable: Disposable? = null
     private var contentDisposable: Disposable? = null
 
     private var currentLeft: Int? = 0
@@ -213,7 +209,7 @@ class GoodsReceivePresenter(
             .getGoodsDetailCategory(currentLeft.toString())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        leftMenuDisposable = observable.subscribeBy(
+        topTabDisposable = observable.subscribeBy(
             onError = {
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "获取物品类型失败！" + it)
@@ -251,7 +247,7 @@ class GoodsReceivePresenter(
             .getGoodsCategory()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        topTabDisposable = observable.subscribeBy(
+        leftMenuDisposable = observable.subscribeBy(
             onError = {
                 dismissLoading()
                 LogUtil.e(TConfig.ECHO, "获取详细类型失败！" + it)
@@ -312,11 +308,11 @@ class GoodsReceivePresenter(
 
 
     private fun clearSubscribeReq() {
-        if (null != topTabDisposable && !topTabDisposable!!.isDisposed) {
-            topTabDisposable!!.dispose()
-        }
         if (null != leftMenuDisposable && !leftMenuDisposable!!.isDisposed) {
             leftMenuDisposable!!.dispose()
+        }
+        if (null != topTabDisposable && !topTabDisposable!!.isDisposed) {
+            topTabDisposable!!.dispose()
         }
         if (null != contentDisposable && !contentDisposable!!.isDisposed) {
             contentDisposable!!.dispose()
