@@ -73,7 +73,7 @@ class StatisticSupplierPresenter(
 
     var miscellaneousRank = 4
     var officialRank = 3
-    private var toEmailDisposable: Disposable? = null
+    private var supplierDisposable: Disposable? = null
     private var statisticDisposable: Disposable? = null
     private var orderStatusDisposable: Disposable? = null
 
@@ -217,9 +217,7 @@ class StatisticSupplierPresenter(
         val observable: Observable<SupplierBaseBean> = webService.getSupplier()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-        // The supplier request is stored in toEmailDisposable, so clearSubscribeReq cancels it
-        // along with the others.
-        toEmailDisposable = observable.subscribeBy(
+        supplierDisposable = observable.subscribeBy(
             onError = { e ->
                 LogUtil.e(TConfig.ECHO, "请求部门信息失败：$e")
             },
@@ -407,7 +405,7 @@ class StatisticSupplierPresenter(
     private fun clearSubscribeReq() {
         disposable?.takeIf { !it.isDisposed }?.dispose()
         statisticDisposable?.takeIf { !it.isDisposed }?.dispose()
-        toEmailDisposable?.takeIf { !it.isDisposed }?.dispose()
+        supplierDisposable?.takeIf { !it.isDisposed }?.dispose()
         orderStatusDisposable?.takeIf { !it.isDisposed }?.dispose()
     }
 
