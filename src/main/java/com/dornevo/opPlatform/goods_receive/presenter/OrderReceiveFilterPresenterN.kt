@@ -6,7 +6,7 @@ import com.dornevo.opPlatform.order.presenter.BaseFilterPresenter
 
 class OrderReceiveFilterPresenterN : BaseFilterPresenter<FilterDataBean>() {
 
-    private val repairService: GoodsReceiveService by lazy {
+    private val goodsReceiveService: GoodsReceiveService by lazy {
         mManager.obtainRetrofitService(GoodsReceiveService::class.java)
     }
 
@@ -16,7 +16,7 @@ class OrderReceiveFilterPresenterN : BaseFilterPresenter<FilterDataBean>() {
     override fun requestFilter(type: Int) {
 
         requestNetwork(
-            repairService.getReceiveFilterData(type)
+            goodsReceiveService.getReceiveFilterData(type)
         ) { res ->
             mMvpView.reqSuccess(res)
         }
