@@ -122,7 +122,7 @@ class ChooseDeliverymanOrSupplierDialog : Dialog {
      * Results are delivered on the main thread because onNext updates the adapter and opens the
      * popup.
      */
-    private fun requestCompanyInfo() {
+    private fun requestDeliveryPeople() {
         val observable = webService.getDeliveryMan(roleCode)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -163,7 +163,7 @@ class ChooseDeliverymanOrSupplierDialog : Dialog {
         // fetched. Otherwise the cached list is shown.
         findViewById<TextView>(R.id.tv_delivery_name).setOnClickListener{
             if (deliveryPeopleInfos.isNullOrEmpty()) {
-                requestCompanyInfo()
+                requestDeliveryPeople()
             } else {
                 showPopupWindow()
             }
