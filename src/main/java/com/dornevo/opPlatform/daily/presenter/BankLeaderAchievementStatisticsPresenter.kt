@@ -91,7 +91,7 @@ class BankLeaderAchievementStatisticsPresenter (
 
         sView.setAdapter(adapter) //传递数据给view层 ，绕过view层直接改变数据
 
-        getHeadBankDeptDailyData()
+        getBankLeaderDailyData()
     }
 
     private var isFirstShowDateDurationPop = true
@@ -179,7 +179,7 @@ class BankLeaderAchievementStatisticsPresenter (
             sView.setMonthDurationStr(b.durationName)
 
             currentDateType = b.dateType
-            getHeadBankDeptDailyData()
+            getBankLeaderDailyData()
         }
 
     }
@@ -211,7 +211,7 @@ class BankLeaderAchievementStatisticsPresenter (
                     startTime = s
                     currentDateType = 0
                     sView.setMonthDurationStr("请选择")
-                    getHeadBankDeptDailyData()
+                    getBankLeaderDailyData()
                 }
             } else {
                 sView.setStartDateStr(s)
@@ -305,7 +305,7 @@ class BankLeaderAchievementStatisticsPresenter (
      * 分行机构日报
      */
     @SuppressLint("NotifyDataSetChanged")
-    internal fun getHeadBankDeptDailyData() { //获取 日报 列表
+    internal fun getBankLeaderDailyData() { //获取 日报 列表
 
         val map = HashMap<String, String>()
         map["dateType"] = currentDateType.toString()
