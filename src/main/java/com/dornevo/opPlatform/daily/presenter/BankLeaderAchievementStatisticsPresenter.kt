@@ -386,12 +386,12 @@ class BankLeaderAchievementStatisticsPresenter (
         requestNetwork(
             dailyManageService.dailyExport(map),
             onNext = {
-                var data = if (it.code == 200) {
+                var msg = if (it.code == 200) {
                     it.msg ?: "导出成功"
                 } else {
                     it.msg ?: "导出失败"
                 }
-                sView.showMsgToast(data, 0)
+                sView.showMsgToast(msg, 0)
             }
         )
     }
