@@ -20,7 +20,7 @@ class GoodsDeleteTextScrollDialog(private val context: Activity, theme: Int) : D
 
     constructor(context: Activity) : this(context, R.style.softInputDialog)
 
-    fun getContext_2(): Activity {
+    fun getActivity(): Activity {
         return context
     }
 
