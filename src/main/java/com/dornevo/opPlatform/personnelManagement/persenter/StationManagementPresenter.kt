@@ -128,7 +128,7 @@ class StationManagementPresenter(val sView: StationManagementConstant.View, over
     }
 
     private fun getStationList() {
-        requestNetwork(personnelManageService.getJobStationList (sView.getLevel() .toString(),sView.getUserId_2()), onNext = {
+        requestNetwork(personnelManageService.getJobStationList (sView.getLevel() .toString(),sView.getUserIdStr()), onNext = {
             if (it.code == 200){
                 nameList = ArrayList()
                 it.data?.forEach {

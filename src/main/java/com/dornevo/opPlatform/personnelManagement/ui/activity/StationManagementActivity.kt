@@ -89,7 +89,7 @@ class StationManagementActivity :BaseActivity(),StationManagementConstant.View{
     }
 
     // 获取用户的ID
-    override fun getUserId_2(): String {
+    override fun getUserIdStr(): String {
         // An absent userId extra becomes an empty string, never null.
         return intent.getStringExtra("userId")?:""
     }

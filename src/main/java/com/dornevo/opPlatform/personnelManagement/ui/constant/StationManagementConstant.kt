@@ -19,7 +19,7 @@ interface StationManagementConstant {
         /**
          * Returns the id as a String.
          */
-        fun getUserId_2(): String
+        fun getUserIdStr(): String
 
         fun setPageTitle(titleStr: String)
 
