@@ -78,9 +78,9 @@ class SelectPersonPresenter(val sView: SelectPersonConstant.View, override val a
 
     override fun addTab(tab_home: TabLayout) {
         for (title in mTitleList){
-            val mTabLayout = tab_home.newTab()
-            mTabLayout.customView = getTabView(title)
-            tab_home.addTab(mTabLayout)
+            val tab = tab_home.newTab()
+            tab.customView = getTabView(title)
+            tab_home.addTab(tab)
         }
     }
 
