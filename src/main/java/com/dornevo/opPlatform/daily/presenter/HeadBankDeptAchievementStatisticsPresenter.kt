@@ -291,9 +291,9 @@ class HeadBankDeptAchievementStatisticsPresenter(
      */
     fun setOtherAlpha(bgAlpha: Float) {
         // This changes the whole activity window, dimming everything behind the popup.
-        val `lp` = activity.window.attributes
-        `lp`.alpha = bgAlpha
-        activity.window.attributes = `lp`
+        val lp = activity.window.attributes
+        lp.alpha = bgAlpha
+        activity.window.attributes = lp
     }
 
     /**
