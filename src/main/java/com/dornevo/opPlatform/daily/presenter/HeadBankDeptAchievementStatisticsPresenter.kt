@@ -274,8 +274,7 @@ class HeadBankDeptAchievementStatisticsPresenter(
         if (isFirstShowDateDurationPop) {
             isFirstShowDateDurationPop = false
 
-            val flexLayoutManager = LinearLayoutManager(activity)
-            dateDurationPopupRecyclerView?.layoutManager = flexLayoutManager
+            dateDurationPopupRecyclerView?.layoutManager = LinearLayoutManager(activity)
             if (sView.getMonthDurationStr() != "请选择") {
                 dateDurationAdapter.setSelPosition(2)
             }
