@@ -29,7 +29,6 @@ import com.dornevo.opPlatform.ui.dialog.StorageRecordDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 
 /**
  * Constructing this presenter immediately builds the tabs, binds the adapter and fires the first
@@ -187,7 +186,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
     inner class ClickCallBack : GoodsRestoreRecordAdapter.ItemClickListener {
         override fun onItemClick(position: Int, b: GoodsStorageBean) {
             val intent = Intent(activity, StorageRecordDetailActivity::class.java)
-            intent.putExtra("detailInfo", b as Serializable)
+            intent.putExtra("detailInfo", b)
             activity.startActivity(intent)
         }
 
