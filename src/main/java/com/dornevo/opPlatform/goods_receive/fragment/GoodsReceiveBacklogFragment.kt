@@ -1,6 +1,5 @@
 package com.dornevo.opPlatform.goods_receive.fragment
 
-import android.content.Context
 import android.content.Intent
 import android.text.TextUtils
 import android.view.LayoutInflater
@@ -67,7 +66,7 @@ class GoodsReceiveBacklogFragment :
     }
 
     override val getAdapter: BaseAdapter<ReceiveDataBean, out RecyclerView.ViewHolder>
-        get() = GoodsReceiveBacklogAdapter(act as Context, ItemClick())
+        get() = GoodsReceiveBacklogAdapter(act, ItemClick())
 
     override val getRecyclerView: RecyclerView
         get() = binding.recyclerView
@@ -80,7 +79,7 @@ class GoodsReceiveBacklogFragment :
         mStateLayout.setBackgroundColor(act.getColorX(R.color.color_F9F9F9))
         binding.recyclerView.addItemDecoration(
             LinearDividerItemDecoration(
-                act as Context,
+                act,
                 LinearLayoutManager.VERTICAL,
                 act.resources.getDimension(R.dimen.adapter_order_list_divider_height).toInt(),
                 act.getColorX(R.color.transparent),
