@@ -57,8 +57,7 @@ class GoodsReceiveBacklogFragment :
     private var currReceiveState: String = ""
 
     override fun onCreateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentOrderListBinding {
-        val binding = FragmentOrderListBinding.inflate(inflater, container, false)
-        return binding
+        return FragmentOrderListBinding.inflate(inflater, container, false)
     }
 
     override fun createPresenter(): GoodsReceiveBacklogPresenter {
