@@ -80,7 +80,7 @@ class StockingGoodsPresenter(private val sView: StockingGoodsConstant.View, priv
     }
 
     override fun submit() {
-        val data = goodsAdapter.data as List<ReceiveApplyDetail>
+        val data = goodsAdapter.data
         val receiveList = ArrayList<DetailsBean>()
         for (i in data) {
             val goodsBean = DetailsBean(i.goodsId.toLong(), i.rationNum ?: i.needNum)
