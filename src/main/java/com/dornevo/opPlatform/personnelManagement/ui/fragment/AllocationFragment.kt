@@ -45,7 +45,7 @@ class  AllocationFragment : BaseLazyFragment(), AllocationFragmentConstant.View 
             // Created once per fragment; with no attached activity presenter stays null, and every
             // presenter call below does nothing.
             if (presenter == null) {
-                presenter = AllocationFragmentPresenter(this as AllocationFragmentConstant.View, it)
+                presenter = AllocationFragmentPresenter(this, it)
             }
         }
     }

@@ -42,7 +42,7 @@ class DeleteFragment : BaseLazyFragment(), DeleteFragmentConstant.View {
             // Created once; without an attached activity presenter stays null and the presenter
             // calls do nothing.
             if (presenter == null) {
-                presenter = DeleteFragmentPresenter(this as DeleteFragmentConstant.View, it)
+                presenter = DeleteFragmentPresenter(this, it)
             }
         }
     }
