@@ -636,7 +636,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
             if (it.code == 200) {
                 if (badgeView == null) {
                     badgeView = QBadgeView(activity!!)
-                    badgeView?.bindTarget(sView.getBadgeRv() as View?)
+                    badgeView?.bindTarget(sView.getBadgeRv())
                     badgeView?.setBadgeTextColor(
                         ContextCompat.getColor(
                             activity!!,
