@@ -5,7 +5,6 @@ import com.dornevo.opPlatform.bean.FilterEvent
 import com.dornevo.opPlatform.goods_receive.presenter.OrderReceiveFilterPresenterN
 import com.dornevo.opPlatform.order.activity.BaseFilterActivity
 import com.dornevo.opPlatform.order.bean.FilterDataBean
-import com.dornevo.opPlatform.order.databinding.ActivityFilterBinding
 
 import org.simple.eventbus.EventBus
 
@@ -46,8 +45,8 @@ class OrderReceiveFilterActivity : BaseFilterActivity<FilterDataBean, OrderRecei
      */
     override fun sureClick() {
         val filterMap: HashMap<String, String> = HashMap()
-        filterMap["startTime"] = (binding as ActivityFilterBinding).tvStartDate.text.toString()
-        filterMap["endTime"] = (binding as ActivityFilterBinding).tvEndDate.text.toString()
+        filterMap["startTime"] = binding.tvStartDate.text.toString()
+        filterMap["endTime"] = binding.tvEndDate.text.toString()
         currentData1?.let {
             filterMap["orderState"] = it
         }
