@@ -19,8 +19,7 @@ class MeetingInfoFragment : BaseLazyFragment() {
      */
     private var phoneNumber = ""
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view: View = inflater.inflate(R.layout.fragment_meeting_info_layout, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_meeting_info_layout, container, false)
     }
 
     override fun setListener() {

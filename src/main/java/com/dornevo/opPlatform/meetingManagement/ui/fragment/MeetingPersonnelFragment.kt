@@ -25,8 +25,7 @@ class MeetingPersonnelFragment : BaseLazyFragment() {
     private val adapter by lazy { FragmentMeetingPersonnelAdapter(data) }
 
     override fun initView(inflater: LayoutInflater, container: ViewGroup?): View {
-        val view: View = inflater.inflate(R.layout.fragment_personnel_layout, container, false)
-        return view
+        return inflater.inflate(R.layout.fragment_personnel_layout, container, false)
     }
 
     override fun setListener() {
