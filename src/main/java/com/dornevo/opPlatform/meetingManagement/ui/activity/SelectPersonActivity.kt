@@ -118,8 +118,7 @@ class SelectPersonActivity : BaseActivity(), SelectPersonConstant.View {
     override fun getSelectList(): MutableList<MeetingUserBean> {
         // The starting intent must carry a serializable "userList" list of MeetingUserBean. If it
         // is missing, casting null to the non-null return type throws.
-        val userList = intent.getSerializableExtra("userList")
-        return userList as MutableList<MeetingUserBean>
+        return intent.getSerializableExtra("userList") as MutableList<MeetingUserBean>
     }
 
     override fun showMsgToast(msg: String, duration: Int) {
