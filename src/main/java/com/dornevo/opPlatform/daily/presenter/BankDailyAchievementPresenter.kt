@@ -124,7 +124,7 @@ class BankDailyAchievementPresenter constructor(val sView: DailyManagerEditConst
         // The -1 converts to Calendar's zero-based month, for example 3 becomes 2 for March. The
         // range ends at today.
         endDate.set(DateUtils.getCurrentYear(), DateUtils.getCurrentMonth() - 1, DateUtils.getCurrentDay())
-        val timePickerView = TimePickerBuilder(
+        TimePickerBuilder(
                 activity,
                 OnTimeSelectListener { date, v ->
                     Log.i("pvTime", "onTimeSelect")
@@ -158,7 +158,6 @@ class BankDailyAchievementPresenter constructor(val sView: DailyManagerEditConst
                 .setBgColor(ContextCompat.getColor(activity, com.dornevo.opPlatform.R.color.color_date_area_bg))
                 .setRangDate(startDate, endDate)
                 .build()
-        timePickerView
     }
 
     override fun statisticsClick() {
