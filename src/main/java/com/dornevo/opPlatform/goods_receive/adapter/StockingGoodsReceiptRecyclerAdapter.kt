@@ -209,8 +209,8 @@ class StockingGoodsReceiptRecyclerAdapter(
             }
         }
 
-        // -2 is WRAP_CONTENT, reset on every bind. The tag records the bound position.
-        holder.itemView.layoutParams.height = -2
+        // The height is reset on every bind. The tag records the bound position.
+        holder.itemView.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         holder.itemView.tag = position
     }
 
