@@ -98,14 +98,14 @@ class BankLeaderAchievementStatisticsPresenter (
     private var dateDurationPopupRecyclerView: RecyclerView? = null
     /**
      * Created on first use, so the width is read from dateDurationView once and is not updated
-     * later; -2 is WRAP_CONTENT for the height.
+     * later.
      */
     private val dateDurationCirclePop: EasyPopup by lazy {
         EasyPopup.create().setContentView(
             hostActivity,
             R.layout.layout_popup_choice_date_duration_recycler_view,
             sView.getDateDurationView().width,
-            -2
+            ViewGroup.LayoutParams.WRAP_CONTENT
         ).setFocusAndOutsideEnable(true).apply()
     }
 
