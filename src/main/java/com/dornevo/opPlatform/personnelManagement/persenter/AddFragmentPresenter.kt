@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.personnelManagement.persenter
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
@@ -44,26 +45,26 @@ class AddFragmentPresenter(private val sView: AddFragmentConstant.View,override 
         // Checks run in this order and stop at the first failure, so only one toast is shown per
         // submit.
         if(orgCode.isEmpty()){
-            sView.showMsgToast("请选择机构", 0)
+            sView.showMsgToast("请选择机构", Toast.LENGTH_SHORT)
             return
         }
         if(sView.getPersonName().isEmpty()){
-            sView.showMsgToast("请输入姓名", 0)
+            sView.showMsgToast("请输入姓名", Toast.LENGTH_SHORT)
             return
         }
         if(sView.getPersonMobile().isEmpty()){
-            sView.showMsgToast("请输入手机号", 0)
+            sView.showMsgToast("请输入手机号", Toast.LENGTH_SHORT)
             return
         }
         // Emptiness is checked first so an empty number gets its own message rather than the
         // format message.
         if(!RegexUtils.regexPhone(sView.getPersonMobile())){
-            sView.showMsgToast("请输入正确的手机号", 0)
+            sView.showMsgToast("请输入正确的手机号", Toast.LENGTH_SHORT)
             return
         }
 
         if(sView.getPersonJobStation().isEmpty()){
-            sView.showMsgToast("请输入职务", 0)
+            sView.showMsgToast("请输入职务", Toast.LENGTH_SHORT)
             return
         }
         addPerson()
@@ -90,11 +91,11 @@ class AddFragmentPresenter(private val sView: AddFragmentConstant.View,override 
         )
         requestNetwork(personnelManageService.addPerson(bean),onNext={
             if(it.code == 200){
-                sView.showMsgToast(it.msg?:"添加成功", 0)
+                sView.showMsgToast(it.msg?:"添加成功", Toast.LENGTH_SHORT)
                 setParamsEmpty()
                 (activity as PersonnelManagementActivity).skipRecordPage()
             }else{
-                sView.showMsgToast(it.msg?:"添加失败", 0)
+                sView.showMsgToast(it.msg?:"添加失败", Toast.LENGTH_SHORT)
             }
         })
     }

@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.personnelManagement.persenter
 
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
@@ -50,17 +51,17 @@ class AllocationFragmentPresenter(private val sView: AllocationFragmentConstant.
      */
     override fun submitUpdate() {
         if(userId.isEmpty()){
-            sView.showMsgToast("请选择配置人员", 0)
+            sView.showMsgToast("请选择配置人员", Toast.LENGTH_SHORT)
             return
         }
 
         if(!RegexUtils.regexPhone(sView.getPersonMobile())){
-            sView.showMsgToast("请输入正确的手机号", 0)
+            sView.showMsgToast("请输入正确的手机号", Toast.LENGTH_SHORT)
             return
         }
 
         if(sView.getJobStationStr().isEmpty()){
-            sView.showMsgToast("请输入职务", 0)
+            sView.showMsgToast("请输入职务", Toast.LENGTH_SHORT)
             return
         }
 
@@ -77,11 +78,11 @@ class AllocationFragmentPresenter(private val sView: AllocationFragmentConstant.
             roleList = jobIds)
         requestNetwork(personnelManageService.updatePerson(bean),onNext={
             if(it.code == 200){
-                sView.showMsgToast(it.msg?:"配置成功", 0)
+                sView.showMsgToast(it.msg?:"配置成功", Toast.LENGTH_SHORT)
                 setParamsEmpty()
                 (activity as PersonnelManagementActivity).skipRecordPage()
             }else{
-                sView.showMsgToast(it.msg?:"配置失败", 0)
+                sView.showMsgToast(it.msg?:"配置失败", Toast.LENGTH_SHORT)
             }
         })
     }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -189,7 +190,7 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
         requestNetwork(meetingManageService.getSelectPerson()) {
             // On a non-200 code the lists and the adapter keep their earlier contents.
             if (it.code != 200) {
-                sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
+                sView.showMsgToast(it.msg ?: "解析列表数据失败", Toast.LENGTH_SHORT)
             } else {
                 // A missing data field gives empty lists rather than null. The lists are replaced,
                 // not filled, so the adapter's data must follow.
@@ -208,7 +209,7 @@ class SelectOrgPresenter(val sView: SelectOrgConstant.View, override val activit
     private fun getSelectOrg() {
         requestNetwork(personnelManageService.getSelOrgList()) {
             if (it.code != 200) {
-                sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
+                sView.showMsgToast(it.msg ?: "解析列表数据失败", Toast.LENGTH_SHORT)
             } else {
                 // A missing data field gives empty lists. Its data must follow because orgAdapter
                 // still holds the old list.

@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.personnelManagement.persenter
 
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -148,8 +149,7 @@ class StationManagementPresenter(val sView: StationManagementConstant.View, over
                 adapter.data = deliveryData
                 adapter.notifyDataSetChanged()
             }else{
-                // A duration of 0 is Toast.LENGTH_SHORT.
-                sView.showMsgToast(it.msg ?: "解析列表失败",0)
+                sView.showMsgToast(it.msg ?: "解析列表失败",Toast.LENGTH_SHORT)
             }
         })
     }
