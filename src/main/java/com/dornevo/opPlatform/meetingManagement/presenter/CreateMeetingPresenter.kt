@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
@@ -87,7 +88,7 @@ class CreateMeetingPresenter(
                     // never checked against the end. On rejection the toast shows, and the picker
                     // stays open because only setStartTime dismisses it.
                     if (!DateUtil.compareTime(DateUtil.splitDateStr(str)[1],endHour)){
-                        sView.showMsgToast("起始时间应小于结束时间", 0)
+                        sView.showMsgToast("起始时间应小于结束时间", Toast.LENGTH_SHORT)
                     }else {
                         setStartTime(str)
                     }
@@ -143,7 +144,7 @@ class CreateMeetingPresenter(
                     // compared with the new "HH:mm" end. A rejected pick leaves the picker open
                     // and keeps the old end value.
                     if (!DateUtil.compareTime(DateUtil.splitDateStr(startTime)[1],str)){
-                        sView.showMsgToast("起始时间应小于结束时间", 0)
+                        sView.showMsgToast("起始时间应小于结束时间", Toast.LENGTH_SHORT)
                     }else {
                         setEndHour(str)
                     }
@@ -274,21 +275,21 @@ class CreateMeetingPresenter(
 
     override fun commitClick() {
         if (TextUtils.isEmpty(sView.getMeetingTopicStr())) {
-            sView.showMsgToast("请输入会议议题", 0)
+            sView.showMsgToast("请输入会议议题", Toast.LENGTH_SHORT)
             return
         }
         // This checks the view's strings, but the request below sends the startTime and endHour
         // fields. Both are written together with the view in setStartTime and setEndHour.
         if (TextUtils.isEmpty(sView.getStartDateStr())||TextUtils.isEmpty(sView.getEndDateStr())) {
-            sView.showMsgToast("请选择会议时间", 0)
+            sView.showMsgToast("请选择会议时间", Toast.LENGTH_SHORT)
             return
         }
         if (TextUtils.isEmpty(sView.getMeetingAddressStr())) {
-            sView.showMsgToast("请输入会议地点", 0)
+            sView.showMsgToast("请输入会议地点", Toast.LENGTH_SHORT)
             return
         }
         if (data.size == 0) {
-            sView.showMsgToast("请选择参会人", 0)
+            sView.showMsgToast("请选择参会人", Toast.LENGTH_SHORT)
             return
         }
 
@@ -347,11 +348,11 @@ class CreateMeetingPresenter(
             // Only code 200 counts as success. MeetingListMessage(true) is posted before the page
             // closes so the list screen can react. A null msg falls back to the fixed text.
             if (it.code == 200) {
-                sView.showMsgToast(it.msg ?: "添加成功", 0)
+                sView.showMsgToast(it.msg ?: "添加成功", Toast.LENGTH_SHORT)
                 EventBus.getDefault().post(MeetingListMessage(true))
                 sView.pageFinish()
             }else{
-                sView.showMsgToast(it.msg ?: "添加失败", 0)
+                sView.showMsgToast(it.msg ?: "添加失败", Toast.LENGTH_SHORT)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 
@@ -138,7 +139,7 @@ class MeetingInformationPresenter(private val sView: MeetingInformationConstant.
         requestNetwork(meetingManageService.getMeetingDetail(sView.getMeetingId())){
             // On a non-200 code, the cached meeting fields keep their previous values.
             if (it.code != 200){
-                sView.showMsgToast(it.msg ?: "解析详情数据失败", 0)
+                sView.showMsgToast(it.msg ?: "解析详情数据失败", Toast.LENGTH_SHORT)
             }else{
                 // Any value other than "N", including missing data, shows the sign button.
                 if(it.data?.signButton == "N"){
@@ -173,13 +174,13 @@ class MeetingInformationPresenter(private val sView: MeetingInformationConstant.
     private fun userSign(){
         requestNetwork(meetingManageService.userMeetingSign(sView.getMeetingId())){
             if (it.code == 200){
-                sView.showMsgToast(it.msg ?: "签到成功", 0)
+                sView.showMsgToast(it.msg ?: "签到成功", Toast.LENGTH_SHORT)
                 // The button is hidden at once. The reload then sets its visibility from the
                 // server again.
                 getSView().setSignBtnVisibility(View.GONE)
                 getMeetingDetailInfo()
             }else{
-                sView.showMsgToast(it.msg ?: "签到失败", 0)
+                sView.showMsgToast(it.msg ?: "签到失败", Toast.LENGTH_SHORT)
             }
         }
     }
@@ -190,12 +191,12 @@ class MeetingInformationPresenter(private val sView: MeetingInformationConstant.
     private fun revocationMeeting(){
         requestNetwork(meetingManageService.revocationMeeting(sView.getMeetingId())){
             if (it.code == 200){
-                sView.showMsgToast(it.msg ?: "撤销成功", 0)
+                sView.showMsgToast(it.msg ?: "撤销成功", Toast.LENGTH_SHORT)
                 // Tells the meeting list to refresh before this page closes.
                 EventBus.getDefault().post(MeetingListMessage(true))
                 getSView().finishPage()
             }else{
-                sView.showMsgToast(it.msg ?: "撤销失败", 0)
+                sView.showMsgToast(it.msg ?: "撤销失败", Toast.LENGTH_SHORT)
             }
         }
 

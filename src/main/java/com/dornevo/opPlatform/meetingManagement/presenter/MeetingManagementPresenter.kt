@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -67,7 +68,7 @@ class MeetingManagementPresenter(val sView: MeetingManagementConstant.View, over
     override fun getMeetingData() {
         requestNetwork(meetingManageService.getMeetingList()) {
             if (it.code != 200) {
-                sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
+                sView.showMsgToast(it.msg ?: "解析列表数据失败", Toast.LENGTH_SHORT)
             } else {
                 // A missing payload or list becomes an empty list, so either tab can be shown
                 // without null checks.

@@ -1,6 +1,7 @@
 package com.dornevo.opPlatform.meetingManagement.presenter
 
 import android.text.TextUtils
+import android.widget.Toast
 
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -38,7 +39,7 @@ class SearchPersonPresenter(val sView: SearchPersonConstant.View, override val a
     override fun searchClick() {
         // TextUtils.isEmpty covers both null and "", so no request is sent for a blank search.
         if (TextUtils.isEmpty(sView.getSearchContent())) {
-            sView.showMsgToast("请输入搜索人员", 0)
+            sView.showMsgToast("请输入搜索人员", Toast.LENGTH_SHORT)
             return
         }
         searchContent()
@@ -54,7 +55,7 @@ class SearchPersonPresenter(val sView: SearchPersonConstant.View, override val a
         // The search text is read again when the request is built.
         requestNetwork(meetingManageService.searchSelectPerson(sView.getSearchContent())) {
             if (it.code != 200) {
-                sView.showMsgToast(it.msg ?: "解析列表数据失败", 0)
+                sView.showMsgToast(it.msg ?: "解析列表数据失败", Toast.LENGTH_SHORT)
             } else {
                 // A null result becomes an empty list, which clears the earlier matches.
                 data = it.data?.toMutableList() ?: mutableListOf()
