@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -138,7 +139,7 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
                 if (date.after(endDate)) {
                     //开始日期晚于结束日期
                     sView.showMsgToast(
-                        activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),0)
+                        activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),Toast.LENGTH_SHORT)
                 } else {
                     sView.setStartDateStr(startDateStr)
                     startTime = startDateStr
@@ -350,7 +351,7 @@ class BankAchievementStatisticsPresenter constructor(val sView : DailyAchievemen
                 if (msg == null) msg = "导出失败"
             }
 
-            sView.showMsgToast(msg, 0)
+            sView.showMsgToast(msg, Toast.LENGTH_SHORT)
         }
 
     }

@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -204,7 +205,7 @@ class BankLeaderAchievementStatisticsPresenter (
                 if (date.after((endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                     sView.showMsgToast(
                         hostActivity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),
-                        0
+                        Toast.LENGTH_SHORT
                     )
                 } else {
                     sView.setStartDateStr(s)
@@ -391,7 +392,7 @@ class BankLeaderAchievementStatisticsPresenter (
                 } else {
                     it.msg ?: "导出失败"
                 }
-                sView.showMsgToast(msg, 0)
+                sView.showMsgToast(msg, Toast.LENGTH_SHORT)
             }
         )
     }

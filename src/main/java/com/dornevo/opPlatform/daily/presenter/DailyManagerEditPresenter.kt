@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -294,7 +295,7 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
             // For example, one two-value item with only num filled gives edit 1 and value 0, so it
             // is rejected. Filling num2 as well gives 1 and 1, so it passes.
             if ((addEditNumber == 0 && addValueNumber == 0) || (addEditNumber != addValueNumber)) {
-                sView.showMsgToast("请至少录入一条完整数据", 0)
+                sView.showMsgToast("请至少录入一条完整数据", Toast.LENGTH_SHORT)
             } else { // 提交
                 if (commitDialog == null) {
                     commitDialog = DailyCommitDialog(activity)
@@ -330,7 +331,7 @@ class DailyManagerEditPresenter(val sView: DailyManagerEditConstant.View, overri
                 commitDialog?.setSubmitStr("我知道了")
                 commitDialog?.setDialogIcon(R.drawable.daily_superior_commit)
             } else {
-                it.msg?.let { it1 -> sView.showMsgToast(it1, 0) }
+                it.msg?.let { it1 -> sView.showMsgToast(it1, Toast.LENGTH_SHORT) }
             }
             // The payload is cleared and the form reloaded whatever the response code, so the view
             // always shows the server state after a submit.

@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.daily.presenter
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
+import android.widget.Toast
 import com.elvishew.xlog.XLog
 import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.common.config.PageResultCode
@@ -72,7 +73,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
                 }
             } else {
                 val msg = if(it.msg.isNullOrBlank()) "获取数据明细失败" else it.msg
-                sView.showMsgToast(msg, 0)
+                sView.showMsgToast(msg, Toast.LENGTH_SHORT)
             }
         }
     }
@@ -98,11 +99,11 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
                 // is optional and is skipped unless both inputs are filled.
                 if(i.numFormat != Config.slash && i.numFormat2 != Config.slash) {
                     if(TextUtils.isEmpty(i.num) || i.num == Config.slash) {
-                        sView.showMsgToast("请录入有效数据", 1)
+                        sView.showMsgToast("请录入有效数据", Toast.LENGTH_LONG)
                         return
                     }
                     if(TextUtils.isEmpty(i.num2) || i.num2 == Config.slash) {
-                        sView.showMsgToast("请录入有效数据", 1)
+                        sView.showMsgToast("请录入有效数据", Toast.LENGTH_LONG)
                         return
                     }
                 } else if(TextUtils.isEmpty(i.num) || i.num == Config.slash || TextUtils.isEmpty(i.num2) || i.num2 == Config.slash) {
@@ -116,7 +117,7 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
                         continue
                     }
                 } else if(TextUtils.isEmpty(i.num) || i.num == Config.slash) {
-                    sView.showMsgToast("请录入有效数据", 1)
+                    sView.showMsgToast("请录入有效数据", Toast.LENGTH_LONG)
                     return
                 }
             }
@@ -135,13 +136,13 @@ class DailySubBranchDataDetailPresenter(private val sView: DailyDataDetailConsta
         XLog.e(list)
         requestNetwork(dailyManageService.updateDailyDataDetail(list)) {
             if(it.code == 200) {
-                sView.showMsgToast("提交数据成功", 0)
+                sView.showMsgToast("提交数据成功", Toast.LENGTH_SHORT)
                 // The result code is set before finishing so the calling page receives it.
                 activity.setResult(PageResultCode.dailyContentSubmitResCode)
                 sView.finishPage()
             } else {
                 val msg = if(it.msg.isNullOrBlank()) "提交数据失败" else it.msg
-                sView.showMsgToast(msg?:"", 0)
+                sView.showMsgToast(msg?:"", Toast.LENGTH_SHORT)
             }
         }
     }

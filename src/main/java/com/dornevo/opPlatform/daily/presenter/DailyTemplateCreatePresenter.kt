@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bigkoo.pickerview.builder.TimePickerBuilder
@@ -81,11 +82,11 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
         val name = sView.getTemplateProjectNameStr()
         val unit = sView.getTemplateUnitStr()
         if (name.isBlank()) {
-            sView.showMsgToast("请输入项目名称", 0)
+            sView.showMsgToast("请输入项目名称", Toast.LENGTH_SHORT)
             return
         }
         if (unit.isBlank()) {
-            sView.showMsgToast("请输入单位", 0)
+            sView.showMsgToast("请输入单位", Toast.LENGTH_SHORT)
             return
         }
         val auxUnit = sView.getTemplateAuxUnitStr()
@@ -107,15 +108,15 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
     override fun submitClick() {
         val name = sView.getTemplateNameStr()
         if (name.isNullOrBlank()) {
-            sView.showMsgToast("请输入模板名称", 0)
+            sView.showMsgToast("请输入模板名称", Toast.LENGTH_SHORT)
             return
         }
         if (startDateStr.isNullOrBlank()) {
-            sView.showMsgToast("请选择模板时间", 0)
+            sView.showMsgToast("请选择模板时间", Toast.LENGTH_SHORT)
             return
         }
         if (endDateStr.isNullOrBlank()) {
-            sView.showMsgToast("请选择模板时间", 0)
+            sView.showMsgToast("请选择模板时间", Toast.LENGTH_SHORT)
             return
         }
         // The checks above ensure both strings are non-blank here. If parsing yields null, the
@@ -125,12 +126,12 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
         if (endDate != null && startDate != null) {
             // after() is strict, so a start and end on the same day is accepted.
             if (startDate.after(endDate)) {
-                sView.showMsgToast("启用时间应小于结束时间", 0)
+                sView.showMsgToast("启用时间应小于结束时间", Toast.LENGTH_SHORT)
                 return
             }
         }
         if (data.isEmpty()) {
-            sView.showMsgToast("请添加模板内容", 0)
+            sView.showMsgToast("请添加模板内容", Toast.LENGTH_SHORT)
             return
         }
         val templateInfo = HashMap<String, Any>()
@@ -157,12 +158,12 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
             onNext = {
                 if (it.code == 200) {
                     // A blank server message is replaced by a default success text.
-                    sView.showMsgToast((if (it.msg.isNullOrBlank()) "模板添加成功" else it.msg) ?: "", 0)
+                    sView.showMsgToast((if (it.msg.isNullOrBlank()) "模板添加成功" else it.msg) ?: "", Toast.LENGTH_SHORT)
                     // The result code is set before finishPage, so the calling page receives it.
                     activity.setResult(PageResultCode.createDailyTemplateResCode)
                     sView.finishPage()
                 } else {
-                    sView.showMsgToast((if (it.msg.isNullOrBlank()) "模板添加失败" else it.msg) ?: "", 0)
+                    sView.showMsgToast((if (it.msg.isNullOrBlank()) "模板添加失败" else it.msg) ?: "", Toast.LENGTH_SHORT)
                 }
             }
         )
@@ -257,7 +258,7 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
             val endDate1 = if (endDateStr != null) endDateStr!!.formatToDate(datePattern) else null
             if (startDate1 != null && endDate1 != null) {
                 if (startDate1.after(endDate1)) {
-                    sView.showMsgToast("启用时间应小于结束时间", 0)
+                    sView.showMsgToast("启用时间应小于结束时间", Toast.LENGTH_SHORT)
                 }
             }
             startDateStr = startDate
@@ -279,7 +280,7 @@ class DailyTemplateCreatePresenter(private val sView: DailyTemplateCreateConstan
                 // Same rule as setStartDate: the end date is kept even when it is earlier than the
                 // start date.
                 if (startDate1.after(endDate1)) {
-                    sView.showMsgToast("启用时间应小于结束时间", 0)
+                    sView.showMsgToast("启用时间应小于结束时间", Toast.LENGTH_SHORT)
                 }
             }
             endDateStr = endDate

@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.daily.presenter
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.Toast
 
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.common.config.PageResultCode
@@ -74,7 +75,7 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
                 adapter.data = it.data.projectList
                 adapter.notifyDataSetChanged()
             }else{
-                sView.showMsgToast(if(it.msg.isNullOrBlank()) "获取模板详情失败"  else it.msg, 1)
+                sView.showMsgToast(if(it.msg.isNullOrBlank()) "获取模板详情失败"  else it.msg, Toast.LENGTH_LONG)
             }
         }
     }
@@ -119,13 +120,13 @@ class DailyTemplateDetailPresenter(private val sView: DailyTemplateDetailConstan
             if (it.code == 200){
                 // The elvis operator turns the nullable msg into the non-null String the toast
                 // takes.
-                sView.showMsgToast((if(it.msg.isNullOrEmpty()) "请求成功" else it.msg) ?: "", 1)
+                sView.showMsgToast((if(it.msg.isNullOrEmpty()) "请求成功" else it.msg) ?: "", Toast.LENGTH_LONG)
                 // The list page starts this page with createDailyTemplateReqCode and refreshes
                 // only on this result code.
                 activity.setResult(PageResultCode.createDailyTemplateResCode)
                 sView.finishPage()
             }else{
-                sView.showMsgToast((if(it.msg.isNullOrBlank()) "停用模板失败"  else it.msg) ?: "", 1)
+                sView.showMsgToast((if(it.msg.isNullOrBlank()) "停用模板失败"  else it.msg) ?: "", Toast.LENGTH_LONG)
             }
         }
     }

@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.daily.presenter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -74,7 +75,7 @@ class DailyTemplateListPresenter(private val sView: DailyTemplateListConstant.Vi
                 adapter.data = it.data
                 adapter.notifyDataSetChanged()
             }else{
-                sView.showMsgToast(if(it.msg.isNullOrBlank()) "请求模板列表失败"  else it.msg, 0)
+                sView.showMsgToast(if(it.msg.isNullOrBlank()) "请求模板列表失败"  else it.msg, Toast.LENGTH_SHORT)
             }
         }
     }

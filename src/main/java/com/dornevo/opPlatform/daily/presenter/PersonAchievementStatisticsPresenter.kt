@@ -8,6 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -106,7 +107,7 @@ class PersonAchievementStatisticsPresenter(val sView: DailyAchievementStatistics
             val endDateObj = (endDateTemp + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
             // A rejected pick leaves startTime and the displayed start date unchanged.
             if (date.after(endDateObj)) {
-                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                 return@OnTimeSelectListener
             }
             sView.setStartDateStr(dateStr)
