@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Build
+import android.widget.Toast
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.common.config.Config
 import com.dornevo.opPlatform.common.config.TConfig
@@ -59,7 +60,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
         } catch (e: RuntimeException){
             // Any other runtime failure while decoding or compressing stops the upload with a
             // toast, and nothing is sent.
-            sView.showMsgToast(activity.resources.getString(R.string.camera_photo_failed_tips),0)
+            sView.showMsgToast(activity.resources.getString(R.string.camera_photo_failed_tips),Toast.LENGTH_SHORT)
             return
         }
 
@@ -86,7 +87,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
             if(it.size>0)
                 sView.uploadPictureSuccess(it)
             else
-                sView.showMsgToast("上传图片失败",0)
+                sView.showMsgToast("上传图片失败",Toast.LENGTH_SHORT)
         })
     }
 
@@ -100,7 +101,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
                 // text when the message is blank.
                 return@requestNetwork
             }
-            sView.showMsgToast((if (it.msg.isNullOrBlank()) "删除图片失败！" else it.msg) ?: "", 0)
+            sView.showMsgToast((if (it.msg.isNullOrBlank()) "删除图片失败！" else it.msg) ?: "", Toast.LENGTH_SHORT)
         })
     }
 
@@ -113,7 +114,7 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
                 sView.delImageSuccess()
                 return@requestNetwork
             }
-            sView.showMsgToast((if (it.msg.isNullOrBlank()) "删除图片失败！" else it.msg) ?: "", 0)
+            sView.showMsgToast((if (it.msg.isNullOrBlank()) "删除图片失败！" else it.msg) ?: "", Toast.LENGTH_SHORT)
         })
     }
 }

@@ -3,6 +3,7 @@ package com.dornevo.opPlatform.goods_management.presenter
 import android.app.Activity
 import android.content.Intent
 import android.view.View
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.ImageBean
@@ -70,7 +71,7 @@ class GoodsWarehouseChoiceGoodsPresenter(
         val conditionStr = sView.getSearchConditionStr()
         // Empty or whitespace-only input only shows a toast and sends no request.
         if (conditionStr.isBlank()) {
-            sView.showMsgToast("请输入关键字！", 0)
+            sView.showMsgToast("请输入关键字！", Toast.LENGTH_SHORT)
             return
         } else {
             requestGoodsByCondition(conditionStr)
@@ -98,7 +99,7 @@ class GoodsWarehouseChoiceGoodsPresenter(
                     adapter.data = data
                     adapter.notifyDataSetChanged()
                 } else {
-                    sView.showMsgToast(bean.msg ?: "获取物品信息失败", 0)
+                    sView.showMsgToast(bean.msg ?: "获取物品信息失败", Toast.LENGTH_SHORT)
                 }
             })
     }

@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.dornevo.opPlatform.R
@@ -242,10 +243,10 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                     dismissLoading()
                     if (it.code == 200) {
                         val msg = if (it.msg == null) "导出成功" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     } else {
                         val msg = if (it.msg == null) "导出错误" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
         )
@@ -286,7 +287,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                     sView.isRefreshing(false)
                     if (it.code == null || it.code != 200) {
                         val msg = if (it.msg == null || it.msg.isNullOrBlank()) "请求数据失败,未知错误原因" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     } else {
                         // A missing page count becomes 0, and then the check below turns load-more
                         // off.
@@ -324,7 +325,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                         onRefresh()//刷新列表
                     } else {
                         val msg = if (it.msg == null) "确认失败" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
         )
@@ -334,7 +335,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
         override fun submitClick(annotation: String) {
             // An empty reason keeps the dialog open and sends nothing.
             if (TextUtils.isEmpty(annotation)) {
-                sView.showMsgToast("请输入驳回原因", 0)
+                sView.showMsgToast("请输入驳回原因", Toast.LENGTH_SHORT)
                 return
             }
             val params = HashMap<String, String>()
@@ -383,7 +384,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                         onRefresh()//刷新列表
                     } else {
                         val msg = if (it.msg == null) "审批失败" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
         )
@@ -407,7 +408,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                         onRefresh()//刷新列表
                     } else {
                         val msg = if (it.msg == null) "审批失败" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
         )
@@ -431,7 +432,7 @@ class StorageRecordPresenter(private val sView: StorageRecordConstant.View, priv
                         onRefresh()//刷新列表
                     } else {
                         val msg = if (it.msg == null) "审批失败" else it.msg
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
         )

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
@@ -75,7 +76,7 @@ class GoodsReceivePresenter(
         // typeNameMap and goodsMap are filled together by saveGoodsToMap, so an empty typeNameMap
         // means no goods were chosen.
         if (typeNameMap.size == 0) {
-            sView.showMsgToast("请选择物品", 0)
+            sView.showMsgToast("请选择物品", Toast.LENGTH_SHORT)
             return
         }
         val comIntent = Intent(activity, GoodsReceiveCommitActivity::class.java)
@@ -232,7 +233,7 @@ class GoodsReceivePresenter(
                         }
                     }
                 } else {
-                    sView.showMsgToast(bean.msg ?: "获取物品类型失败", 0)
+                    sView.showMsgToast(bean.msg ?: "获取物品类型失败", Toast.LENGTH_SHORT)
                 }
             }
         )
@@ -268,7 +269,7 @@ class GoodsReceivePresenter(
                         getTopLabData()
                     }
                 } else {
-                    sView.showMsgToast(bean.msg ?: "获取详细类型失败", 0)
+                    sView.showMsgToast(bean.msg ?: "获取详细类型失败", Toast.LENGTH_SHORT)
                 }
             }
         )
@@ -299,7 +300,7 @@ class GoodsReceivePresenter(
                     contentAdapter.setData(contentList)
                     contentAdapter.notifyDataSetChanged()
                 } else {
-                    sView.showMsgToast(bean.msg ?: "获取物品信息失败", 0)
+                    sView.showMsgToast(bean.msg ?: "获取物品信息失败", Toast.LENGTH_SHORT)
                 }
             }
         )
