@@ -29,10 +29,11 @@ class DailyDataDetailActivity: BaseActivity(), DailyDataDetailConstant.View {
      */
     var presenter: DailyDataDetailConstant.Presenter? = null
     /**
-     * Lazy because the intent is only read once the activity exists. An absent extra yields 1.
+     * Lazy because the intent is only read once the activity exists. An absent extra yields
+     * TYPE_SUB_BRANCH.
      */
     private val pageStyle:Int by lazy {
-        intent.getIntExtra("pageStyle", 1)
+        intent.getIntExtra("pageStyle", DailyDataDetailsStyle.TYPE_SUB_BRANCH)
     }
 
     override fun initView() {
