@@ -558,7 +558,7 @@ class StatisticSupplierPresenter(
         return dateFormat.format(date)
     }
 
-    private fun showPersonPoupView(v: TextView, companyRoles: List<DeliveryPeopleData>) {
+    private fun showPersonPoupView(v: TextView, users: List<DeliveryPeopleData>) {
         mCirclePop.showAsDropDown(v, 0, 0)
         setOtherAlpha(0.7f)
         if (recyclerView_popup_window == null) {
@@ -574,11 +574,11 @@ class StatisticSupplierPresenter(
             recyclerView_popup_window?.layoutManager = LinearLayoutManager(activity)
         }
         recyclerView_popup_window?.adapter = personAdapter
-        personAdapter.data = companyRoles
+        personAdapter.data = users
         personAdapter.notifyDataSetChanged()
     }
 
-    private fun showStatusPoupView(v: TextView, companyRoles: List<OrderStateData>) {
+    private fun showStatusPoupView(v: TextView, states: List<OrderStateData>) {
         mCirclePop.showAsDropDown(v, 0, 0)
         setOtherAlpha(0.7f)
         if (recyclerView_popup_window == null) {
@@ -592,7 +592,7 @@ class StatisticSupplierPresenter(
             recyclerView_popup_window?.layoutManager = LinearLayoutManager(activity)
         }
         recyclerView_popup_window?.adapter = statusAdapter
-        statusAdapter.data = companyRoles
+        statusAdapter.data = states
         statusAdapter.notifyDataSetChanged()
     }
 
