@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 4's envelope: a token the server no longer knows (HTTP 401) sends the user to login, through both network stacks. */
+/** The response envelope: a token the server no longer knows (HTTP 401) sends the user to login, through both network stacks. */
 @RunWith(RobolectricTestRunner::class)
 class EnvelopeTest {
 

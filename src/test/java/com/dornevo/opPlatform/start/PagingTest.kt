@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Issue 4's paging, through the order tab's repair list (ten a page): loading more appends the next page. */
+/** Paging, through the order tab's repair list (ten a page): loading more appends the next page. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1600dp")
 class PagingTest {

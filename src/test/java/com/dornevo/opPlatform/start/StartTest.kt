@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** S1 splash and user agreement, S2 guide (issue 2: the launcher goes on to the guide on a first run). */
+/** S1 splash and user agreement, S2 guide (the launcher goes on to the guide on a first run). */
 @RunWith(RobolectricTestRunner::class)
 class StartTest {
 
