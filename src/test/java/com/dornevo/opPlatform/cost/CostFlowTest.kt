@@ -72,7 +72,7 @@ class CostFlowTest {
         assertEquals(340.0, Cost.apply("FY0103").actualCost)
     }
 
-    /** A7: finance changes the plan from the to-do row; the application moves on and the list reloads. */
+    /** Finance changes the plan from the to-do row; the application moves on and the list reloads. */
     @Test
     fun backlogPlanChange() {
         Session.signIn("13800000082")

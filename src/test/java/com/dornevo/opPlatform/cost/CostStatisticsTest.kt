@@ -56,7 +56,7 @@ class CostStatisticsTest {
         shows(main, "延安分行", "14,900.00")
     }
 
-    /** T24 + A8: this year's spend, sub-branches ranked; the export is mailed. */
+    /** T24: this year's spend, sub-branches ranked; the export is mailed. */
     @Test
     fun provinceOverview() {
         val a = App.launch(StatisticsCostProvinceBankActivity::class.java)
