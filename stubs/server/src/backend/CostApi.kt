@@ -486,7 +486,7 @@ object CostApi : Api {
 
     private fun newestFirst(list: List<ApplyRec>) = list.sortedByDescending { it.createTime }
 
-    /** E2: the applications waiting for the caller (approvalId), with the caller's share at SecNodeShare. */
+    /** The applications waiting for the caller (approvalId), with the caller's share at SecNodeShare. */
     private fun handleList(req: Request): Any {
         val me = req.requireUser()
         val id = req.int("approvalId") ?: me.id
@@ -495,7 +495,7 @@ object CostApi : Api {
         return page(rows, req.int("page") ?: 1, req.int("limit") ?: 10)
     }
 
-    /** E3: the caller's own applications in one status group. */
+    /** The caller's own applications in one status group. */
     private fun myList(req: Request): Any {
         val me = req.requireUser()
         val id = req.int("loginPersonId") ?: me.id
@@ -505,7 +505,7 @@ object CostApi : Api {
         return page(rows, req.int("page") ?: 1, req.int("limit") ?: 10)
     }
 
-    /** E4: the filter choices for a status group (type). */
+    /** The filter choices for a status group (type). */
     private fun screen(req: Request): Any {
         val me = req.requireUser()
         val states = GROUPS[req.int("type") ?: 1] ?: GROUPS.getValue(1)
@@ -520,7 +520,7 @@ object CostApi : Api {
         )
     }
 
-    /** E1: a new application, refused when a strictly controlled subject exceeds its quarter remainder. */
+    /** A new application, refused when a strictly controlled subject exceeds its quarter remainder. */
     private fun addCostApply(req: Request): Any {
         val me = req.requireUser()
         val s = subject(req.int("subjectId")) ?: return fail(500, "请选择申请科目")
@@ -569,7 +569,7 @@ object CostApi : Api {
         return a
     }
 
-    /** E6: a handler's decision at a dealing or confirming node. */
+    /** A handler's decision at a dealing or confirming node. */
     private fun step(req: Request, node: String): Any {
         val me = req.requireUser()
         val a = checkHandler(apply(req), node, me)
@@ -612,7 +612,7 @@ object CostApi : Api {
         return ok("", "提交成功")
     }
 
-    /** E7: a share org confirms its share; the application ends when every share is confirmed. */
+    /** A share org confirms its share; the application ends when every share is confirmed. */
     private fun shareConfirm(req: Request): Any {
         val me = req.requireUser()
         val a = apply(req) ?: return fail(500, "费用申请不存在")
@@ -626,7 +626,7 @@ object CostApi : Api {
         return ok("", "确认成功")
     }
 
-    /** E8: the reviewer acknowledges a rejection; the application is terminated. */
+    /** The reviewer acknowledges a rejection; the application is terminated. */
     private fun acknowledge(req: Request): Any {
         val me = req.requireUser()
         val a = checkHandler(apply(req), "NodeRejected", me)
@@ -638,7 +638,7 @@ object CostApi : Api {
         return ok("", "操作成功")
     }
 
-    /** E9: finance rejects the plan change. */
+    /** Finance rejects the plan change. */
     private fun financeReject(req: Request): Any {
         val me = req.requireUser()
         val a = checkHandler(apply(req), "FirChangePlan", me)
@@ -649,7 +649,7 @@ object CostApi : Api {
         return ok("", "已驳回")
     }
 
-    /** E10: the applicant withdraws while the application is still being approved. */
+    /** The applicant withdraws while the application is still being approved. */
     private fun withdraw(req: Request): Any {
         val me = req.requireUser()
         val a = apply(req) ?: return fail(500, "费用申请不存在")
@@ -666,7 +666,7 @@ object CostApi : Api {
         return ok("", "撤回成功")
     }
 
-    /** E11: the applicant urges the current handler. */
+    /** The applicant urges the current handler. */
     private fun urge(req: Request): Any {
         val me = req.requireUser()
         val a = apply(req) ?: return fail(500, "费用申请不存在")
@@ -687,7 +687,7 @@ object CostApi : Api {
         return a
     }
 
-    /** E12: a finished application may change its subject only within the quarter it was booked in. */
+    /** A finished application may change its subject only within the quarter it was booked in. */
     private fun quarterCheck(req: Request): Any {
         val me = req.requireUser()
         requireModifier(me)
@@ -707,7 +707,7 @@ object CostApi : Api {
         record(a, "Modify", "修改科目", me, "$old 改为 ${a.subjectName}")
     }
 
-    /** E13: moves the spend to another subject when that subject's quarter remainder covers it; else 501 with the shortfall. */
+    /** Moves the spend to another subject when that subject's quarter remainder covers it; else 501 with the shortfall. */
     private fun modifyCheck(req: Request): Any {
         val me = req.requireUser()
         requireModifier(me)
@@ -728,7 +728,7 @@ object CostApi : Api {
         return ok(null, "修改成功")
     }
 
-    /** E14: voids a finished application (it no longer counts as spend). */
+    /** Voids a finished application (it no longer counts as spend). */
     private fun void(req: Request): Any {
         val me = req.requireUser()
         requireModifier(me)
@@ -805,7 +805,7 @@ object CostApi : Api {
         if (plan.year.toInt() < today.year) throw ApiError(500, "往年计划不能变更")
     }
 
-    /** E30/E31: a plan changed from its own detail screen (F12 → F13). */
+    /** A plan changed from its own detail screen (F12 → F13). */
     private fun changePlanItself(req: Request, progress: Boolean): Any {
         val me = req.requireUser()
         val plan = plans.firstOrNull { it.planId == req.param("planId") } ?: return fail(500, "计划不存在")
@@ -815,7 +815,7 @@ object CostApi : Api {
         return ok("", "变更成功")
     }
 
-    /** E17/E18: finance changes the plan of an application waiting at FirChangePlan; it moves on when it now fits. */
+    /** Finance changes the plan of an application waiting at FirChangePlan; it moves on when it now fits. */
     private fun changePlanAtNode(req: Request, progress: Boolean): Any {
         val me = req.requireUser()
         val a = checkHandler(apply(req), "FirChangePlan", me)
@@ -829,7 +829,7 @@ object CostApi : Api {
         return ok("", "变更成功")
     }
 
-    /** E15/E16: a finished application moves to a subject whose plan is first changed to make room. */
+    /** A finished application moves to a subject whose plan is first changed to make room. */
     private fun modifyWithPlanChange(req: Request, progress: Boolean): Any {
         val me = req.requireUser()
         requireModifier(me)
@@ -846,7 +846,7 @@ object CostApi : Api {
 
     // ---- plans ----
 
-    /** E23: first-level subjects a department (type 1) or sub-branch (type 2) plan can hold. */
+    /** First-level subjects a department (type 1) or sub-branch (type 2) plan can hold. */
     private fun plannableSubjects(req: Request): Any {
         req.requireUser()
         val type = req.int("type") ?: 2
@@ -859,7 +859,7 @@ object CostApi : Api {
         )
     }
 
-    /** E24: a new yearly plan; one per org and year. */
+    /** A new yearly plan; one per org and year. */
     private fun addPlan(req: Request): Any {
         val me = req.requireUser()
         val body = req.jsonObject ?: return fail(500, "参数错误")
@@ -892,7 +892,7 @@ object CostApi : Api {
     /** Plans visible from [code]: those of orgs in its branch. */
     private fun visiblePlans(code: String?) = subtreeCodes(branchOf(code)?.code).let { orgs -> plans.filter { it.orgCode in orgs } }
 
-    /** E25: plans of the year (all years when blank) and planned org (all when blank). */
+    /** Plans of the year (all years when blank) and planned org (all when blank). */
     private fun planList(req: Request): Any {
         val me = req.requireUser()
         val year = req.param("year").orEmpty()
@@ -911,7 +911,7 @@ object CostApi : Api {
         return ok(rows)
     }
 
-    /** E26: the distinct plan years and planned orgs. */
+    /** The distinct plan years and planned orgs. */
     private fun planYearsAndOrgs(req: Request): Any {
         val me = req.requireUser()
         val visible = visiblePlans(req.param("orgCode") ?: me.orgCode)
@@ -927,7 +927,7 @@ object CostApi : Api {
     private fun plan(req: Request) = plans.firstOrNull { it.planId == req.param("planId") }
         ?: throw ApiError(500, "计划不存在")
 
-    /** E27: the plan header and its strict (title 1) and quota (title 2) subjects. */
+    /** The plan header and its strict (title 1) and quota (title 2) subjects. */
     private fun planDetails(req: Request): Any {
         req.requireUser()
         val p = plan(req)
@@ -951,7 +951,7 @@ object CostApi : Api {
         )
     }
 
-    /** E28: the subjects of a plan. */
+    /** The subjects of a plan. */
     private fun planSubjects(req: Request): Any {
         req.requireUser()
         val p = plan(req)
@@ -963,7 +963,7 @@ object CostApi : Api {
         )
     }
 
-    /** E29: one plan subject: which quarters may still change, hints, the plan, spend and target. */
+    /** One plan subject: which quarters may still change, hints, the plan, spend and target. */
     private fun planSubjectDetail(req: Request): Any {
         req.requireUser()
         val (p, d) = if (req.param("planDetailId").isNullOrEmpty()) {
@@ -991,7 +991,7 @@ object CostApi : Api {
         )
     }
 
-    /** E32: the plan's change history, optionally of one subject and one change type. */
+    /** The plan's change history, optionally of one subject and one change type. */
     private fun changeHistory(req: Request): Any {
         req.requireUser()
         val p = plan(req)
@@ -1039,7 +1039,7 @@ object CostApi : Api {
         p.details.sumOf { spend(subtreeCodes(p.orgCode), period, subjectTree(it.subjectId)) }
     })
 
-    /** E34/E35: the year's spend by cost type and the plan figures of an org (or one outlet). */
+    /** The year's spend by cost type and the plan figures of an org (or one outlet). */
     private fun orgOverview(req: Request): Any {
         req.requireUser()
         val code = scope(req)
@@ -1064,7 +1064,7 @@ object CostApi : Api {
         )
     }
 
-    /** E36: the cumulative plan up to a quarter against the spend before it and in it. */
+    /** The cumulative plan up to a quarter against the spend before it and in it. */
     private fun quarterPlan(req: Request): Any {
         req.requireUser()
         val y = year(req)
@@ -1100,7 +1100,7 @@ object CostApi : Api {
         )
     }
 
-    /** E33: spend over a date range (5 this year, 1–4 a quarter of it, 0 the given dates). */
+    /** Spend over a date range (5 this year, 1–4 a quarter of it, 0 the given dates). */
     private fun provinceRanking(req: Request): Any {
         req.requireUser()
         val code = req.param("orgCode") ?: ""
@@ -1124,7 +1124,7 @@ object CostApi : Api {
         return if (q == null || q == 0) yearPeriod(year(req)) else quarterPeriod(year(req), q)
     }
 
-    /** E38/E39: a branch's sub-branches and departments ranked by spend. */
+    /** A branch's sub-branches and departments ranked by spend. */
     private fun orgRanking(req: Request): Any {
         req.requireUser()
         val code = req.param("orgCode") ?: ""
@@ -1160,7 +1160,7 @@ object CostApi : Api {
         return linkedMapOf("listMap1" to items(1), "listMap2" to items(2), "listMap3" to items(3))
     }
 
-    /** E40/E41: subject ranking of an org's sub-branches/outlets (type "1") and departments. */
+    /** Subject ranking of an org's sub-branches/outlets (type "1") and departments. */
     private fun subjectRanking(req: Request): Any {
         req.requireUser()
         val code = scope(req)
@@ -1178,7 +1178,7 @@ object CostApi : Api {
         )
     }
 
-    /** E42/E43: one outlet's spend per first-level subject, largest first. */
+    /** One outlet's spend per first-level subject, largest first. */
     private fun outletSubjectRanking(req: Request): Any {
         req.requireUser()
         val code = scope(req)
@@ -1197,7 +1197,7 @@ object CostApi : Api {
         return ok(linkedMapOf("listMap" to rows, "title" to o.name))
     }
 
-    /** E44/E45: the outlets of a sub-branch by spend, largest first, at most ten. */
+    /** The outlets of a sub-branch by spend, largest first, at most ten. */
     private fun outletRanking(req: Request): Any {
         req.requireUser()
         val code = req.param("orgCode") ?: ""
@@ -1211,7 +1211,7 @@ object CostApi : Api {
         return ok(linkedMapOf("costRankWd" to rows, "title" to o.name))
     }
 
-    /** E46–E49: one subject per planned org of a group (orgType 1 sub-branches, 2 departments), then per child subject. */
+    /** One subject per planned org of a group (orgType 1 sub-branches, 2 departments), then per child subject. */
     private fun subjectPerOrg(req: Request, withPlan: Boolean): Any {
         req.requireUser()
         val code = req.param("orgCode") ?: ""
@@ -1238,7 +1238,7 @@ object CostApi : Api {
         return ok(linkedMapOf("listMap" to rows, "title" to o.name))
     }
 
-    /** E50/E51: an org's (or outlet's) spend per child subject, largest first. */
+    /** An org's (or outlet's) spend per child subject, largest first. */
     private fun subjectExpense(req: Request): Any {
         req.requireUser()
         val code = scope(req)
@@ -1275,7 +1275,7 @@ object CostApi : Api {
         )
     }
 
-    /** E52–E55: the Excel goes to the user's mailbox. */
+    /** The Excel goes to the user's mailbox. */
     private fun export(req: Request, title: String): Any {
         val me = req.requireUser()
         val u = Backend.store.user(req.int("userId") ?: me.id) ?: me
