@@ -313,7 +313,7 @@ object DeliveryApi : Api {
         return ok(msg = "撤回成功")
     }
 
-    // ---- the handlers' steps (§9.3) ----
+    // ---- the handlers' steps ----
 
     /** Runs [step] when the token user handles the order at one of [nodes]; a nowNodeMark sent must still hold. */
     private fun act(req: Request, nodes: String, step: (DistributeOrderRec, User, Request) -> Any): Any {

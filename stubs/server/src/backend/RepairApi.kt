@@ -443,7 +443,7 @@ object RepairApi : Api {
         return ok(msg = "已发送至邮箱${me.email}")
     }
 
-    // ---- the handlers' steps (§9.1) ----
+    // ---- the handlers' steps ----
 
     /** Runs [step] when the token user handles the order in one of [nodes]; the row's status must still hold. */
     private fun act(req: Request, nodes: String, step: (RepairOrderRec, User, Request) -> Any): Any {
