@@ -68,7 +68,7 @@ class DailyJobsTest {
 
     @Test
     fun homeTiles_openTheDailyMeetingAndPersonnelPages() {
-        val main = App.launch<Activity>(Session.signIn()!!)
+        val main = App.launch<Activity>(Session.signIn())
         fun tap(name: String): Intent {
             var v = Ui.view(main.window.decorView, name)
             while (v.parent !is RecyclerView) v = v.parent as View

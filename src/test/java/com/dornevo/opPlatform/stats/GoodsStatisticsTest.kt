@@ -137,7 +137,7 @@ class GoodsStatisticsTest {
     @Test
     @Config(qualifiers = "w360dp-h720dp-xhdpi")
     fun t01StatisticsTabTotalsAndSheet() {
-        val main = App.launch<Activity>(Session.signIn()!!)
+        val main = App.launch<Activity>(Session.signIn())
         Ui.settle()
         Ui.tap(main, "统计")
         Ui.tap(main, "物品领用")
