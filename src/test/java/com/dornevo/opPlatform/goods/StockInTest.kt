@@ -30,7 +30,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import java.io.File
-import java.io.Serializable
 import java.text.SimpleDateFormat
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -309,7 +308,7 @@ class StockInTest {
         val form = App.launch(AddGoodsInfoNewActivity::class.java) {
             putExtra("isModify", true)
             putExtra("currentPos", 0)
-            putExtra("goodsList", arrayListOf(drafted) as Serializable)
+            putExtra("goodsList", arrayListOf(drafted))
         }
         App.settle()
         form.findViewById<View>(R.id.iv_del).performClick()
