@@ -178,7 +178,7 @@ class MeetingJobsTest {
 
     /** The code the server answers [path] with for 张伟. */
     private fun call(path: String): Int {
-        val c = java.net.URL("http://127.0.0.1:18090/$path").openConnection() as java.net.HttpURLConnection
+        val c = java.net.URL("http://127.0.0.1:${Backend.DEFAULT_PORT}/$path").openConnection() as java.net.HttpURLConnection
         c.setRequestProperty("Authorization", "Bearer " + Backend.store.tokenFor("13800000001"))
         val body = c.inputStream.bufferedReader().readText()
         return com.google.gson.JsonParser.parseString(body).asJsonObject.get("code").asInt

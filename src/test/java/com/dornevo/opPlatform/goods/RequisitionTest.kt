@@ -68,7 +68,7 @@ class RequisitionTest {
 
     /** H1, the to-do host, as the home tile opens it with the user's order menu. */
     private fun todo(mobile: String): MyBacklogActivity {
-        val menus = AccountApi.menusOf(Backend.store.userByMobile(mobile)!!, "http://127.0.0.1:18090/")
+        val menus = AccountApi.menusOf(Backend.store.userByMobile(mobile)!!, "http://127.0.0.1:${Backend.DEFAULT_PORT}/")
         val menu = gson.fromJson(gson.toJson(menus["order_menu"]), MenuBean::class.java)
         val host = App.launch(MyBacklogActivity::class.java) { putExtra("data", menu) }
         val tabs = App.find(host.window.decorView) { it is TabLayout } as TabLayout

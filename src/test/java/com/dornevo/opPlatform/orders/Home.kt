@@ -28,7 +28,7 @@ object Home {
 
     /** The order_menu the home screen puts in as `data2`. */
     fun orderMenu(mobile: String): MenuBean {
-        val menus = AccountApi.menusOf(Backend.store.userByMobile(mobile)!!, "http://127.0.0.1:18090/")
+        val menus = AccountApi.menusOf(Backend.store.userByMobile(mobile)!!, "http://127.0.0.1:${Backend.DEFAULT_PORT}/")
         return gson.fromJson(gson.toJson(menus["order_menu"]), MenuBean::class.java)
     }
 
