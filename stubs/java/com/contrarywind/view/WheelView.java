@@ -155,7 +155,7 @@ public class WheelView extends View {
             return "";
         }
         if (item instanceof Integer) {
-            return String.format(Locale.getDefault(), "%02d", (int) (Integer) item);
+            return String.format(Locale.getDefault(), "%02d", item);
         }
         return item.toString();
     }

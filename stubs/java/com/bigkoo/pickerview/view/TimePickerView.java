@@ -2,7 +2,6 @@
 package com.bigkoo.pickerview.view;
 
 import android.view.LayoutInflater;
-import android.view.View;
 import android.widget.LinearLayout;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -80,7 +79,7 @@ public class TimePickerView extends BasePickerView {
         if (mPickerOptions.timeSelectListener != null) {
             try {
                 Date date = WheelTime.dateFormat.parse(wheelTime.getTime());
-                mPickerOptions.timeSelectListener.onTimeSelect(date, (View) null);
+                mPickerOptions.timeSelectListener.onTimeSelect(date, null);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
