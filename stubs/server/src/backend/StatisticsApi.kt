@@ -263,8 +263,8 @@ object StatisticsApi : Api {
         val rows = GoodsApi.categories.filter { it.isDel == 0 }.map { c ->
             val of = list.filter { it.categoryId == c.id }
             val done = of.filter { it.state == 7 && it.endTime.isNotBlank() }
-            val hours = done.mapNotNull { o -> Stats.parse(o.endTime)?.time?.minus(Stats.parse(o.createTime)?.time ?: return@mapNotNull null) }
-            val avg = if (hours.isEmpty()) "" else BigDecimal(hours.average() / 3_600_000).setScale(1, RoundingMode.HALF_UP).toPlainString() + "小时"
+            val millis = done.mapNotNull { o -> Stats.parse(o.endTime)?.time?.minus(Stats.parse(o.createTime)?.time ?: return@mapNotNull null) }
+            val avg = if (millis.isEmpty()) "" else BigDecimal(millis.average() / 3_600_000).setScale(1, RoundingMode.HALF_UP).toPlainString() + "小时"
             linkedMapOf("categoryId" to c.id, "categoryName" to c.categoryName, "num" to of.sumOf(::num), "cost" to Stats.money(sum(of)), "avgTime" to avg)
         }
         return ok(linkedMapOf(
@@ -436,11 +436,11 @@ object StatisticsApi : Api {
 
     /** The average hours from raising to finishing, over the finished orders; "" when none. */
     private fun avgHours(list: List<RepairOrderRec>): String {
-        val hours = list.filter { it.status == 11 }.mapNotNull { o ->
+        val millis = list.filter { it.status == 11 }.mapNotNull { o ->
             val end = Stats.parse(o.endTime) ?: return@mapNotNull null
             end.time - (Stats.parse(o.createTime) ?: return@mapNotNull null).time
         }
-        return if (hours.isEmpty()) "" else BigDecimal(hours.average() / 3_600_000).setScale(1, RoundingMode.HALF_UP).toPlainString() + "小时"
+        return if (millis.isEmpty()) "" else BigDecimal(millis.average() / 3_600_000).setScale(1, RoundingMode.HALF_UP).toPlainString() + "小时"
     }
 
     private fun repairCategoryName(id: Int?) = RepairApi.categories.firstOrNull { it.categoryId == id }?.categoryName ?: ""
