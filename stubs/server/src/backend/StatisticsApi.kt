@@ -103,8 +103,8 @@ object Stats {
     }
 
     /**
-     * The home card of a statistic: [year] against the year before, per quarter, over the records
-     * [costOf] prices (time, cost).
+     * The home card of a statistic: [year] against the year before, per quarter, over [records]
+     * (time, cost).
      */
     fun total(records: List<Pair<String, BigDecimal>>, year: Int, title: String, bankCode: String?, haveLower: Boolean?): Map<String, Any?> {
         fun quarters(y: Int): Map<String, Any?> {
