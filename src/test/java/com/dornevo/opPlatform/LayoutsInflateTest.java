@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * Every Binding class in the build inflates its layout on the app theme and finds all its views.
- * The application is the plain one until MyApp is built.
+ * The application is the plain one.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
