@@ -1,5 +1,6 @@
 package com.dornevo.opPlatform.service.presenter.impl.home
 
+import android.widget.Toast
 import com.dornevo.opPlatform.bean.res.StatusResBean
 import com.dornevo.opPlatform.order.view.UrgeSuccessDialog
 
@@ -12,7 +13,7 @@ class DeliveryUrgeResultHandler(val action: DeliveryUrgeAction) {
             successDialog.setOnDismissListener(DeliveryUrgeDismissListener(this))
             successDialog.show()
         } else {
-            action.click.presenter.sView.showMsgToast(it.msg ?: "请求失败", 0)
+            action.click.presenter.sView.showMsgToast(it.msg ?: "请求失败", Toast.LENGTH_SHORT)
         }
     }
 }

@@ -12,6 +12,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -244,7 +245,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
                             }
                         }
                     } else {
-                        homeView.showMsgToast((if (it.msg.isNullOrBlank()) "请求主页数据失败，未知错误原因" else it.msg).nullSafe, 0)
+                        homeView.showMsgToast((if (it.msg.isNullOrBlank()) "请求主页数据失败，未知错误原因" else it.msg).nullSafe, Toast.LENGTH_SHORT)
                     }
                 })
     }

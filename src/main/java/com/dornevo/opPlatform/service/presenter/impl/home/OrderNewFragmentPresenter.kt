@@ -7,6 +7,7 @@ import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
@@ -562,7 +563,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
          */
         override fun submitClick(annotation: String) {
             if (TextUtils.isEmpty(annotation)) {
-                getSView().showMsgToast("请输入撤回原因", 0)
+                getSView().showMsgToast("请输入撤回原因", Toast.LENGTH_SHORT)
                 return
             }
             withdrawCostApply(annotation)
@@ -581,7 +582,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
          */
         override fun submitClick(creditMoney: String) {
             if (TextUtils.isEmpty(creditMoney)) {
-                getSView().showMsgToast("请输入撤回原因", 0)
+                getSView().showMsgToast("请输入撤回原因", Toast.LENGTH_SHORT)
                 return
             }
             when (currentTitle) {
@@ -636,7 +637,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 showSuccessMsg(it.msg)
                                 this.onRefresh()
                             } else {
-                                getSView().showMsgToast(it.msg ?: "撤回失败", 0)
+                                getSView().showMsgToast(it.msg ?: "撤回失败", Toast.LENGTH_SHORT)
                             }
                         }
                 )
@@ -674,7 +675,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 repairOrderAdapter.notifyDataSetChanged()
                                 getSView().setOrderNoStr("订单数 0")
                                 getSView().showMsgToast(if (it.msg.isNullOrBlank()) "请求数据失败,未知错误原因" else it.msg
-                                        ?: "", 0)
+                                        ?: "", Toast.LENGTH_SHORT)
                             } else {
                                 currentPage++
                                 if (it.current == 1) {
@@ -704,7 +705,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
      * A null or empty message falls back to "操作成功".
      */
     fun showSuccessMsg(msg: String?) {
-        sView.showMsgToast(if (msg.isNullOrEmpty()) "操作成功" else msg, 0)
+        sView.showMsgToast(if (msg.isNullOrEmpty()) "操作成功" else msg, Toast.LENGTH_SHORT)
     }
 
 
@@ -729,7 +730,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 EventBus.getDefault().post("", "refreshBadge")
                                 this.onRefresh()
                             } else {
-                                getSView().showMsgToast(it.msg ?: "撤回失败", 0)
+                                getSView().showMsgToast(it.msg ?: "撤回失败", Toast.LENGTH_SHORT)
                             }
 
                         }
@@ -785,7 +786,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 deliveryOrderAdapter.notifyDataSetChanged()
                                 getSView().setOrderNoStr("订单数 0")
                                 getSView().showMsgToast(if (it.msg.isNullOrBlank()) "请求数据失败,未知错误原因" else it.msg
-                                        ?: "", 0)
+                                        ?: "", Toast.LENGTH_SHORT)
                             }
                         }
                 )
@@ -808,7 +809,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 EventBus.getDefault().post("", "refreshBadge")
                                 this.onRefresh()
                             } else {
-                                getSView().showMsgToast(it.msg ?: "撤回失败", 0)
+                                getSView().showMsgToast(it.msg ?: "撤回失败", Toast.LENGTH_SHORT)
                             }
                         }
                 )
@@ -843,7 +844,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                 goodsOrderAdapter.data = ArrayList()
                 goodsOrderAdapter.notifyDataSetChanged()
                 getSView().showMsgToast(if (it.msg.isNullOrBlank()) "请求数据失败,未知错误原因" else it.msg
-                        ?: "", 0)
+                        ?: "", Toast.LENGTH_SHORT)
             } else {
                 currentPage++
                 if (it.current == 1) {
@@ -882,7 +883,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 EventBus.getDefault().post("", "refreshBadge")
                                 this.onRefresh()
                             } else {
-                                getSView().showMsgToast(it.msg ?: "撤回失败", 0)
+                                getSView().showMsgToast(it.msg ?: "撤回失败", Toast.LENGTH_SHORT)
                             }
                         }
                 )
@@ -935,7 +936,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 feeOrderAdapter.data = ArrayList()
                                 feeOrderAdapter.notifyDataSetChanged()
                                 getSView().showMsgToast(if (it.msg.isNullOrBlank()) "请求数据失败,未知错误原因" else it.msg
-                                        ?: "", 0)
+                                        ?: "", Toast.LENGTH_SHORT)
                             }
                         }
                 )
@@ -966,7 +967,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
                                 intent.putExtra("applyCost", data.applyCost)
                                 activity.startActivity(intent)
                             } else {
-                                getSView().showMsgToast(it.msg ?: "检验是否超季度失败", 0)
+                                getSView().showMsgToast(it.msg ?: "检验是否超季度失败", Toast.LENGTH_SHORT)
                             }
                         }
                 )

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.WindowManager
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -260,7 +261,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
             when {
                 // On a non-200 code, only a toast is shown. The figures and bars from the previous
                 // response stay on screen.
-                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, 0)
+                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, Toast.LENGTH_SHORT)
                 else -> {
                     // isLower changes only when the response carries haveLower; otherwise the
                     // value from an earlier response stays. Only the repair and receive responses
@@ -302,7 +303,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
         }, tag = "Statistics") {
             when {
-                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, 0)
+                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, Toast.LENGTH_SHORT)
                 else -> {
                     it.data?.haveLower?.let { haveLower -> isLower = haveLower }
 
@@ -332,7 +333,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
         }, tag = "Statistics") {
             when {
-                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, 0)
+                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, Toast.LENGTH_SHORT)
                 else -> {
                     currBankCode = it.data?.bankCode ?: ""
                     sView.setOrgNameTitle(it.data?.title ?: "")
@@ -361,7 +362,7 @@ class StatisticFragmentPresenterNew(val sView: StatisticFragmentConstact.View, o
             LogUtil.e(TConfig.ECHO, "请求统计失败：$it")
         }, tag = "Statistics") {
             when {
-                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, 0)
+                it.code != 200 -> sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, Toast.LENGTH_SHORT)
                 else -> {
                     currBankCode = it.data?.bankCode ?: ""
                     sView.setOrgNameTitle(it.data?.title ?: "")
