@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -121,7 +122,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                             // from Config.endDateSuffix. A start on the same day as the end date
                             // is allowed.
                             if(date.after("$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss")))
-                                sView?.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),0)
+                                sView?.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),Toast.LENGTH_SHORT)
                             else{
                                 // Type 0 marks a custom range. "请选择" is also the text
                                 // choiceDateDuration() checks to clear the highlighted preset.
@@ -142,7 +143,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                             // The end date is checked against the start day at midnight, so an end
                             // equal to the start day passes.
                             if(date.before(startDate.formatToDate("yyyy-MM-dd")))
-                                sView?.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),0)
+                                sView?.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str),Toast.LENGTH_SHORT)
                             else{
                                 setEndDate(dateStr)
                             }
@@ -243,7 +244,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
 
     override fun choiceEndDate() {
         if(sView.getStartDateStr().isBlank()){
-            sView?.showMsgToast("开始时间不能为空！",0)
+            sView?.showMsgToast("开始时间不能为空！",Toast.LENGTH_SHORT)
             return
         }
         initDateDialog()
@@ -313,7 +314,7 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                     if (it.code != 200) {
                         sView?.showMsgToast(if (it.msg.isNullOrBlank()) {
                             "请求统计信息失败，未知错误原因"
-                        } else it.msg!!, 0)
+                        } else it.msg!!, Toast.LENGTH_SHORT)
                         return@requestNetwork
                     }
                     it.data?.startTime?.let {
@@ -356,11 +357,11 @@ class StatisticsReceiveBranchExpPresenter(val sView: StatisticRepairBasicThreeCo
                 onNext = {
                     statisticsDialog?.dismiss()
                     if(it.code != 200) {//网络请求出错
-                        sView?.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, 0)
+                        sView?.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, Toast.LENGTH_SHORT)
                         return@requestNetwork
                     }
                     it.msg?.let {
-                        sView?.showMsgToast(it,0)
+                        sView?.showMsgToast(it,Toast.LENGTH_SHORT)
                     }
                 }
         )

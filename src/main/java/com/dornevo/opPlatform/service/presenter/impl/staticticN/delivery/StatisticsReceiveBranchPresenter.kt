@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -102,7 +103,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
         // The end date is only chosen after a start date exists, so the end-date check against the
         // start always has a value to compare.
         if (sView.getStartDateStr().isBlank()){
-            sView.showMsgToast("开始时间不能为空！",0)
+            sView.showMsgToast("开始时间不能为空！",Toast.LENGTH_SHORT)
             return
         }
         initDateDialog()
@@ -248,7 +249,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                             sView.showMsgToast(
                                 activity.resources
                                     .getString(R.string.tips_statistic_end_date_more_than_start_date_str),
-                                0
+                                Toast.LENGTH_SHORT
                             )
                             return
                         }
@@ -272,7 +273,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                             sView.showMsgToast(
                                 activity.resources
                                     .getString(R.string.tips_statistic_end_date_more_than_start_date_str),
-                                0
+                                Toast.LENGTH_SHORT
                             )
                             return
                         }
@@ -441,7 +442,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                     } else {
                         response.msg
                     }
-                    sView.showMsgToast(msg, 0)
+                    sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                 }
             }
         }
@@ -476,7 +477,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                 200 -> {
                     // On success a toast appears only when the server sends a message.
                     response.msg?.let {
-                        sView.showMsgToast(it, 0)
+                        sView.showMsgToast(it, Toast.LENGTH_SHORT)
                     }
                 }
                 else -> {
@@ -485,7 +486,7 @@ class StatisticsReceiveBranchPresenter(val sView: StatisticRepairBasicThreeColCo
                     } else {
                         response.msg!!
                     }
-                    sView.showMsgToast(msg, 0)
+                    sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                 }
             }
         }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -97,7 +98,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
     override fun choiceEndDate() {
         if (sView.getStartDateStr().isBlank()) {
             // An end date can only be picked after a start date exists.
-            sView.showMsgToast("开始时间不能为空！", 0)
+            sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
         initDateDialog()
@@ -185,7 +186,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                     // bare day, so a start equal to the end day is not rejected.
                     val endDate = (endDateStr + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                     if (date.after(endDate)) {
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     } else {
                         // A hand-picked range is sent as dateType 0, and the duration label is
                         // reset so no preset looks active.
@@ -203,7 +204,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                     // strictly before the start day is rejected.
                     val startDate = startDateStr.formatToDate("yyyy-MM-dd")
                     if (date.before(startDate)) {
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     } else {
                         setEndDate(currentDateStr)
                     }
@@ -343,7 +344,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
                 // message is null or blank; the list is left unchanged.
                 if (it.code != 200) {
                     val msg = it.msg
-                    sView.showMsgToast(if (!msg.isNullOrBlank()) msg else "请求统计信息失败，未知错误原因", 0)
+                    sView.showMsgToast(if (!msg.isNullOrBlank()) msg else "请求统计信息失败，未知错误原因", Toast.LENGTH_SHORT)
                 } else {
                     // The server's reported range replaces the local startTime/endTime and the
                     // shown dates, so later requests send what the server echoed back.

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -168,7 +169,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
         if (categoryBeans.isNotEmpty()) {
             showStatisticTypePop()
         } else {
-            sView.showMsgToast("暂无数据！", 0)
+            sView.showMsgToast("暂无数据！", Toast.LENGTH_SHORT)
         }
     }
 
@@ -183,7 +184,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
     override fun choiceEndDate() {
         // The end date is compared against the start date, so one must be picked first.
         if (sView.getStartDateStr().isBlank()) {
-            sView.showMsgToast("开始时间不能为空！", 0)
+            sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
 
@@ -234,9 +235,9 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
             statisticsDialog?.dismiss()
 
             if (it.code == 200) {
-                it.msg?.let { msg -> sView.showMsgToast(msg, 0) }
+                it.msg?.let { msg -> sView.showMsgToast(msg, Toast.LENGTH_SHORT) }
             } else {
-                sView.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, 0)
+                sView.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, Toast.LENGTH_SHORT)
             }
         }
     }
@@ -333,7 +334,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     // A start date later than the end date is neither stored nor shown, and no
                     // request is sent. No request is sent either while the end date is blank.
                     if (date.after(endDate.formatToDate("yyyy-MM-dd HH:mm:ss"))) {
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     } else {
                         // Any manual date switches to custom range mode: dateType 0 and the "请选择"
                         // label. choiceDateDuration checks for that label to clear the preset
@@ -353,7 +354,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     // start passes. On rejection the picker stays open, because only setEndDate
                     // dismisses it.
                     if (date.before(start.formatToDate("yyyy-MM-dd"))) {
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     } else {
                         setEndDate(dateStr)
                     }
@@ -675,7 +676,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
                     departmentAdapter.notifyDataSetChanged()
                 }
             } else {
-                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg!!, 0)
+                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg!!, Toast.LENGTH_SHORT)
             }
         }
     }

@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -95,7 +96,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
                     // so a start date on the same day as the end date is accepted; only a start
                     // after the end day is rejected.
                     if(date.after((endDate + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss"))){
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     }else{
                         // A hand-picked range switches to dateType 0 and resets the preset label,
                         // so the server gets the explicit start and end instead of a preset
@@ -117,7 +118,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
                     // The start date is parsed at day precision, so an end date equal to the start
                     // is accepted.
                     if(date.before(startDate.formatToDate("yyyy-MM-dd"))){
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     }else{
                         setEndDate(dateStr)
                     }
@@ -197,7 +198,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
     override fun choiceEndClick() {
         val startDate = sView.getStartDateStr()
         if (startDate.isBlank()){
-            sView.showMsgToast("开始时间不能为空！", 0)
+            sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
         }else{
             initDateDialog()
             isStartDate = false
@@ -390,7 +391,7 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
             // A non-200 reply shows the server message, or a fixed fallback when that message is
             // blank.
             if (it.code != 200) {
-                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, 0)
+                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg, Toast.LENGTH_SHORT)
             } else {
                 val data = it.data
                 data?.let {
@@ -443,9 +444,9 @@ class StatisticsReceiveProvinceBankPresenter(private val sView: ProvinceBankStat
             if (it.code == 200) {
                 val msg = it.msg
                 // On success a toast appears only if the server sent a message.
-                msg?.let { sView.showMsgToast(it, 0) }
+                msg?.let { sView.showMsgToast(it, Toast.LENGTH_SHORT) }
             } else {
-                sView.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, 0)
+                sView.showMsgToast(if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg!!, Toast.LENGTH_SHORT)
             }
         }
     }
