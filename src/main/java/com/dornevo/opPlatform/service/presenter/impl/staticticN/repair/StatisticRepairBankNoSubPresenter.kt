@@ -10,6 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -104,7 +105,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
                             // with the full "yyyy-MM-dd HH:mm:ss" pattern. A start date is
                             // rejected only when it falls after that moment.
                             if (date.after(endTimeStr.formatToDate("yyyy-MM-dd HH:mm:ss"))) {
-                                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                             } else {
                                 // dateType 0 marks a custom range. The duration label is reset to
                                 // "请选择", which choiceDateDuration checks to clear the preset
@@ -127,7 +128,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
                             // whole days, so an end date equal to the start date is not "before"
                             // it and is accepted.
                             if (date.before(this.formatToDate("yyyy-MM-dd"))) {
-                                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                                sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                             } else {
                                 setEndDate(time)
                             }
@@ -239,7 +240,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
     override fun choiceEndDate() {
         // An end date can only be picked once a start date exists.
         if (sView.getStartDateStr().isBlank()) {
-            sView.showMsgToast("开始时间不能为空！", 0)
+            sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
         initDateDialog()
@@ -373,7 +374,7 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
                 }
             } else {
                 // Falls back to a fixed message when the server gives none.
-                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg!!, 0)
+                sView.showMsgToast(if (it.msg.isNullOrBlank()) "请求统计信息失败，未知错误原因" else it.msg!!, Toast.LENGTH_SHORT)
             }
         })
     }
@@ -400,9 +401,9 @@ class StatisticRepairBankNoSubPresenter(val sView: StatisticRepairBasicThreeColC
         requestNetwork(exportMail, onNext = {
             statisticsDialog?.dismiss()
             if (it.code == 200) {
-                it.msg?.run { sView.showMsgToast(this, 0) }
+                it.msg?.run { sView.showMsgToast(this, Toast.LENGTH_SHORT) }
             } else {
-                sView.showMsgToast((if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg)!!, 0)
+                sView.showMsgToast((if (it.msg.isNullOrBlank()) "导出统计信息失败，未知错误原因" else it.msg)!!, Toast.LENGTH_SHORT)
             }
         }, onError = {
             LogUtil.e(TConfig.ECHO, "导出统计失败：${it.toString()}")

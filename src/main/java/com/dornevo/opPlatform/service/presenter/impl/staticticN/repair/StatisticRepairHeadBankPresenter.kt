@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
+import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
@@ -131,7 +132,7 @@ class StatisticRepairHeadBankPresenter(
         if (categoryBeans.isNotEmpty()) {
             showStatisticTypePop()
         }else{
-            sView.showMsgToast("暂无数据！", 0)
+            sView.showMsgToast("暂无数据！", Toast.LENGTH_SHORT)
         }
     }
 
@@ -153,7 +154,7 @@ class StatisticRepairHeadBankPresenter(
     override fun choiceEndDate() {
         // An end date cannot be chosen before a start date exists.
         if (sView.getStartDateStr().isBlank()) {
-            sView.showMsgToast("开始时间不能为空！", 0)
+            sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
         initDateDialog()
@@ -307,7 +308,7 @@ class StatisticRepairHeadBankPresenter(
                     } else {
                         it.msg
                     }
-                    sView.showMsgToast(msg, 0)
+                    sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                 } else {
                     val repairData = it.data
                     // The range the server returns replaces the local one. Later requests and the
@@ -380,11 +381,11 @@ class StatisticRepairHeadBankPresenter(
                     } else {
                         it.msg
                     }
-                    sView.showMsgToast(msg ?: "", 0)
+                    sView.showMsgToast(msg ?: "", Toast.LENGTH_SHORT)
                 } else {
                     // On success the server message is shown only if present.
                     it.msg?.let { msg ->
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 }
             }
@@ -496,7 +497,7 @@ class StatisticRepairHeadBankPresenter(
                             (sView.getEndDateStr() + " " + Config.endDateSuffix).formatToDate("yyyy-MM-dd HH:mm:ss")
                         )
                     ) {
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     } else {
 
                         // Picking a date by hand switches to dateType 0 and resets the duration
@@ -514,7 +515,7 @@ class StatisticRepairHeadBankPresenter(
                     // The start date is parsed at midnight, so an end date on the same day as the
                     // start is not "before" it and is accepted.
                     if (date.before(sView.getStartDateStr().formatToDate("yyyy-MM-dd"))) {
-                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), 0)
+                        sView.showMsgToast(activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str), Toast.LENGTH_SHORT)
                     } else {
                         setEndDate(dateStr)
                     }

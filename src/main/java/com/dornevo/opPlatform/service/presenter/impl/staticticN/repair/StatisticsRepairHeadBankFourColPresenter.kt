@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
+import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -100,7 +101,7 @@ class StatisticsRepairHeadBankFourColPresenter(
                         // but no request is sent.
                         if (date.after("$endDate ${Config.endDateSuffix}".formatToDate("yyyy-MM-dd HH:mm:ss"))) {
                             val msg = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
-                            sView.showMsgToast(msg, 0)
+                            sView.showMsgToast(msg, Toast.LENGTH_SHORT)
 
 
 
@@ -131,7 +132,7 @@ class StatisticsRepairHeadBankFourColPresenter(
                         // the picker open, because only setEndDate dismisses it.
                         if (date.before(startStr.formatToDate("yyyy-MM-dd"))) {
                             val msg = activity.resources.getString(R.string.tips_statistic_end_date_more_than_start_date_str)
-                            sView.showMsgToast(msg, 0)
+                            sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                         } else {
                             setEndDate(chooseDate)
                         }
@@ -230,7 +231,7 @@ class StatisticsRepairHeadBankFourColPresenter(
     override fun choiceEndDate() {
         // An end date cannot be picked until a start date exists.
         if (sView.getStartDateStr().isBlank()) {
-            sView.showMsgToast("开始时间不能为空！", 0)
+            sView.showMsgToast("开始时间不能为空！", Toast.LENGTH_SHORT)
             return
         }
 
@@ -293,7 +294,7 @@ class StatisticsRepairHeadBankFourColPresenter(
                     val msg = if (it.msg.isNullOrBlank()) {
                         "请求统计信息失败，未知错误原因"
                     } else it.msg
-                    sView.showMsgToast(msg, 0)
+                    sView.showMsgToast(msg, Toast.LENGTH_SHORT)
 
                 } else {
                     // The dates returned by the server overwrite the local range. Later requests,
@@ -357,14 +358,14 @@ class StatisticsRepairHeadBankFourColPresenter(
                 if (it.code == 200) {
                     // On success, a toast appears only when the server sends a message.
                     it.msg?.let { msg ->
-                        sView.showMsgToast(msg, 0)
+                        sView.showMsgToast(msg, Toast.LENGTH_SHORT)
                     }
                 } else {
                     val msg = if (it.msg.isNullOrBlank()) {
                         "导出统计信息失败，未知错误原因"
                     } else it.msg
                     // The fallback above makes msg non-blank here, so the !! cannot throw.
-                    sView.showMsgToast(msg!!, 0)
+                    sView.showMsgToast(msg!!, Toast.LENGTH_SHORT)
                 }
             })
     }
