@@ -7,6 +7,7 @@ import cn.talrator.merchant.library.app.AppManager
 import com.talrator.kotlin.extensions.throttleClick
 import com.dornevo.opPlatform.databinding.DialogUserAgreementLayoutBinding
 import com.dornevo.opPlatform.login.activity.SingleWebViewActivity
+import com.dornevo.opPlatform.login.utils.SingleWebViewPageStyle
 
 class UserAgreementDialog(context: Context)
     : BaseDialog<DialogUserAgreementLayoutBinding>(context) {
@@ -33,13 +34,12 @@ class UserAgreementDialog(context: Context)
     override fun setListener() {
         binding.tvUserAgreement.throttleClick {
             val intent = Intent(this.context, SingleWebViewActivity::class.java)
-            // pageStyle 1 here and 2 below pick which page SingleWebViewActivity shows.
-            intent.putExtra("pageStyle",1)
+            intent.putExtra("pageStyle",SingleWebViewPageStyle.TYPE_USER_AGREEMENT)
             this.context.startActivity(intent)
         }
         binding.tvPrivacyPolicy.throttleClick {
             val intent = Intent(this.context, SingleWebViewActivity::class.java)
-            intent.putExtra("pageStyle",2)
+            intent.putExtra("pageStyle",SingleWebViewPageStyle.TYPE_PRIVACY_POLICY)
             this.context.startActivity(intent)
         }
         binding.btnLeft.throttleClick {

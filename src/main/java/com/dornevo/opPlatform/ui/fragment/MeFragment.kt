@@ -35,6 +35,8 @@ import com.dornevo.opPlatform.login.activity.ModifyUserInfoNewActivity
 import com.dornevo.opPlatform.login.activity.SendCheckCodeNewActivity
 import com.dornevo.opPlatform.login.activity.SingleWebViewActivity
 import com.dornevo.opPlatform.login.bean.Person
+import com.dornevo.opPlatform.login.utils.SendCheckCodePageStyle
+import com.dornevo.opPlatform.login.utils.SingleWebViewPageStyle
 import com.dornevo.opPlatform.service.jpush.TagAliasOperatorHelper
 import com.dornevo.opPlatform.service.tools.glide.GlideUtil
 import com.dornevo.opPlatform.service.webapi.ServiceGenerator
@@ -239,17 +241,17 @@ class MeFragment : BaseFragment() {
     override fun setListener() {
         tv_user_agreement?.setOnClickListener {
             val intent = Intent(activity, SingleWebViewActivity::class.java)
-            intent.putExtra("pageStyle", 1)
+            intent.putExtra("pageStyle", SingleWebViewPageStyle.TYPE_USER_AGREEMENT)
             activity?.startActivity(intent)
         }
         tv_privacy_policy?.setOnClickListener {
             val intent = Intent(activity, SingleWebViewActivity::class.java)
-            intent.putExtra("pageStyle", 2)
+            intent.putExtra("pageStyle", SingleWebViewPageStyle.TYPE_PRIVACY_POLICY)
             activity?.startActivity(intent)
         }
         view_modify_tel?.setOnClickListener {
             val intent = Intent(activity, SendCheckCodeNewActivity::class.java)
-            intent.putExtra("pageStyle", 2) //修改手机号
+            intent.putExtra("pageStyle", SendCheckCodePageStyle.TYPE_MODIFY_TEL) //修改手机号
             startActivityForResult(intent, PageReqCode.modifyTelReqCode)
         }
 
@@ -262,7 +264,7 @@ class MeFragment : BaseFragment() {
         }
         view_help_center?.setOnClickListener {
             val intent = Intent(activity, SingleWebViewActivity::class.java)
-            intent.putExtra("pageStyle", 3)
+            intent.putExtra("pageStyle", SingleWebViewPageStyle.TYPE_HELP_CENTER)
             activity?.startActivity(intent)
         }
         btn_outlogin?.setOnClickListener {
