@@ -262,7 +262,7 @@ class MainActivity : BaseFragmentActivity(),
         if (endTimeMillis - startTimeMillis < 2000) {
             exitApp()
         } else {
-            Toast.makeText(this, "再按一次返回退出程序!", 0).show()
+            Toast.makeText(this, "再按一次返回退出程序!", Toast.LENGTH_SHORT).show()
             startTimeMillis = endTimeMillis
         }
     }
