@@ -355,7 +355,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
     private fun showUpdateDialog(b: VersionDataBean) {
         upgradeDialog.show()
         upgradeDialog.setTipsStr(downloadTips ?: "", "V".plus(newVersionCode ?: ""))
-        if (b.upgradeType != null && b.upgradeType == 2) {
+        if (b.upgradeType != null && b.upgradeType == Config.MUST_UPDATE) {
             upgradeDialog.setLeftBtnStr("退出")
             upgradeDialog.setRightStr("立即更新")
         } else {
@@ -366,7 +366,7 @@ class HomeNewActivityPresenter(private val homeView: HomeConstant.View, val cont
             override fun leftClick() {
                 upgradeDialog.dismiss()
 
-                if (b.upgradeType != null && b.upgradeType == 2) {
+                if (b.upgradeType != null && b.upgradeType == Config.MUST_UPDATE) {
                     homeView.exitApp()
                 } else {
                     if (b.upgradeType != null && b.upgradeType == 1) {
