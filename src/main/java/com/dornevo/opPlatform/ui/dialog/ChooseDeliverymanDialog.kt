@@ -71,7 +71,7 @@ class ChooseDeliverymanDialog constructor(
     /**
      * 请求popup window 数据
      */
-    private fun requestCompanyInfo() {
+    private fun requestDeliveryPeople() {
         // Kept in disposable so dismiss can cancel a pending request. Failures are only logged,
         // and the list stays empty, so the next tap requests again.
         disposable = webService.findDisUserList()
@@ -217,7 +217,7 @@ class ChooseDeliverymanDialog constructor(
             if (deliveryPeopleInfos.isNotEmpty()) {
                 showPopupWindow()
             } else {
-                requestCompanyInfo()
+                requestDeliveryPeople()
             }
         }
 
