@@ -305,7 +305,7 @@ class ModifySubjectActivity : BaseOpPlatformActivity<ActivityModifySubjectBindin
 
             //弹窗设置分隔符
             val listDividerItemDecoration = LinearDividerItemDecoration(
-                this, 1,
+                this, RecyclerView.VERTICAL,
                 resources.getDimension(R.dimen.adapter_choose_company_list_divider_height).toInt(),
                 ContextCompat.getColor(this, R.color.white),
                 false,

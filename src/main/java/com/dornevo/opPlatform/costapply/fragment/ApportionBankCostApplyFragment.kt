@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
 import com.welravia.shopping.recyclerviewhelper.utils.WrapContentLinearLayoutManager
 import com.talrator.kotlin.extensions.hideKeyboard
 import com.dornevo.opPlatform.base.fragment.BaseOpPlatformFragment
@@ -61,7 +62,7 @@ class ApportionBankCostApplyFragment : BaseOpPlatformFragment<FragmentApportionB
         binding.etMoney.addTextChangedListener(MoneyTextWatcher())
 
         binding.recyclerBank.layoutManager = WrapContentLinearLayoutManager(act)
-        binding.recyclerBank.addItemDecoration(LinearDividerItemDecoration(act, 1,act.resources.getDimension(R.dimen.adapter_apportion_bank_list_divider_height).toInt(),
+        binding.recyclerBank.addItemDecoration(LinearDividerItemDecoration(act, RecyclerView.VERTICAL,act.resources.getDimension(R.dimen.adapter_apportion_bank_list_divider_height).toInt(),
             ContextCompat.getColor(act, R.color.transparent),false))
         adapter = ApportionBankAdapter(act)
         binding.recyclerBank.adapter = adapter

@@ -6,6 +6,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.ImageBean
@@ -136,7 +137,7 @@ class AddGoodsListActivity : BaseActivity() {
         recycler_goods_list.addItemDecoration(
             LinearDividerItemDecoration(
                 this,
-                1,
+                RecyclerView.VERTICAL,
                 resources.getDimension(R.dimen.add_warehouse_list_divider_height).toInt(),
                 ContextCompat.getColor(this, R.color.transparent),
                 false

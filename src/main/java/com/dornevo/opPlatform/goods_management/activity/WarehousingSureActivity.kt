@@ -4,6 +4,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.req.AddGoodsOrder
@@ -60,7 +61,7 @@ class WarehousingSureActivity : BaseActivity() {
         tv_title_name.text = "物品入库"
         tv_more.text = "提交"
         recycler_outer.layoutManager = LinearLayoutManager(this)
-        recycler_outer.addItemDecoration(LinearDividerItemDecoration(this, 1, resources.getDimension(R.dimen.adapter_warehousing_sure_goods_outer_divider_height).toInt(),
+        recycler_outer.addItemDecoration(LinearDividerItemDecoration(this, RecyclerView.VERTICAL, resources.getDimension(R.dimen.adapter_warehousing_sure_goods_outer_divider_height).toInt(),
             ContextCompat.getColor(this, R.color.color_fafafa), false))
         recycler_outer.adapter=adapter
     }

@@ -74,7 +74,7 @@ class GoodsWarehouseSureOuterRecyclerAdapter(
             recyclerGoods.addItemDecoration(
                 LinearDividerItemDecoration(
                     context,
-                    1,
+                    RecyclerView.VERTICAL,
                     context.resources.getDimension(R.dimen.adapter_warehousing_sure_goods_inner_divider_height).toInt(),
                     ContextCompat.getColor(context, R.color.transparent),
                     false,

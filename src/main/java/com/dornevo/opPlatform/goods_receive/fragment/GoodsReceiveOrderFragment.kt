@@ -94,7 +94,7 @@ class GoodsReceiveOrderFragment :
         mStateLayout.setBackgroundColor(act.getColorX(R.color.color_F9F9F9))
         val itemDecoration = LinearDividerItemDecoration(
             act,
-            1,
+            RecyclerView.VERTICAL,
             act.resources.getDimension(R.dimen.adapter_order_list_divider_height).toInt(),
             act.getColorX(R.color.transparent),
             false

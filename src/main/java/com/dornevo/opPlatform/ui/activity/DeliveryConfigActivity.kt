@@ -101,7 +101,7 @@ class DeliveryConfigActivity : BaseActivity() {
     private fun setAdapter() {
         findViewById<RecyclerView>(R.id.recycler_delivery_goods).layoutManager = LinearLayoutManager(this)
         findViewById<RecyclerView>(R.id.recycler_delivery_goods).addItemDecoration(LinearDividerItemDecoration(this,
-                1,
+                RecyclerView.VERTICAL,
                 resources.getDimension(R.dimen.delivery_config_goods_list_divider_height).toInt(),
                 ContextCompat.getColor(this, R.color.transparent), false, true))
         findViewById<RecyclerView>(R.id.recycler_delivery_goods).adapter = goodsAdapter

@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 
 import cn.talrator.utils.app.ToastUtils
 import cn.talrator.utils.routerUtils.RouterCommonUtils
@@ -68,7 +69,7 @@ class FixedAssetsListActivity : BaseActivity() {
         recycler_view.addItemDecoration(
             LinearDividerItemDecoration(
                 this,
-                1,
+                RecyclerView.VERTICAL,
                 resources.getDimension(R.dimen.delivery_config_goods_list_divider_height).toInt(),
                 ContextCompat.getColor(this, R.color.transparent),
                 false,

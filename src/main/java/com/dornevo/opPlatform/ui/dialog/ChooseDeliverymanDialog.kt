@@ -168,7 +168,7 @@ class ChooseDeliverymanDialog constructor(
         if (isFirstShowPop) {
             isFirstShowPop = false
             val divider: LinearDividerItemDecoration = LinearDividerItemDecoration(
-                context, 1,
+                context, RecyclerView.VERTICAL,
                 context.resources.getDimension(R.dimen.adapter_choose_company_list_divider_height)
                     .toInt(),
                 ContextCompat.getColor(context, R.color.color_choose_repair_company_divider),

@@ -10,6 +10,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.tabs.TabLayout
 import com.dornevo.opPlatform.R
 import com.dornevo.opPlatform.bean.res.DistributeResData
@@ -91,7 +92,7 @@ class OrderNewFragmentPresenter(private val sView: OrderNewFragmentConstant.View
     private fun initRecycler() {
         sView.setLayoutManager(LinearLayoutManager(activity))
         sView.addItemDecoration(LinearDividerItemDecoration(activity,
-                1,
+                RecyclerView.VERTICAL,
                 activity.resources.getDimension(R.dimen.adapter_order_list_divider_height).toInt(),
                 ContextCompat.getColor(activity, R.color.transparent),
                 false))

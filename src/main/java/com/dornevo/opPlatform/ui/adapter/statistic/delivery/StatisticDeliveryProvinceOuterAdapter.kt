@@ -98,7 +98,7 @@ class StatisticDeliveryProvinceOuterAdapter(var data: List<DeliveryGoodsListData
                         recycler_goods_list.addItemDecoration(
                             LinearDividerItemDecoration(
                                 context,
-                                1,
+                                RecyclerView.VERTICAL,
                                 context.resources.getDimension(R.dimen.adapter_statistic_delivery_goods_divider_height)
                                     .toInt(),
                                 ContextCompat.getColor(context, R.color.transparent),

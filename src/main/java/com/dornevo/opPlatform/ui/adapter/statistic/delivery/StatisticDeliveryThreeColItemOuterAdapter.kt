@@ -124,7 +124,7 @@ class StatisticDeliveryThreeColItemOuterAdapter(var data: List<DetailBean>) :
                         holder.recycler_goods_list.addItemDecoration(
                             LinearDividerItemDecoration(
                                 it,
-                                1,
+                                RecyclerView.VERTICAL,
                                 it.resources.getDimension(R.dimen.adapter_statistic_delivery_goods_divider_height)
                                     .toInt(),
                                 ContextCompat.getColor(it, R.color.transparent),

@@ -64,7 +64,7 @@ class StatisticsReceiveDeliveryPresenter(val sView: StatisticRepairBasicThreeCol
         sView.setLayoutManager(LinearLayoutManager(activity))
         val mDividerHeight = activity.resources.getDimension(R.dimen.adapter_statistic_delivery_two_col_divider_height).toInt()
         val mDividerColor = ContextCompat.getColor(activity, R.color.transparent)
-        sView.addItemDecoration(LinearDividerItemDecoration(activity, 1, mDividerHeight, mDividerColor, false, true))
+        sView.addItemDecoration(LinearDividerItemDecoration(activity, RecyclerView.VERTICAL, mDividerHeight, mDividerColor, false, true))
         sView.setAdapter(adapter)
     }
 

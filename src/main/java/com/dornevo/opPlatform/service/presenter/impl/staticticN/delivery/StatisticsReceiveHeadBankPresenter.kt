@@ -107,7 +107,7 @@ class StatisticsReceiveHeadBankPresenter(val sView: StatisticTabWithRecyclerWith
 
     private fun setAdapter() {
         sView.setLayoutManager(LinearLayoutManager(activity))
-        sView.addItemDecoration(LinearDividerItemDecoration(activity, 1,
+        sView.addItemDecoration(LinearDividerItemDecoration(activity, RecyclerView.VERTICAL,
                 activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
                 ContextCompat.getColor(activity, R.color.transparent), false, true))
 

@@ -117,7 +117,7 @@ class StatisticRepairBankDepartmentPresenter(
         sView.setLayoutManager(LinearLayoutManager(activity))
         sView.addItemDecoration(
             LinearDividerItemDecoration(
-                activity, 1,
+                activity, RecyclerView.VERTICAL,
                 activity.resources.getDimension(R.dimen.adapter_statistic_repair_three_col_divider_height).toInt(),
                 ContextCompat.getColor(activity, R.color.transparent), false, true
             )
