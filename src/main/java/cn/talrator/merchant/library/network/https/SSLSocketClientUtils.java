@@ -125,15 +125,25 @@ public class SSLSocketClientUtils {
     }
 
     /**
-     * 忽略所有证书信息
+     * 按系统信任的证书校验
      */
     public static X509TrustManager UnSafeTrustManager = new X509TrustManager() {
+        private X509TrustManager system() throws CertificateException {
+            try {
+                return defaultTrustManager();
+            } catch (NoSuchAlgorithmException | KeyStoreException e) {
+                throw new CertificateException(e);
+            }
+        }
+
         @Override
         public void checkClientTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            system().checkClientTrusted(chain, authType);
         }
 
         @Override
         public void checkServerTrusted(X509Certificate[] chain, String authType) throws CertificateException {
+            system().checkServerTrusted(chain, authType);
         }
 
         @Override
