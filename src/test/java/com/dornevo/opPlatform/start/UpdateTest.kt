@@ -3,8 +3,11 @@ package com.dornevo.opPlatform.start
 import android.content.Intent
 import android.os.Environment
 import backend.Backend
+import cn.talrator.merchant.library.network.download.CallBack
+import cn.talrator.merchant.library.network.download.DownLoadManager1
 import com.dornevo.opPlatform.common.tools.voice.PathUtil
 import com.dornevo.opPlatform.support.App
+import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,5 +39,18 @@ class UpdateTest {
         assertEquals("com.dornevo.opPlatform.provider", install!!.data!!.authority)
         assertTrue(install!!.data!!.lastPathSegment!!.endsWith("opPlatform-2.8.0.apk"))
         assertTrue(File(PathUtil.get().filePath, "opPlatform-2.8.0.apk").length() > 0)
+    }
+
+    @Test
+    fun resumingDownloaderReportsABodyReadToItsEnd() {
+        val dir = File(App.app.cacheDir, "resume").apply { deleteRecursively() }.path
+        var done: String? = null
+        val manager = DownLoadManager1(object : CallBack() {
+            override fun onSuccess(path: String, name: String, fileSize: Long) { done = name }
+            override fun onError(e: Throwable) {}
+        })
+        assertTrue(manager.downloadFile(dir, "a.apk", ResponseBody.create(null, "0123456789")))
+        assertTrue(App.await { done == "a.apk" })
+        assertEquals("0123456789", File(dir, "a.apk").readText())
     }
 }

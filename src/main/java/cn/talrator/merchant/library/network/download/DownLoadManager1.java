@@ -102,9 +102,9 @@ public class DownLoadManager1 {
                 randomAccessFile.seek(randomAccessFile.length());
             }
             final boolean ret = saveData(body, randomAccessFile);
-            // Callbacks are posted only when exit() was called. A run that reads to the end posts
-            // neither onSuccess nor onStop.
-            if (callBack != null && isExit) {
+            // onSuccess when the body was read to its end, onStop when exit() cut it short; a read
+            // error has posted onError alone.
+            if (callBack != null && (ret || isExit)) {
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -120,9 +120,8 @@ public class DownLoadManager1 {
                     }
                 });
             }
-            // Returns the exit flag: true when stopped by exit(), or when already complete above.
-            // An IOException gives false.
-            return isExit;
+            // True when complete or stopped by exit(); a read error or an IOException gives false.
+            return ret || isExit;
         } catch (IOException e) {
             onError(e);
         }
@@ -160,6 +159,7 @@ public class DownLoadManager1 {
         } catch (Exception e) {
             e.printStackTrace();
             onError(e);
+            return false;
         } finally {
             // Closes the file in every case, so the caller must not use randomAccessFile after
             // this returns.
@@ -177,8 +177,7 @@ public class DownLoadManager1 {
                 e.printStackTrace();
             }
         }
-        // Only the exit flag decides the result. A caught error still returns true unless exit()
-        // was called.
+        // True when read to the end; false when exit() cut it short or (above) a read failed.
         if (!isExit) {
             return true;
         }
