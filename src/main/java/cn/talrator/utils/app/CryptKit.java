@@ -32,7 +32,8 @@ public class CryptKit {
     }
 
     /**
-     * Throws when the text was not made by encrypt with the same key.
+     * Throws when the text is no IV and whole blocks or its padding fails, as it mostly does with
+     * another key; CBC carries no integrity tag, so such a text may also give garbage.
      */
     public String decrypt(String encrypted, String key) throws Exception {
         byte[] in = Base64.decode(encrypted, Base64.NO_WRAP);
