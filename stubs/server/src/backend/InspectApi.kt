@@ -293,7 +293,7 @@ object InspectApi : Api {
             "catgId" to t.catgId?.toString(), "clsId" to t.clsId?.toString(), "catgNameStr" to catgPath, "clsName" to cls?.clsName,
             "catgClsStr" to listOfNotNull(catg?.name, cls?.clsName).joinToString("/"),
             "createUserName" to Backend.store.user(t.createUserId)?.realName, "createTime" to t.createTime,
-            "userList" to t.userIds.mapNotNull { personJson(it) }, "taskState" to t.taskState,
+            "userList" to t.userIds.mapNotNull { personJson(it) }.ifEmpty { null }, "taskState" to t.taskState,
             "taskStateName" to STATE_NAMES[t.taskState], "proCount" to t.projectIds.size, "instcCount" to t.devices.size,
             "yesStateCount" to yes, "noStateCount" to t.devices.size - yes, "closeReason" to t.closeReason,
             "closeTime" to t.closeTime, "closeUserName" to t.closeUserId?.let { Backend.store.user(it)?.realName },

@@ -103,6 +103,27 @@ class InspectTaskTest {
         assertEquals("宝塔支行计算机月度巡检（复查）", InspectApi.tasks.first { it.taskId == "XJ0001" }.taskName)
     }
 
+    /** A2 (edit): a task that comes back with no inspectors opens whole, and takes the inspector picked. */
+    @Test
+    fun editTaskWithoutInspectors() {
+        InspectApi.tasks.first { it.taskId == "XJ0002" }.userIds.clear()
+        Session.signIn(Asset.MANAGER)
+        val details = App.launch(InspectTaskDetailsActivity::class.java) { putExtra("taskId", "XJ0002") }
+        Asset.shows(details, "安防设备季度巡检")
+        details.binding.image.performClick()
+        val form = App.next<CreateInspectTaskActivity>()
+        Asset.shows(form, "编辑任务", "外观检查", "资产标签")
+        form.binding.tvSelectPersonnel.performClick()
+        Asset.forResult<SelectInspectPersonnelActivity>(form) {
+            Asset.shows(it, "王强")
+            Asset.row(it, "王强").findViewById<CheckBox>(R.id.cb).performClick()
+            it.binding.tvOperationBtn.performClick()
+        }
+        form.binding.layoutTitle.tvMore.performClick()
+        Asset.toast("修改成功")
+        assertEquals(listOf(3), InspectApi.tasks.first { it.taskId == "XJ0002" }.userIds)
+    }
+
     /** A3: the inspector starts a task; it runs, and 开始巡检 opens the scan screen for it. */
     @Test
     fun startTask() {

@@ -309,7 +309,7 @@ class CreateInspectTaskActivity : BaseOpPlatformActivity<ActivityCreateInspectTa
             it.isAllowDelete = details.taskState != 2
             it.isSelect = true
         }
-        selectPersonnel.addAll(details.userList!!)
+        selectPersonnel.addAll(details.userList.orEmpty())
 
         mAdapter.insertData(details.projectList)
 
