@@ -1,5 +1,7 @@
 package com.dornevo.opPlatform.repair.bean
 
+import java.io.Serializable
+
 /**
  * 操作指令
  * @param id 指令id
@@ -8,4 +10,4 @@ package com.dornevo.opPlatform.repair.bean
  * @param repairId 维修id
  * @param clsContent 关闭指令的文字说明
  */
-data class InstcCode(val id: String?, val instcCode: String, val type: Int, val repairId: String, var clsContent: String)
+data class InstcCode(val id: String?, val instcCode: String, val type: Int, val repairId: String, var clsContent: String) : Serializable
