@@ -7,6 +7,12 @@ import android.content.Intent
 import android.view.View
 import backend.AssetApi
 import com.alibaba.android.arouter.launcher.ARouter
+import com.bralarex.sdk.barcodeprinter.BarcodePrinter
+import com.bralarex.sdk.barcodeprinter.connection.bluetooth.MBluetoothConnection
+import com.bralarex.sdk.barcodeprinter.emulation.pplb.PPLB
+import com.bralarex.sdk.barcodeprinter.emulation.pplb.PPLBFont
+import com.bralarex.sdk.barcodeprinter.emulation.pplb.PPLBOrient
+import com.bralarex.sdk.barcodeprinter.emulation.pplb.PPLB_TextUtil
 import com.welravia.shopping.recyclerviewhelper.HeaderAndFooterRecyclerViewAdapter
 import com.dornevo.opPlatform.asset_management.activity.FixedAssetsListActivity
 import com.dornevo.opPlatform.asset_management.adapter.AssetListAdapter
@@ -116,6 +122,29 @@ class PrintJobsTest {
                 .putExtra(BluetoothDevice.EXTRA_BOND_STATE, state)
         )
         App.settle(100)
+    }
+
+    /** P2: text sent as PPLB to the connected Bluetooth printer names its width multiplier before its height one. */
+    @Test
+    fun printsTextOnTheBluetoothPrinterWidthBeforeHeight() {
+        Session.signIn()
+        val printer = BluetoothPrinter.install()
+        val print = open<PrintActivity>(printIntent(listOf(asset("ZC20230061")))).get()
+        App.settle()
+        print.binding.rbBluetooth.performClick()
+        print.binding.llRightArrow.performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        assertTrue(App.await { print.connectedTo(BluetoothPrinter.NAME) })
+
+        val pplb = PPLB()
+        BarcodePrinter<MBluetoothConnection, PPLB>().apply { connection = PrintQRManager.getInstance().bleConnection; emulation = pplb }
+        val text = PPLB_TextUtil(pplb)
+        // width 1, height 2: the text and the content of variable V01
+        text.printText(10, 20, PPLBOrient.Clockwise_0_Degrees, PPLBFont.Font_3, 1, 2, false, "ABC".toByteArray())
+        text.printText(10, 60, PPLBOrient.Clockwise_0_Degrees, PPLBFont.Font_3, 1, 2, false, "V01")
+        pplb.ioUtil.printOut()
+        assertTrue(App.await { printer.commands.count { it.startsWith("A") } == 2 })
+        assertEquals(listOf("A10,20,0,3,1,2,N,\"ABC\"", "A10,60,0,3,1,2,N,V01"), printer.commands.filter { it.startsWith("A") })
     }
 
     /** P1: the print screen, sent to the background while it connects to the last printer, shows it connected on return. */

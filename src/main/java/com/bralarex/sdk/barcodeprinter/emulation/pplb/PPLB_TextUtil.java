@@ -115,11 +115,11 @@ public class PPLB_TextUtil {
 		String command = "A" + x + "," + y;
 		command += "," + (char) orient.getValue(); // orientation
 		command += "," + (char) font.getValue(); // font
-		// The height multiple comes before the width multiple, which is the reverse of the
-		// parameter order. Example: x 10, y 20, width 1, height 2 and no reverse image give
-		// A10,20,<orient>,<font>,2,1,N,"ABC".
-		command += "," + heightMultiple; // height
+		// The width multiple comes before the height multiple, as in the parameter order.
+		// Example: x 10, y 20, width 1, height 2 and no reverse image give
+		// A10,20,<orient>,<font>,1,2,N,"ABC".
 		command += "," + widthMultiple; // width
+		command += "," + heightMultiple; // height
 		command += "," + __ConvertReverseImageCommand(reverseImage) + ","; // Image
 		Out.copyToBuffer(command + "\"", parent.queueBuf);
 		// The data is passed as raw bytes between the two quote characters, so no string encoding
@@ -193,12 +193,12 @@ public class PPLB_TextUtil {
 		String command = "A" + x + "," + y;
 		command += "," + (char) orient.getValue(); // orientation
 		command += "," + (char) font.getValue(); // font
-		command += "," + heightMultiple; // height
 		command += "," + widthMultiple; // width
+		command += "," + heightMultiple; // height
 		command += "," + __ConvertReverseImageCommand(reverseImage) + ","; // Image
 		// The name is written without quotes, unlike the literal data in the byte array overload.
 		// This lets the printer print the content of the named variable or counter. Fields are in
-		// the same order, with height before width.
+		// the same order, with width before height.
 		Out.copyToBuffer(command, parent.queueBuf);
 		Out.copyToBuffer(variableName, parent.queueBuf);
 		Out.copyToBuffer("\r\n", parent.queueBuf);
