@@ -170,6 +170,18 @@ class PersonnelJobsTest {
         see(detail, "人员配置", "袁丽-13900000112", "宝塔支行", "支行员工")
     }
 
+    /** A record's org fills the org field beside its label. */
+    @Test
+    fun n5_theRecordDetailShowsItsOrgInTheOrgField() {
+        Ui.signIn("13800000001")
+        val a = App.launch(OperatingRecordActivity::class.java)
+        see(a, "袁丽")
+        row(a, "袁丽").performClick()
+        val detail = App.next<Activity>()
+        see(detail, "袁丽-13900000112")
+        assertEquals("宝塔支行", detail.findViewById<TextView>(R.id.tv_org).text.toString())
+    }
+
     @Test
     fun n5_aSlowPullUpAtTheListEndLoadsTheNextPage() {
         Ui.signIn("13800000001")

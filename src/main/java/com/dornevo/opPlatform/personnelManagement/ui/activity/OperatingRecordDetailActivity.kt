@@ -60,7 +60,7 @@ class OperatingRecordDetailActivity : BaseActivity(), OperatingRecordDetailConst
     }
 
     override fun setOrgInfo(str: String) {
-        findViewById<TextView>(R.id.tv_org_label).text = str
+        findViewById<TextView>(R.id.tv_org).text = str
     }
 
     /**
