@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
+import android.os.Environment
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
@@ -253,6 +254,26 @@ class StockInTest {
         assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
         dialog.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { GoodsApi.goodsById(1)!!.goodsImage?.contains("/files/") == true })
+    }
+
+    /** W2: a photo whose compressed copy cannot be written is uploaded as it is, and stays on the device. */
+    @Test
+    fun photoUploadedUncompressedStaysOnTheDevice() {
+        Session.signIn()
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        App.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { deleteRecursively(); writeText("") }
+        val manager = catalogue("home_wpgl_addStorage")
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
+        App.find(row(manager.window.decorView, "A4复印纸 得力 70g 500张/包")) { it.id == R.id.iv_goods_picture }!!.performClick()
+        App.dialog()!!.findViewById<View>(R.id.iv_upload).performClick()
+        val toPicker = shadowOf(manager).nextStartedActivityForResult
+        val photo = File.createTempFile("goods", ".png").apply {
+            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        shadowOf(manager).receiveResult(toPicker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(photo.path)))
+        val dialog = App.dialog()!!
+        assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
+        assertTrue(photo.exists())
     }
 
     /** W4: a stock-in refused by the server (one of its goods was deleted meanwhile) goes through once that row is removed, each line sent once. */

@@ -72,15 +72,15 @@ class AddGoodsInfoPresenter(val sView: IAddGoodsInfoView, override val activity:
         descriptionMap["fileType"] = "img".createPartFromString()
         descriptionMap["bussType"] = "2".createPartFromString()
         descriptionMap["access_token"] = access_token.createPartFromString()
-        // Both callbacks remove the uploaded file once the request ends. An empty success response
-        // counts as a failed upload.
+        // Both callbacks remove the compressed file once the request ends; an original uploaded as
+        // it is stays. An empty success response counts as a failed upload.
         requestNetwork(webService.uploadRepairResource(descriptionMap,filePart), {
-            if (file!!.exists()) {
+            if (file!!.exists() && file != File(path)) {
                 file!!.delete()
             }
         }, onNext = {
             //上传图片成功
-            if (file!!.exists()) {
+            if (file!!.exists() && file != File(path)) {
                 file!!.delete()
             }
             LogUtil.d(TConfig.ECHO, "上传图片成功：$it")

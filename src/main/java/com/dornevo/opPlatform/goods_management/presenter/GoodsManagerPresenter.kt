@@ -721,13 +721,13 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
         // the compressed temp file is deleted whether the upload fails or succeeds
         requestNetwork(webService.uploadRepairResource(map, part),{
             file?.let {
-                if (it.exists()){
+                if (it.exists() && it != File(path)){
                     it.delete()
                 }
             }
         }) {
             file?.let {
-                if (it.exists()){
+                if (it.exists() && it != File(path)){
                     it.delete()
                 }
             }
