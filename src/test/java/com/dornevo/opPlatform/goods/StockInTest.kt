@@ -24,6 +24,7 @@ import com.dornevo.opPlatform.goods_management.activity.WarehousingSureActivity
 import com.dornevo.opPlatform.goods_receive.bean.Goods
 import com.dornevo.opPlatform.support.App
 import com.dornevo.opPlatform.support.Session
+import com.dornevo.opPlatform.ui.activity.RecyclerWithEtNewActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -274,6 +275,31 @@ class StockInTest {
         val dialog = App.dialog()!!
         assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
         assertTrue(photo.exists())
+    }
+
+    /** Searches the catalogue for [keyword] and picks the goods [name], as the search button does. */
+    private fun searchAndPick(manager: GoodsManagerActivity, keyword: String, name: String) {
+        manager.findViewById<View>(R.id.tv_search).performClick()
+        val search = App.next<RecyclerWithEtNewActivity>()
+        search.findViewById<EditText>(R.id.et_search_condition).setText(keyword)
+        search.findViewById<View>(R.id.tv_search).performClick()
+        assertTrue(App.await { name in App.texts(search) })
+        row(search.window.decorView, name).performClick()
+        App.settle()
+    }
+
+    /** W4: goods ticked and then picked again from the search go into the stock-in once. */
+    @Test
+    fun goodsPickedAgainFromTheSearchAreStockedInOnce() {
+        Session.signIn("13800000002")
+        val manager = catalogue("home_wpgl_addStorage")
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
+        (App.find(row(manager.window.decorView, "A4复印纸 得力 70g 500张/包")) { it is CheckBox } as CheckBox).performClick()
+        searchAndPick(manager, "A4", "A4复印纸 得力 70g 500张/包")
+        App.click(manager.window.decorView, "入库")
+        val sure = App.next<WarehousingSureActivity>()
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(sure) })
+        assertEquals(1, App.texts(sure).count { it == "A4复印纸 得力 70g 500张/包" })
     }
 
     /** W4: a stock-in refused by the server (one of its goods was deleted meanwhile) goes through once that row is removed, each line sent once. */

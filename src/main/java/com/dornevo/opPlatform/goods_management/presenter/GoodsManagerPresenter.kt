@@ -205,7 +205,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
 
     /**
      * Moves the menus to the bean's category. Outside manager mode the bean is also added to the
-     * selection; only choiceIdList is guarded against a repeated singleId.
+     * selection, unless its singleId is already selected.
      */
     override fun refresh(bean: Goods, isManager: Boolean) {
         currentType = bean.categoryId
@@ -214,8 +214,8 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
             if (!choiceIdList.contains(bean.getSingleId())) {
                 choiceIdList.add(bean.getSingleId())
                 contentAdapter.notifyDataSetChanged()
+                addGoodsToMap(bean)
             }
-            addGoodsToMap(bean)
             refreshBtnStatus()
             sView.setGoodsNumber(getNumber())
         }
