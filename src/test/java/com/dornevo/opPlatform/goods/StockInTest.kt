@@ -302,6 +302,18 @@ class StockInTest {
         assertEquals(1, App.texts(sure).count { it == "A4复印纸 得力 70g 500张/包" })
     }
 
+    /** W1: goods of another category picked from the search bring that category's detail tabs, with the goods. */
+    @Test
+    fun goodsPickedFromTheSearchBringTheirDetailTabs() {
+        Session.signIn()
+        val manager = catalogue("home_wpgl_addStorage")
+        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
+        searchAndPick(manager, "垃圾袋", "垃圾袋 美丽雅 45*50cm")
+        assertTrue(App.await { "垃圾袋 美丽雅 45*50cm" in App.texts(manager) })
+        val tabs = App.texts(manager.findViewById<View>(R.id.rv_detail_type))
+        assertTrue(tabs.toString(), "清洁用品" in tabs && "纸张" !in tabs)
+    }
+
     /** W4: a stock-in refused by the server (one of its goods was deleted meanwhile) goes through once that row is removed, each line sent once. */
     @Test
     fun stockInResubmittedAfterAFailureSendsEachLineOnce() {

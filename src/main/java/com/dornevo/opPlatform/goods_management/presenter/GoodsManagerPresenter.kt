@@ -208,6 +208,7 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
      * selection, unless its singleId is already selected.
      */
     override fun refresh(bean: Goods, isManager: Boolean) {
+        val isOtherType = currentType != bean.categoryId
         currentType = bean.categoryId
         currentDetailType = bean.detailsCategoryId
         if (!isManager) { //没有在管理页面回来的
@@ -220,10 +221,10 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
             sView.setGoodsNumber(getNumber())
         }
         // A null id is passed as 0. When no item carries the id, the menu position is left as it
-        // was.
+        // was. Goods of another category first reload its detail menu, which then loads the content.
         typeToPosition(currentType ?: 0)
         detailTypeToPosition(currentDetailType ?: 0)
-        getContentInfo()
+        if (isOtherType) getDetailTypeData() else getContentInfo()
     }
 
     override fun clearShowSelect() {
@@ -295,8 +296,9 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
     }
 
     /**
-     * On success the detail list is replaced and the first detail category is selected, which then
-     * loads its content. An empty result leaves currentDetailType and the content list unchanged.
+     * On success the detail list is replaced and the current detail category, or the first when the
+     * list lacks it, is selected, which then loads its content. An empty result leaves
+     * currentDetailType and the content list unchanged.
      */
     private fun getDetailTypeData() {
         showLoading()
@@ -316,7 +318,8 @@ class GoodsManagerPresenter(private val sView: GoodsManagerConstant.View, overri
                     detailAdapter.notifyDataSetChanged()
                     //重新加载后默认显示第一个
                     if (detailNameList.size > 0) {
-                        currentDetailType = detailNameList.get(0).id
+                        if (detailNameList.none { it.id == currentDetailType }) currentDetailType = detailNameList.get(0).id
+                        detailTypeToPosition(currentDetailType ?: 0)
                         getContentInfo()
                     }
                 } else {
