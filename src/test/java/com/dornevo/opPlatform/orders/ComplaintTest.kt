@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.orders
 
 import android.Manifest
 import android.content.Intent
+import android.os.Environment
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -79,6 +80,24 @@ class ComplaintTest {
     }
 
     /** C3: the detail of an answered complaint, the handler's phone to the dialer, the repair order link. */
+    /** C2: a photo uploaded as it is, because its compressed copy can't be written, stays on the device. */
+    @Test
+    fun aPhotoUploadedUncompressedStaysOnTheDevice() {
+        shadowOf(App.app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        App.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { deleteRecursively(); writeText("") }
+        complaints().findViewById<View>(R.id.lin_add_complaint).performClick()
+        val orders = App.next<ComplaintOrderListActivity>()
+        assertTrue(App.await { "BX20240007" in App.texts(orders) })
+        Ui.clickRow(orders.window.decorView, "BX20240007")
+        val submit = App.next<ComplaintSubmitActivity>()
+        val images = submit.findViewById<RecyclerView>(R.id.recycler_view_image)
+        images.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.image_add).performClick()
+        val photo = Ui.photo("kept.png")
+        Ui.pick(submit, photo)
+        assertTrue(App.await { images.adapter!!.itemCount == 2 })
+        assertTrue(java.io.File(photo).exists())
+    }
+
     @Test
     fun complaintDetailDialsTheHandler() {
         val list = complaints()

@@ -369,11 +369,11 @@ class ComplaitSubmitPresenter(private val sView : ComplaitSubmitConstact.View, o
         map["bussType"] = createPartFromString("2")
         map["access_token"] = createPartFromString(access_token)
         requestNetwork(webService.uploadRepairResource(map,filePart), onError = {
-            if (file?.exists()==true){
+            if (file?.exists()==true && file != File(path)){
                 file?.delete()
             }
         }, onNext = {
-            if (file?.exists()==true){
+            if (file?.exists()==true && file != File(path)){
                 file?.delete()
             }
             LogUtil.d(TConfig.ECHO, "上传图片成功：$it")
