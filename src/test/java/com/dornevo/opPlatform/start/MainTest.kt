@@ -1,5 +1,6 @@
 package com.dornevo.opPlatform.start
 
+import android.app.Activity
 import android.bluetooth.BluetoothAdapter
 import android.content.Intent
 import backend.Backend
@@ -16,6 +17,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config as RConfig
 
 /** S3 sign-in landing on S4 Main, S5 the home tiles from the menu, S17 Main's receiver. */
@@ -39,6 +41,18 @@ class MainTest {
         assertTrue(texts.toString(), texts.containsAll(listOf("我的待办", "故障报修", "物品领用", "通讯录", "资产管理")))
         Ui.tap(main, "通讯录")
         assertEquals(TelephoneListNewActivity::class.java.name, App.nextIntent()!!.component!!.className)
+    }
+
+    @Test
+    fun aScreenOpenedFromMainIsLaidOutAtTheDesignDensity() {
+        val design = main.resources.displayMetrics.widthPixels / 375f
+        assertEquals(design, main.resources.displayMetrics.density, 0.001f)
+        // the user sets a larger font in the system settings while the app runs
+        RuntimeEnvironment.setFontScale(1.15f)
+        Ui.tap(main, "通讯录")
+        val next = App.next<Activity>()
+        Ui.settle()
+        assertEquals(next.javaClass.name, design, next.resources.displayMetrics.density, 0.001f)
     }
 
     @Test

@@ -39,7 +39,8 @@ class ScreenUtils {
         private fun setCustomDensity(activity: Activity, isLandscape: Boolean) {
             val application = activity.application
             val displayMetrics = application.resources.displayMetrics
-            // Only applied the first time, while the system density is still unknown
+            // The system density is kept the first time, while it is still unknown; every call then
+            // overrides the metrics of the application and of the activity with the design density.
             if (textDensity == 0f) {
                 textDensity = displayMetrics.density
                 textScaledDensity = displayMetrics.scaledDensity
@@ -56,25 +57,25 @@ class ScreenUtils {
 
                     }
                 })
-                var targetDensity: Float
-                targetDensity = if (isLandscape) {
-                    displayMetrics.widthPixels / (high / 2)
-                } else {
-                    displayMetrics.widthPixels / (width / 2)
-                }
-                // Keeps the user's font scale. For example, a system density of 3 and scaled
-                // density of 3.6 give a factor of 1.2 on the new density.
-                val targetScaleDensity = targetDensity * (textScaledDensity / textDensity)
-                val targetDensityDpi = (160 * targetDensity).toInt()
-                displayMetrics.density = targetDensity
-                displayMetrics.scaledDensity = targetScaleDensity
-                displayMetrics.densityDpi = targetDensityDpi
-                // The activity's resources have their own DisplayMetrics, so both are overridden.
-                val dm = activity.resources.displayMetrics
-                dm.density = targetDensity
-                dm.scaledDensity = targetScaleDensity
-                dm.densityDpi = targetDensityDpi
             }
+            var targetDensity: Float
+            targetDensity = if (isLandscape) {
+                displayMetrics.widthPixels / (high / 2)
+            } else {
+                displayMetrics.widthPixels / (width / 2)
+            }
+            // Keeps the user's font scale. For example, a system density of 3 and scaled
+            // density of 3.6 give a factor of 1.2 on the new density.
+            val targetScaleDensity = targetDensity * (textScaledDensity / textDensity)
+            val targetDensityDpi = (160 * targetDensity).toInt()
+            displayMetrics.density = targetDensity
+            displayMetrics.scaledDensity = targetScaleDensity
+            displayMetrics.densityDpi = targetDensityDpi
+            // The activity's resources have their own DisplayMetrics, so both are overridden.
+            val dm = activity.resources.displayMetrics
+            dm.density = targetDensity
+            dm.scaledDensity = targetScaleDensity
+            dm.densityDpi = targetDensityDpi
         }
     }
 
