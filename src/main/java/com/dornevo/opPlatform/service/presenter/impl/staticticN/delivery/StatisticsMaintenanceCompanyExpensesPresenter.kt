@@ -344,8 +344,8 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
     // 区间日期选择item点击事件
     inner class DateDurationItemClick : ChoiceDateDurationRecyclerviewAdapter.OnClickCallback {
         /**
-         * Picking a preset stores its type and bean, then reloads the detail with the current
-         * start and end times.
+         * Picking a preset stores its type and bean, then reloads the detail; the type is sent with
+         * the start and end times, and the server takes the preset's range from it.
          */
         override fun onItemClick(view: View, position: Int, b: DateDurationBean) {
             dateDurationAdapter.selectionPos = position
@@ -365,6 +365,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
             bankCode = "${intent.getStringExtra("bankCode")}"
             adapter.setBankCode(bankCode)
             val map = HashMap<String, String>()
+            map["dateType"] = currentDateType.toString()
             map["startTime"] = startTime
             map["endTime"] = endTime
             map["companyCode"] = companyCode
@@ -444,6 +445,7 @@ class StatisticsMaintenanceCompanyExpensesPresenter(
         // The user id comes from the login cache on first use and is then kept for the presenter's
         // lifetime.
         map["userId"] = userId.toString()
+        map["dateType"] = currentDateType.toString()
         map["startTime"] = startTime
         map["endTime"] = endTime
         map["catgId"] = catgId
