@@ -124,6 +124,10 @@ class AssetManagementTest {
         Asset.shows(all, "固资总数  6")
         Asset.search(all, "笔记本")
         Asset.shows(all, "固资总数  1", "ZC2024000103")
+        // a name no asset has leaves no asset listed
+        Asset.search(all, "投影仪")
+        Asset.shows(all, "固资总数  0")
+        assertFalse(App.texts(all).toString(), "ZC2024000103" in App.texts(all))
         stats.findViewById<android.view.View>(com.dornevo.opPlatform.R.id.tv_bank).performClick()
         Asset.forResult<SelectBankActivity>(stats) {
             Asset.shows(it, "宝塔支行")

@@ -106,8 +106,9 @@ class FixedAssetsListActivity : BaseActivity() {
         // toast.
         if (!catgId.isNullOrEmpty() && !bankCode.isNullOrEmpty()) {
             queryGoodsInstcListByParams(catgId, bankCode, clsName) {
-                // A null or empty result leaves the previous list and count on screen unchanged.
-                if (it != null && it.data.isNotEmpty()) {
+                // A null result (a failed request) leaves the previous list and count on screen
+                // unchanged; an empty one clears them.
+                if (it != null) {
                     tv_goods_count.text = "固资总数  ${it.count}"
                     beans.clear()
                     beans.addAll(it.data)
