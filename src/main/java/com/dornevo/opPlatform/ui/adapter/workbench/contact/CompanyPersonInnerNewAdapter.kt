@@ -48,7 +48,9 @@ class CompanyPersonInnerNewAdapter(var data : List<Info>,
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if(holder is NormalTypeHolder){
+        if(holder is LetterHolder){
+            holder.tv_character.text = data[position].initial
+        }else if(holder is NormalTypeHolder){
             val info= data[position]
             info.let {
                 holder.contactView.text = it?.realName
