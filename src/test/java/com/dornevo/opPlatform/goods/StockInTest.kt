@@ -2,6 +2,7 @@ package com.dornevo.opPlatform.goods
 
 import android.Manifest
 import android.app.Activity
+import android.app.Dialog
 import android.content.Intent
 import android.graphics.Bitmap
 import android.os.Bundle
@@ -237,11 +238,8 @@ class StockInTest {
         assertEquals(30, GoodsApi.stockOrders.last().lines.single().inventoryNum)
     }
 
-    /** W2: a photo picked for goods is uploaded and tied to them. */
-    @Test
-    fun goodsPhotoIsUploaded() {
-        Session.signIn()
-        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+    /** Opens the stock-in catalogue and picks a photo for the A4 paper in its picture dialog; returns the dialog, showing the photo, and the photo file. */
+    private fun pickGoodsPhoto(): Pair<Dialog, File> {
         val manager = catalogue("home_wpgl_addStorage")
         assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
         App.find(row(manager.window.decorView, "A4复印纸 得力 70g 500张/包")) { it.id == R.id.iv_goods_picture }!!.performClick()
@@ -253,6 +251,15 @@ class StockInTest {
         shadowOf(manager).receiveResult(toPicker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(photo.path)))
         val dialog = App.dialog()!!
         assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
+        return dialog to photo
+    }
+
+    /** W2: a photo picked for goods is uploaded and tied to them. */
+    @Test
+    fun goodsPhotoIsUploaded() {
+        Session.signIn()
+        shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val (dialog) = pickGoodsPhoto()
         dialog.findViewById<View>(R.id.tv_submit).performClick()
         assertTrue(App.await { GoodsApi.goodsById(1)!!.goodsImage?.contains("/files/") == true })
     }
@@ -263,17 +270,7 @@ class StockInTest {
         Session.signIn()
         shadowOf(App.app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         App.app.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!.apply { deleteRecursively(); writeText("") }
-        val manager = catalogue("home_wpgl_addStorage")
-        assertTrue(App.await { "A4复印纸 得力 70g 500张/包" in App.texts(manager) })
-        App.find(row(manager.window.decorView, "A4复印纸 得力 70g 500张/包")) { it.id == R.id.iv_goods_picture }!!.performClick()
-        App.dialog()!!.findViewById<View>(R.id.iv_upload).performClick()
-        val toPicker = shadowOf(manager).nextStartedActivityForResult
-        val photo = File.createTempFile("goods", ".png").apply {
-            outputStream().use { Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
-        }
-        shadowOf(manager).receiveResult(toPicker.intent, Activity.RESULT_OK, Intent().putStringArrayListExtra("result", arrayListOf(photo.path)))
-        val dialog = App.dialog()!!
-        assertTrue(App.await { dialog.findViewById<View>(R.id.iv_content).visibility == View.VISIBLE })
+        val (_, photo) = pickGoodsPhoto()
         assertTrue(photo.exists())
     }
 

@@ -79,7 +79,6 @@ class ComplaintTest {
         assertTrue(App.await { "工程师未按约定时间上门" in App.texts(list) || "服务态度" in App.texts(list) })
     }
 
-    /** C3: the detail of an answered complaint, the handler's phone to the dialer, the repair order link. */
     /** C2: a photo uploaded as it is, because its compressed copy can't be written, stays on the device. */
     @Test
     fun aPhotoUploadedUncompressedStaysOnTheDevice() {
@@ -98,6 +97,7 @@ class ComplaintTest {
         assertTrue(java.io.File(photo).exists())
     }
 
+    /** C3: the detail of an answered complaint, the handler's phone to the dialer, the repair order link. */
     @Test
     fun complaintDetailDialsTheHandler() {
         val list = complaints()
